@@ -1,0 +1,18 @@
+package app.auth;
+
+import com.google.android.gms.common.api.Scope;
+
+import telemetry2.b_2;
+
+/**
+ * Holder for static sign-in defaults; it declares no instance members.
+ */
+public abstract class AuthScopes {
+
+    public static final b_2 DEFAULT_SIGN_IN_OPTIONS = new b_2(1);
+
+    static {
+        new Scope(1, "profile");
+        new Scope(1, "email");
+    }
+}

@@ -1,0 +1,241 @@
+package app.billing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.coroutines.z_2;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+import com.google.android.gms.internal.play_billing.g1_2;
+import com.google.android.gms.internal.play_billing.m0_2;
+
+import f4.c0_2;
+import f4.q0_2;
+import f4.y_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+import k3.a0_2;
+import k3.s_2;
+import k3.t_2;
+
+import app.ui2.UiActionLambda;
+
+import t3.a_2;
+import t3.c_2;
+
+import app.layout2.BillingCallback;
+
+import app.ui.main.SettingsCallback;
+import app.ui.main.PrefActionHandler;
+
+public final class BillingManager implements PurchasesUpdatedListener, BillingClientStateListener {
+
+    public static final int RESPONSE_OK = 0;
+    public final z_2 coroutineScope;
+    public final c_2 pendingFlow;
+    public final a_2 supporterPackCallback;
+    public final a_2 astraProCallback;
+    public final PurchaseRepository store;
+    public final BillingClient billingClient;
+    public final q0_2 connectedState;
+    public final q0_2 productDetailsState;
+    public final q0_2 purchasesState;
+    public final y_2 readonlyPurchases;
+    public int retryCount;
+    public boolean disposed;
+
+    public BillingManager(Context context, z_2 coroutineScope, SettingsCallback onEmergencySlotGranted, PrefActionHandler onSupporterPackActivated, PrefActionHandler onAstraProActivated) {
+        PurchaseRepository purchaseRepository = new PurchaseRepository(new BillingPreferences(context));
+        m0_2.n(context, "context");
+        m0_2.n(coroutineScope, "coroutineScope");
+        this.coroutineScope = coroutineScope;
+        this.pendingFlow = onEmergencySlotGranted;
+        this.supporterPackCallback = onSupporterPackActivated;
+        this.astraProCallback = onAstraProActivated;
+        this.store = purchaseRepository;
+        PurchasesUpdatedListener listener = this;
+        BillingClient billingClientBuild = BillingClient.newBuilder(context).setListener(listener).enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
+        m0_2.m(billingClientBuild, "build(...)");
+        this.billingClient = billingClientBuild;
+        this.connectedState = c0_2.a(Boolean.FALSE);
+        this.productDetailsState = c0_2.a(k3.y_2.e);
+        this.purchasesState = c0_2.a(k3.z_2.e);
+        this.readonlyPurchases = new y_2(this.purchasesState);
+        connect();
+    }
+
+    public final void acknowledgePurchase(Purchase purchase, a_2 callback) {
+        callback.invoke();
+        if (purchase.isAcknowledged()) {
+            return;
+        }
+        AcknowledgePurchaseParams acknowledgePurchaseParamsBuild = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+        m0_2.m(acknowledgePurchaseParamsBuild, "build(...)");
+        BillingCallback acknowledgePurchaseResponseListener = new BillingCallback(11);
+        this.billingClient.acknowledgePurchase(acknowledgePurchaseParamsBuild, acknowledgePurchaseResponseListener);
+    }
+
+    public final void launchPurchaseFlow(Activity activity, String... productIds) {
+        Iterator it = ((Iterable) this.productDetailsState.getValue()).iterator();
+        Object found;
+        while (true) {
+            if (!it.hasNext()) {
+                found = null;
+                break;
+            }
+            Object next = it.next();
+            if (s_2.X(productIds, ((ProductDetails) next).getProductId())) {
+                found = next;
+                break;
+            }
+        }
+        ProductDetails productDetails = (ProductDetails) found;
+        if (productDetails == null) {
+            connect();
+            return;
+        }
+        m0_2.n(activity, "activity");
+        BillingFlowParams.ProductDetailsParams productDetailsParamsBuild = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build();
+        List productDetailsParamsList = m0_2.K(productDetailsParamsBuild);
+        BillingFlowParams billingFlowParamsBuild = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build();
+        m0_2.m(billingFlowParamsBuild, "build(...)");
+        this.billingClient.launchBillingFlow(activity, billingFlowParamsBuild);
+    }
+
+    public final void handlePurchase(Purchase purchase) {
+        if (purchase.getPurchaseState() != 1) {
+            return;
+        }
+        for (String productId : purchase.getProducts()) {
+            m0_2.j(productId);
+            // Emergency passes map to the number of slots they grant.
+            Integer slots;
+            switch (productId.hashCode()) {
+                case -1335493558:
+                    slots = productId.equals("pass_emergenza_5") ? 5 : null;
+                    break;
+                case 1549372591:
+                    slots = productId.equals("pass_emergenza_15") ? 15 : null;
+                    break;
+                case 1549372648:
+                    slots = productId.equals("pass_emergenza_30") ? 30 : null;
+                    break;
+                default:
+                    slots = null;
+                    break;
+            }
+            if (slots != null) {
+                PurchaseRepository purchaseRepository = this.store;
+                String purchaseToken = purchase.getPurchaseToken();
+                m0_2.m(purchaseToken, "getPurchaseToken(...)");
+                a_2 grantAction = new UiActionLambda(7, this, slots);
+                synchronized (purchaseRepository) {
+                    BillingPreferences billingPreferences = (BillingPreferences) purchaseRepository.storage;
+                    billingPreferences.getClass();
+                    Set emptySet = a0_2.e;
+                    Set<String> stringSet = billingPreferences.prefs.getStringSet("processed_purchase_tokens", emptySet);
+                    // Grant the slots only once per purchase token.
+                    if (stringSet == null || !stringSet.contains(purchaseToken)) {
+                        grantAction.invoke();
+                        BillingPreferences billingPreferences2 = (BillingPreferences) purchaseRepository.storage;
+                        billingPreferences2.getClass();
+                        SharedPreferences sharedPreferences = billingPreferences2.prefs;
+                        Set<String> storedTokens = sharedPreferences.getStringSet("processed_purchase_tokens", emptySet);
+                        HashSet hashSet = new HashSet(storedTokens != null ? storedTokens : emptySet);
+                        hashSet.add(purchaseToken);
+                        sharedPreferences.edit().putStringSet("processed_purchase_tokens", hashSet).commit();
+                    }
+                }
+                ConsumeParams consumeParamsBuild = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+                m0_2.m(consumeParamsBuild, "build(...)");
+                this.billingClient.consumeAsync(consumeParamsBuild, new BillingCallback(10));
+                continue;
+            }
+            if (!m0_2.f(productId, "sku_supporter_pack") && !m0_2.f(productId, "pack_supporter_all")) {
+                if (m0_2.f(productId, "sku_astra_pro")) {
+                    acknowledgePurchase(purchase, this.astraProCallback);
+                }
+                continue;
+            }
+            acknowledgePurchase(purchase, this.supporterPackCallback);
+        }
+    }
+
+    public final void scheduleReconnect() {
+        if (this.disposed || this.retryCount >= 5) {
+            return;
+        }
+        this.retryCount++;
+        g1_2.A(this.coroutineScope, null, 0, new ReconnectTask(this, null), 3);
+    }
+
+    public final void connect() {
+        if (this.disposed || this.billingClient.isReady()) {
+            return;
+        }
+        this.billingClient.startConnection(this);
+    }
+
+    @Override
+    public final void onBillingServiceDisconnected() {
+        this.connectedState.i(Boolean.FALSE);
+        scheduleReconnect();
+    }
+
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        m0_2.n(billingResult, "billingResult");
+        if (billingResult.getResponseCode() != 0) {
+            this.connectedState.i(Boolean.FALSE);
+            scheduleReconnect();
+            return;
+        }
+        this.retryCount = 0;
+        this.connectedState.i(Boolean.TRUE);
+        Iterable productIds = m0_2.L(new String[]{"pass_emergenza_5", "pass_emergenza_15", "pass_emergenza_30", "sku_supporter_pack", "pack_supporter_all", "sku_astra_pro"});
+        Collection products = new ArrayList(t_2.i0(productIds));
+        Iterator it = productIds.iterator();
+        while (it.hasNext()) {
+            String productId = (String) it.next();
+            QueryProductDetailsParams.Product productBuild = QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType("inapp").build();
+            products.add(productBuild);
+        }
+        QueryProductDetailsParams queryProductDetailsParamsBuild = QueryProductDetailsParams.newBuilder().setProductList((List) products).build();
+        m0_2.m(queryProductDetailsParamsBuild, "build(...)");
+        BillingQueryListener billingQueryListener = new BillingQueryListener(this);
+        this.billingClient.queryProductDetailsAsync(queryProductDetailsParamsBuild, billingQueryListener);
+        QueryPurchasesParams queryPurchasesParamsBuild = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
+        m0_2.m(queryPurchasesParamsBuild, "build(...)");
+        BillingQueryListener purchasesResponseListener = new BillingQueryListener(this);
+        this.billingClient.queryPurchasesAsync(queryPurchasesParamsBuild, purchasesResponseListener);
+    }
+
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
+        m0_2.n(billingResult, "billingResult");
+        if (billingResult.getResponseCode() == 0 && list != null) {
+            Iterator iterator = list.iterator();
+            while (iterator.hasNext()) {
+                handlePurchase((Purchase) iterator.next());
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.billing;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryProductDetailsResult;
+import com.google.android.gms.internal.play_billing.m0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import j3.e_2;
+import k3.s_2;
+
+public final class BillingQueryListener implements ProductDetailsResponseListener, PurchasesResponseListener {
+
+    public final BillingManager manager;
+
+    public BillingQueryListener(BillingManager billingManager) {
+        this.manager = billingManager;
+    }
+
+    @Override
+    public final void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult) {
+        BillingManager billingManager = this.manager;
+        m0_2.n(billingManager, "this$0");
+        m0_2.n(billingResult, "billingResult");
+        m0_2.n(queryProductDetailsResult, "queryProductDetailsResult");
+        if (billingResult.getResponseCode() == 0) {
+            List<ProductDetails> productDetailsList = queryProductDetailsResult.getProductDetailsList();
+            m0_2.m(productDetailsList, "getProductDetailsList(...)");
+            billingManager.productDetailsState.i(productDetailsList);
+            List<ProductDetails> productDetailsList2 = productDetailsList;
+            ArrayList<e_2> entries = new ArrayList<>();
+            for (ProductDetails productDetails : productDetailsList2) {
+                e_2 entry = null;
+                ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.getOneTimePurchaseOfferDetails();
+                if (oneTimePurchaseOfferDetails != null) {
+                    String productId = productDetails.getProductId();
+                    String formattedPrice = oneTimePurchaseOfferDetails.getFormattedPrice();
+                    m0_2.m(formattedPrice, "getFormattedPrice(...)");
+                    long priceAmountMicros = oneTimePurchaseOfferDetails.getPriceAmountMicros();
+                    String priceCurrencyCode = oneTimePurchaseOfferDetails.getPriceCurrencyCode();
+                    m0_2.m(priceCurrencyCode, "getPriceCurrencyCode(...)");
+                    entry = new e_2(productId, new ProductPrice(formattedPrice, priceCurrencyCode, priceAmountMicros));
+                }
+                if (entry != null) {
+                    entries.add(entry);
+                }
+            }
+            Map priceMap = s_2.u0(entries);
+            billingManager.purchasesState.i(priceMap);
+        }
+    }
+
+    @Override
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
+        BillingManager billingManager = this.manager;
+        m0_2.n(billingManager, "this$0");
+        m0_2.n(billingResult, "billingResult");
+        m0_2.n(list, "purchases");
+        if (billingResult.getResponseCode() == 0) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                billingManager.handlePurchase((Purchase) it.next());
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.core;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
+
+import app.db.SqliteProgram;
+import app.db.sqlite.SupportQuery;
+import app.function.QueryCursorFunction;
+
+import com.google.android.gms.internal.play_billing.m0_2;
+
+/**
+ * Cursor factory: kind 0 binds the wrapped query's arguments before creating the cursor,
+ * any other kind delegates cursor creation to the wrapped function.
+ */
+public final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory {
+    /**
+     * Selects the newCursor behaviour: 0 needs a SupportQuery delegate, any other value a
+     * QueryCursorFunction.
+     */
+    public final int kind;
+    public final Object delegate;
+
+    public CursorFactoryAdapter(final Object o, final int kind) {
+        this.kind = kind;
+        this.delegate = o;
+    }
+
+    @Override
+    public final Cursor newCursor(final SQLiteDatabase sqLiteDatabase, final SQLiteCursorDriver sqLiteCursorDriver, final String s, final SQLiteQuery sqLiteQuery) {
+        final Object delegate = this.delegate;
+        switch ( this.kind) {
+            default: {
+                // The delegate must be a QueryCursorFunction here, or the cast throws
+                // ClassCastException.
+                return (Cursor) ((QueryCursorFunction)delegate).invoke(sqLiteDatabase, sqLiteCursorDriver, s, sqLiteQuery);
+            }
+            case 0 : {
+                m0_2.j(sqLiteQuery);
+                ((SupportQuery)delegate).bindTo(new SqliteProgram(sqLiteQuery));
+                // Arguments are bound to this same SQLiteQuery before the cursor wraps it, so the
+                // cursor runs with them.
+                return new SQLiteCursor(sqLiteCursorDriver, s, sqLiteQuery);
+            }
+        }
+    }
+}

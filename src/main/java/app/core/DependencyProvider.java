@@ -1,0 +1,357 @@
+package app.core;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.os.PowerManager;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+
+import app.coroutines.ZenStatus;
+import app.db.DatabaseBuilder;
+import app.db.callbacks.DatabaseCallback;
+import app.detect.ScreenTimeTracker;
+import app.detect.TrackerCallback;
+import app.locker.LockerPalette;
+import app.support.Provider;
+import app.support.RefHolder;
+import app.text.split.StringSearchKt;
+import app.transport.executor.ExecutorWrapper;
+import app.transport.store.StoreComponent;
+import app.transport.store.StoreSettings;
+import app.transport.time.TimeSource;
+import app.ui.companion.CompanionPose;
+import app.ui.companion.CompanionSpecies;
+import app.ui.companion.CompanionSprite;
+import app.ui.companion.DetoxStats;
+import app.ui.companion.MascotMood;
+import app.widget.update.AppWidgetUpdateCoroutine;
+
+import com.astra.distractionblocker.R;
+import com.evtelix.app.EvteLixApplication;
+import com.evtelix.app.data.db.AppDatabase;
+import com.evtelix.app.ui.main.MainActivity;
+import com.evtelix.app.ui.widget.AstraAppWidgetProvider;
+import com.google.android.gms.internal.play_billing.g1_2;
+import com.google.android.gms.internal.play_billing.j3_2;
+import com.google.android.gms.internal.play_billing.m0_2;
+
+import java.util.AbstractMap;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.Executors;
+
+/**
+ * Dependency provider that also holds shared static helpers for widgets, storage and screen tracking.
+ */
+public final class DependencyProvider implements Provider {
+   /**
+    * Chooses what get() returns; every kind other than 19 to 23 yields TimeSource(0).
+    */
+   public int kind;
+
+
+   public DependencyProvider(int localkind){
+      this.kind = localkind;
+   }
+
+   /**
+    * Through this constructor the kind is never 19 to 23, so get() always returns TimeSource(0).
+    */
+   public DependencyProvider(int localkind, int unused){
+      // Kinds outside 1..18 fall back to 0.
+      this((localkind >= 1 && localkind <= 18) ? localkind : 0, null);
+   }
+
+   /**
+    * The second argument is ignored and the kind is stored unchanged, so 19 to 23 can be reached
+    * here.
+    */
+   public DependencyProvider(int localkind, Object unused){
+      this.kind = localkind;
+   }
+
+   @Override
+   public final Object get() {
+      switch (this.kind) {
+         case 19:
+            // Each call creates a new single-thread executor.
+            return new ExecutorWrapper(Executors.newSingleThreadExecutor());
+         
+         case 20:
+            return "com.google.android.datatransport.events";
+         
+         case 21:
+            return StoreSettings.DEFAULT;
+         
+         case 22: {
+            StoreComponent component = StoreComponent.INSTANCE;
+            // Fails the same way a non-nullable provider does when the singleton is unset.
+            if (component == null) {
+               throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+            }
+            return component;
+         }
+         
+         case 23:
+            return new TimeSource(1);
+         
+         default:
+            return new TimeSource(0);
+      }
+   }
+
+   /**
+    * Either count alone is enough for a stage. If a stage needs 10 imprints, then 10 imprints with
+    * 0 tokens qualify. It throws when even the lowest stage's thresholds exceed both counts.
+    */
+   public static DetoxStats getStageQuad(int imprintsStaged, long receiptPrinted) {
+      DetoxStats[] stageQuads = DetoxStats.values();
+      // Highest stage first: the first one whose threshold is reached wins.
+      for (int i = stageQuads.length - 1; i >= 0; i--) {
+         DetoxStats interval = stageQuads[i];
+         if (imprintsStaged >= interval.imprintCount || receiptPrinted >= interval.tokenCount) {
+            return interval;
+         }
+      }
+      throw new NoSuchElementException("Array contains no element matching the predicate.");
+   }
+
+   /**
+    * The first palette in list order whose id matches is returned; an id with no match gives the
+    * classic palette.
+    */
+   public static LockerPalette getLockerPalette(String purpose) {
+      List<LockerPalette> list = LockerPalette.palettes;
+      LockerPalette lockerPalette = null;
+      for (LockerPalette lockerPalette2 : list) {
+         if (m0_2.f(lockerPalette2.id, purpose)) {
+            lockerPalette = lockerPalette2;
+            break;
+         }
+      }
+      return lockerPalette == null ? LockerPalette.classic : lockerPalette;
+   }
+
+   /**
+    * Looks a species up by its enum constant name; when none matches, DRAKE is returned.
+    */
+   public static CompanionSpecies getCompanionSpecies(String purpose) {
+      CompanionSpecies companionSpecies = null;
+      for (CompanionSpecies value : CompanionSpecies.values()) {
+         if (m0_2.f(value.name(), purpose)) {
+            companionSpecies = value;
+            break;
+         }
+      }
+      return companionSpecies == null ? CompanionSpecies.DRAKE : companionSpecies;
+   }
+
+   /**
+    * Returns AppDatabase.instance, building and storing it when it is unset.
+    */
+   public final AppDatabase getDatabase(Context context) {
+      AppDatabase appDatabase = AppDatabase.instance;
+      if (appDatabase == null) {
+         synchronized (this) {
+               AppDatabase appDatabase2;
+               // The application context is used so the database does not keep the caller's
+               // context.
+               Context applicationContext = context.getApplicationContext();
+               if (StringSearchKt.isBlank("dopamine_detox_db")) {
+                  throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+               }
+               DatabaseBuilder instance = new DatabaseBuilder(applicationContext);
+               instance.addMigrations(AppDatabase.migrationOpt0, AppDatabase.migrationOpt1);
+               instance.callbacks.add(new DatabaseCallback());
+               appDatabase2 = (AppDatabase) (instance.build());
+               AppDatabase.instance = appDatabase2;
+               appDatabase = appDatabase2;
+         }
+      }
+      return appDatabase;
+   }
+
+   /**
+    * Renders widget i. dragonCount fills the streak field and dragonsSlained fills the avoided
+    * field. The widget shows the stage label and a 96x96 companion, and a tap opens MainActivity.
+    */
+   public static final void updatePopovers(Context context, AppWidgetManager appWidgetManager, int i, int dragonCount, int dragonsSlained, DetoxStats stage) {
+      RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_astra);
+      remoteViews.setTextViewText(R.id.widget_avoided_value, String.valueOf(dragonsSlained));
+      remoteViews.setTextViewText(R.id.widget_streak_value, String.valueOf(dragonCount));
+      int i2 = stage.labelRes;
+      remoteViews.setTextViewText(R.id.widget_dragon_status, context.getString(R.string.widget_dragon_status, context.getString(i2)));
+      SharedPreferences sharedPreferences = context.getSharedPreferences("dopamine_prefs", 0);
+      String string = sharedPreferences.getString("locker_palette_id", null);
+      if (string == null) {
+         string = LockerPalette.classic.id;
+      }
+      LockerPalette palette = getLockerPalette(string);
+      CompanionSpecies speciesById = getCompanionSpecies(sharedPreferences.getString("companion_species", null));
+      // Draw the 16x16 companion sprite with the chosen palette.
+      Bitmap createBitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+      // Derived shades: S lies 38% of the way from base to dark and H lies 60% from base to light.
+      // L lies 12% from light to dark and the fallback 40%.
+      long lerp_jxsxwhm = ColorKt.lerp_jxsXWHM(palette.baseColor, palette.darkColor, 0.38f);
+      long lerp_jxsxwhm2 = ColorKt.lerp_jxsXWHM(palette.baseColor, palette.lightColor, 0.60f);
+      long lerp_jxsxwhm3 = ColorKt.lerp_jxsXWHM(palette.lightColor, palette.darkColor, 0.12f);
+      long lerp_jxsxwhm4 = ColorKt.lerp_jxsXWHM(palette.lightColor, palette.darkColor, 0.40f);
+      CompanionPose pose = CompanionSprite.poseFor(MascotMood.HAPPY, false);
+      for (int i2Row = 0; i2Row < 16; i2Row++) {
+         for (int i3 = 0; i3 < 16; i3++) {
+            char charAt = '.';
+            if (stage == DetoxStats.HATCHLING) {
+               // The hatchling overlay covers rows 12 to 14 only; its '.' cells fall through to
+               // the normal sprite.
+               int i4 = i2Row - 12;
+               String[] strArr = CompanionSprite.hatchlingOverlay;
+               if (i4 >= 0 && i4 < 3) {
+                  charAt = strArr[i4].charAt(i3);
+               }
+            }
+            if (charAt == '.') {
+               // The egg stage draws the egg; every other stage draws the species in the happy
+               // pose.
+               charAt = stage == DetoxStats.EGG ? CompanionSprite.eggPixel(i3, i2Row, 0) : CompanionSprite.companionPixel(speciesById, i3, i2Row, pose, false);
+            }
+            // Pixels still '.' stay transparent, because a new ARGB_8888 bitmap starts fully
+            // transparent.
+            if (charAt != '.') {
+               // Any letter other than B, S, H, K, A, C, W or L gets the 40% light-to-dark shade.
+               int i5 = ColorKt.toArgb_8_81llA(charAt == 'B' ? palette.baseColor : charAt == 'S' ? lerp_jxsxwhm : charAt == 'H' ? lerp_jxsxwhm2 : charAt == 'K' ? palette.darkColor : charAt == 'A' ? palette.accentColor : charAt == 'C' ? palette.secondaryAccentColor : charAt == 'W' ? Color.Companion.getWhite_0d7_KjU() : charAt == 'L' ? lerp_jxsxwhm3 : lerp_jxsxwhm4);
+               createBitmap.setPixel(i3, i2Row, i5);
+            }
+         }
+      }
+      // Scaled 6x (16 to 96) without filtering, so pixel edges stay sharp.
+      remoteViews.setImageViewBitmap(R.id.widget_logo, Bitmap.createScaledBitmap(createBitmap, 96, 96, false));
+      Intent intent = new Intent(context, MainActivity.class);
+      // NEW_TASK plus CLEAR_TOP, since a widget starts the activity from outside any activity.
+      intent.setFlags(0x14000000);
+      // UPDATE_CURRENT with request code 0, so all widgets share one PendingIntent; FLAG_IMMUTABLE
+      // is required on newer Android.
+      remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, intent, 0x8000000 | PendingIntent.FLAG_IMMUTABLE));
+      appWidgetManager.updateAppWidget(i, remoteViews);
+   }
+
+   /**
+    * Does nothing without a widget manager or placed widgets. Otherwise all ids go to one
+    * AppWidgetUpdateCoroutine.
+    */
+   public static void refreshWidgets(Context context) {
+      AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
+      if (appWidgetManager == null) {
+         return;
+      }
+      ComponentName componentName = new ComponentName(context, AstraAppWidgetProvider.class);
+      int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
+      if (appWidgetIds == null || appWidgetIds.length == 0) {
+         return;
+      }
+      g1_2.A(g1_2.a(ZenStatus.dispatcher), null, 0, new AppWidgetUpdateCoroutine(context, appWidgetIds, appWidgetManager, null), 3);
+
+   }
+
+   /**
+    * Keeps one wrapper in the holder. It is replaced when none is stored or when its database
+    * fails the check against tserr.
+    */
+   public static SqliteDatabaseWrapper cachedDao(final RefHolder i, SQLiteDatabase tserr) {
+      SqliteDatabaseWrapper a;
+      if((a = (SqliteDatabaseWrapper)i.value) == null || !m0_2.f(a.database,tserr)){
+         a = new SqliteDatabaseWrapper(tserr);
+          i.value = a;
+      }
+      return a;
+   }
+
+   /**
+    * Creates the tracker singleton with double-checked locking. The receiver is then registered at
+    * most once, under the tracker's own lock.
+    */
+   public final void registerScreenReceiver(Context context){
+      ScreenTimeTracker instance = ScreenTimeTracker.instance;
+      if (instance == null) {
+          synchronized (this) {
+              instance = ScreenTimeTracker.instance;
+              if (instance == null) {
+                  Context applicationContext = context.getApplicationContext();
+                  TrackerCallback commit = new TrackerCallback(context, 0);
+                  instance = new ScreenTimeTracker(applicationContext, commit);
+                  ScreenTimeTracker.instance = instance;
+              }
+          }
+      }
+      synchronized (instance) {
+          if (!instance.registered) {
+              // Screen on/off broadcasts can only be received by a receiver registered at runtime.
+              IntentFilter filter = new IntentFilter();
+              filter.addAction("android.intent.action.SCREEN_OFF");
+              filter.addAction("android.intent.action.SCREEN_ON");
+              filter.addAction("android.intent.action.USER_PRESENT");
+              instance.context.registerReceiver(instance.receiver, filter);
+              instance.registered = true;
+              try {
+                  Log.d("ScreenTimeTracker", "ScreenTimeTracker broadcast receiver registered successfully");
+              } catch (Throwable e1) {
+                  System.out.println((Object) "DEBUG: [ScreenTimeTracker] ScreenTimeTracker broadcast receiver registered successfully");
+              }
+              // A screen-off was recorded earlier: handle it now if the screen is on.
+              if (instance.preferences.getLong("last_screen_off_timestamp", 0L) > 0L) {
+                  Object systemService = instance.context.getSystemService("power");
+                  PowerManager manager;
+                  if (systemService instanceof PowerManager) {
+                      manager = (PowerManager) systemService;
+                  } else {
+                      manager = null;
+                  }
+                  // With no PowerManager available, the screen is treated as on.
+                  if (manager == null || manager.isInteractive()) {
+                      instance.handleScreenOn();
+                  }
+              }
+          }
+      }
+   }
+
+   /**
+    * Never returns null; an unset instance ends in an exception.
+    */
+   public static EvteLixApplication currentApplication(){
+      EvteLixApplication application = EvteLixApplication.instance;
+      if (application == null) {
+         m0_2.a0("instance");
+         throw null;
+      }
+      return application;
+   }
+
+   /**
+    * When o2 is empty, o is returned unchanged. Otherwise o2's entries go into the state, which is
+    * first replaced by state.b() when state.e is false.
+    */
+   public static final j3_2 mergeMaps(Object o, Object o2) {
+      j3_2 state = (j3_2) o;
+      AbstractMap map = (j3_2) o2;
+      if (!map.isEmpty()) {
+         if (!state.e) {
+            state = state.b();
+         }
+         state.f();
+         if (!map.isEmpty()) {
+            state.putAll(map);
+         }
+      }
+      return state;
+   }
+}

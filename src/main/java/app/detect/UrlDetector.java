@@ -1,0 +1,196 @@
+package app.detect;
+
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import app.text.split.StringSearchKt;
+
+import com.google.android.gms.internal.play_billing.m0_2;
+import com.google.android.gms.internal.play_billing.r2_2;
+
+import pairs.AppEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import collections.ArrayUtils;
+import collections.CollectionUtils;
+
+public abstract class UrlDetector {
+
+    /**
+     * Each package maps to the domains that count as that app. Several packages share a domain, so
+     * one domain can lead back to more than one package.
+     */
+    public static final Map packageDomains = ArrayUtils.toMap(new AppEntry[]{new AppEntry("com.instagram.android", m0_2.K("instagram.com")), new AppEntry("com.instagram.lite", m0_2.K("instagram.com")), new AppEntry("com.instagram.barcelona", m0_2.K("threads.net")), new AppEntry("com.zhiliaoapp.musically", m0_2.K("tiktok.com")), new AppEntry("com.ss.android.ugc.trill", m0_2.K("tiktok.com")), new AppEntry("com.zhiliaoapp.musically.go", m0_2.K("tiktok.com")), new AppEntry("com.google.android.youtube", m0_2.L(new String[]{"youtube.com", "youtu.be"})), new AppEntry("com.google.android.apps.youtube.mango", m0_2.L(new String[]{"youtube.com", "youtu.be"})), new AppEntry("com.twitter.android", m0_2.L(new String[]{"twitter.com", "x.com"})), new AppEntry("com.twitter.android.lite", m0_2.L(new String[]{"twitter.com", "x.com"})), new AppEntry("com.reddit.frontpage", m0_2.K("reddit.com")), new AppEntry("com.facebook.katana", m0_2.L(new String[]{"facebook.com", "fb.com"})), new AppEntry("com.facebook.lite", m0_2.L(new String[]{"facebook.com", "fb.com"})), new AppEntry("com.facebook.orca", m0_2.L(new String[]{"facebook.com", "messenger.com"})), new AppEntry("tv.twitch.android.app", m0_2.K("twitch.tv")), new AppEntry("com.pinterest", m0_2.K("pinterest.com")), new AppEntry("com.linkedin.android", m0_2.K("linkedin.com")), new AppEntry("com.snapchat.android", m0_2.K("snapchat.com")), new AppEntry("com.netflix.mediaclient", m0_2.K("netflix.com")), new AppEntry("com.discord", m0_2.K("discord.com")), new AppEntry("xyz.blueskyweb.app", m0_2.K("bsky.app")), new AppEntry("com.tumblr", m0_2.K("tumblr.com"))});
+    public static final Set browserPackages = r2_2.J(new String[]{"com.android.chrome", "com.chrome.beta", "com.chrome.dev", "com.chrome.canary", "org.chromium.chrome", "com.sec.android.app.sbrowser", "com.sec.android.app.sbrowser.beta", "org.mozilla.firefox", "org.mozilla.firefox_beta", "org.mozilla.fenix", "com.microsoft.emmx", "com.brave.browser", "com.opera.browser", "com.opera.mini.native", "com.opera.gx", "com.vivaldi.browser", "com.duckduckgo.mobile.android", "com.android.browser", "com.google.android.apps.chrome"});
+    /**
+     * Only some packages in packageDomains have a label here, so a label lookup can miss for a
+     * package that still has domains.
+     */
+    public static final Map packageLabels = ArrayUtils.toMap(new AppEntry[]{new AppEntry("com.instagram.android", "Instagram"), new AppEntry("com.instagram.lite", "Instagram"), new AppEntry("com.instagram.barcelona", "Threads"), new AppEntry("com.zhiliaoapp.musically", "TikTok"), new AppEntry("com.ss.android.ugc.trill", "TikTok"), new AppEntry("com.google.android.youtube", "YouTube"), new AppEntry("com.twitter.android", "X (Twitter)"), new AppEntry("com.reddit.frontpage", "Reddit"), new AppEntry("com.facebook.katana", "Facebook"), new AppEntry("tv.twitch.android.app", "Twitch"), new AppEntry("com.pinterest", "Pinterest"), new AppEntry("com.linkedin.android", "LinkedIn"), new AppEntry("com.snapchat.android", "Snapchat"), new AppEntry("com.netflix.mediaclient", "Netflix"), new AppEntry("com.discord", "Discord")});
+
+    public static String extractHost(String url) {
+        if (url == null || StringSearchKt.isBlank(url)) {
+            return null;
+        }
+        String lowerCase = StringSearchKt.trim(url).toString().toLowerCase(Locale.ROOT);
+        m0_2.m(lowerCase, "toLowerCase(...)");
+        // Internal browser pages and non-web schemes carry no host
+        if (StringSearchKt.startsWith(lowerCase, "chrome://") || StringSearchKt.startsWith(lowerCase, "about:") || StringSearchKt.startsWith(lowerCase, "edge://") || StringSearchKt.startsWith(lowerCase, "brave://") || StringSearchKt.startsWith(lowerCase, "file://") || StringSearchKt.startsWith(lowerCase, "content://") || StringSearchKt.startsWith(lowerCase, "javascript:")) {
+            return null;
+        }
+        if (StringSearchKt.startsWith(lowerCase, "https://")) {
+            lowerCase = lowerCase.substring(8);
+            m0_2.m(lowerCase, "substring(...)");
+        } else if (StringSearchKt.startsWith(lowerCase, "http://")) {
+            lowerCase = lowerCase.substring(7);
+            m0_2.m(lowerCase, "substring(...)");
+        }
+        // The cuts run '/' first, then '?', then '#', so a query or fragment before any slash is
+        // still removed: "a.com?x/y" gives "a.com".
+        String withoutPath = StringSearchKt.substringBefore(StringSearchKt.substringBefore(StringSearchKt.substringBefore(lowerCase, '/'), '?'), '#');
+        String authority = StringSearchKt.trim(withoutPath).toString();
+        // Drop user info and port
+        if (StringSearchKt.containsChar(authority, '@')) {
+            authority = StringSearchKt.substringAfter(authority, '@');
+        }
+        String host = StringSearchKt.trim(StringSearchKt.substringBefore(authority, ':')).toString();
+        if (StringSearchKt.startsWith(host, "www.")) {
+            host = host.substring(4);
+            m0_2.m(host, "substring(...)");
+        }
+        int dotIndex = StringSearchKt.indexOfChar(host, '.', 0, false, 6);
+        // Rejects a host with no dot or one whose first dot is leading or trailing: "localhost",
+        // ".com" and "com." all return null. Only the first dot is checked.
+        if (dotIndex <= 0 || dotIndex >= host.length() - 1) {
+            return null;
+        }
+        if (StringSearchKt.containsChar(host, ' ') || StringSearchKt.containsChar(host, '\t')) {
+            return null;
+        }
+        if (StringSearchKt.containsChar(host, '\n')) {
+            return null;
+        }
+        return host;
+    }
+
+    /**
+     * The dot before blockedDomain means "m.youtube.com" matches "youtube.com" but
+     * "notyoutube.com" does not. The comparison is case-sensitive, so both sides need the
+     * lowercase form that extractHost produces.
+     */
+    public static boolean matchesDomain(String detectedHost, String blockedDomain) {
+        if (m0_2.f(detectedHost, blockedDomain) || StringSearchKt.endsWith(detectedHost, "." + blockedDomain)) {
+            return true;
+        }
+        return false;
+    }
+
+    public static List findAppsForDomain(String domain) {
+        ArrayList arrayList = new ArrayList();
+        for (Map.Entry entry : (Set<Map.Entry>) packageDomains.entrySet()) {
+            String packageName = (String) entry.getKey();
+            for (String appDomain : (List<String>) entry.getValue()) {
+                // Both directions are checked, so a subdomain of an app domain matches, and so
+                // does a parent of one. A package is added once per matching domain, so the result
+                // can repeat a package.
+                if (!matchesDomain(domain, appDomain) && !matchesDomain(appDomain, domain)) {
+                    continue;
+                }
+                arrayList.add(packageName);
+            }
+        }
+        return CollectionUtils.toList(arrayList);
+    }
+
+    // Depth-first search for an address-bar host, bounded by depth and visited-node count
+    public static String findHostInNode(AccessibilityNodeInfo node, int depth, int[] visitedCount) {
+        String nodeClass;
+        // visitedCount is one array shared by every recursive call, so the cap covers the whole
+        // tree, not one branch. At most 81 nodes are read, and anything deeper than 10 levels is
+        // skipped.
+        if (depth > 10 || visitedCount[0] > 80) {
+            return null;
+        }
+        visitedCount[0] = visitedCount[0] + 1;
+        String nodeText = null;
+        try {
+            CharSequence className = node.getClassName();
+            // Any exception from the node is treated the same as a missing value.
+            nodeClass = className != null ? className.toString() : null;
+        } catch (Exception e) {
+            nodeClass = null;
+        }
+        // Page content is not searched
+        if (nodeClass != null && (StringSearchKt.containsText(nodeClass, "WebView", true) || StringSearchKt.containsText(nodeClass, "RenderWidgetHostView", true))) {
+            return null;
+        }
+        String viewIdResourceName = null;
+        // This starts true and is cleared unless the lowercase view id names an address-like
+        // field. A null view id always clears it.
+        boolean isAddressField = true;
+        try {
+            String rawViewId = node.getViewIdResourceName();
+            if (rawViewId != null) {
+                String lowerCase = rawViewId.toLowerCase(Locale.ROOT);
+                m0_2.m(lowerCase, "toLowerCase(...)");
+                viewIdResourceName = lowerCase;
+            }
+        } catch (Exception e) {
+        }
+        try {
+            CharSequence text = node.getText();
+            if (text != null) {
+                nodeText = text.toString();
+            }
+            // Content description is used only when text is null. Blank text keeps the description
+            // unread and then fails the blank check below.
+            if (nodeText == null) {
+                CharSequence contentDescription = node.getContentDescription();
+                if (contentDescription != null) {
+                    nodeText = contentDescription.toString();
+                }
+            }
+        } catch (Exception e) {
+            nodeText = null;
+        }
+        if (nodeText != null && !StringSearchKt.isBlank(nodeText)) {
+            if (viewIdResourceName == null || (!StringSearchKt.containsText(viewIdResourceName, "url", false) && !StringSearchKt.containsText(viewIdResourceName, "location", false) && !StringSearchKt.containsText(viewIdResourceName, "search_box", false) && !StringSearchKt.containsText(viewIdResourceName, "omnibar", false) && !StringSearchKt.containsText(viewIdResourceName, "address", false))) {
+                isAddressField = false;
+            }
+            // Shallow edit fields are treated as address bars too
+            if (m0_2.f(nodeClass, "android.widget.EditText") && (isAddressField || depth <= 4)) {
+                isAddressField = true;
+            }
+            if (isAddressField) {
+                String extractHost = extractHost(nodeText);
+                if (extractHost != null) {
+                    return extractHost;
+                }
+            }
+        }
+        int childCount = 0;
+        try {
+            childCount = node.getChildCount();
+        } catch (Exception e) {
+        }
+        // Children are searched in order, and the first host found is returned.
+        for (int index = 0; index < childCount; index++) {
+            AccessibilityNodeInfo accessibilityNodeInfo = null;
+            try {
+                accessibilityNodeInfo = node.getChild(index);
+            } catch (Exception e) {
+            }
+            if (accessibilityNodeInfo != null) {
+                String findHostInNode = findHostInNode(accessibilityNodeInfo, depth + 1, visitedCount);
+                if (findHostInNode != null) {
+                    return findHostInNode;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,47 @@
+package app.layout;
+
+import com.google.android.gms.internal.play_billing.g1_2;
+import com.google.android.gms.internal.play_billing.m0_2;
+import com.google.android.gms.internal.play_billing.p3_2;
+
+/**
+ * Per-child layout data for a row or column, compared by value across all three fields.
+ */
+public final class RowColumnParentData {
+    public float weight = 0.0f;
+    public boolean fill = true;
+    public g1_2 crossAxisAlignment = null;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof RowColumnParentData)) {
+            return false;
+        }
+        RowColumnParentData rowColumnParentData = (RowColumnParentData) obj;
+        // Float.compare, not ==, so NaN weights equal each other and 0.0f differs from -0.0f,
+        // matching Float.hashCode.
+        if (Float.compare(this.weight, rowColumnParentData.weight) != 0) {
+            return false;
+        }
+        if (this.fill != rowColumnParentData.fill) {
+            return false;
+        }
+        return m0_2.f(this.crossAxisAlignment, rowColumnParentData.crossAxisAlignment);
+    }
+
+    @Override
+    public final int hashCode() {
+        int weightIntBits = Float.hashCode(this.weight);
+        int fillInt = p3_2.c(this.fill, weightIntBits * 31, 31);
+        g1_2 crossAxisAlignment2 = this.crossAxisAlignment;
+        return fillInt + (crossAxisAlignment2 == null ? 0 : crossAxisAlignment2.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "RowColumnParentData(weight=" + this.weight + ", fill=" + this.fill + ", crossAxisAlignment=" + this.crossAxisAlignment + ')';
+    }
+}

@@ -1,0 +1,35 @@
+package app.lazylist;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.google.android.gms.internal.play_billing.r2_2;
+
+import app.functions.ComposableFunction1;
+import app.ui.util.SkipPassStates;
+import app.ui.widgets.ValueLambda;
+
+public final class LazyListBuilder extends r2_2 implements ColumnPolicy {
+    /**
+     * This is initialised before the constructor body runs, so the content lambda invoked below
+     * can already add items.
+     */
+    public final SkipPassStates intervals = new SkipPassStates();
+
+    public LazyListBuilder(ComposableFunction1 composableFunction1) {
+        composableFunction1.invoke(this);
+    }
+
+    /**
+     * Each call adds one interval of size 1. A null key adds no key lambda, but the content type
+     * is always wrapped.
+     */
+    public final void item(Object obj, Object obj2, ComposableLambda composableLambda) {
+        this.intervals.add(1, new IntervalContent(obj != null ? new ValueLambda(obj, 1) : null, new ValueLambda(obj2, 2), ComposableLambdaKt.composableLambdaInstance(-1010194746, true, new LambdaWrapper(composableLambda, 0))));
+    }
+
+    @Override
+    public final SkipPassStates q() {
+        return this.intervals;
+    }
+}

@@ -1,0 +1,64 @@
+package app.lazylist;
+
+import androidx.compose.ui.layout.Remeasurement;
+
+import com.google.android.gms.internal.play_billing.g1_2;
+
+import app.base.UnitValue;
+import app.continuation.Resumable;
+import app.continuation.frames.SuspendFrame;
+import app.functions.ComposableFunction2;
+import app.intrinsics.SuspendMarker;
+import app.scroll.ScrollReceiver;
+import app.ui.util.NoKeyIndex;
+
+/**
+ * Jumps the list to index and scrollOffset in one step and never suspends. create copies the
+ * target, so each run starts fresh.
+ */
+public final class RemeasureCoroutine extends SuspendFrame implements ComposableFunction2 {
+    public final LazyListState state;
+    public final int index;
+    public final int scrollOffset;
+
+    public RemeasureCoroutine(LazyListState state, int index, int scrollOffset, Resumable completion) {
+        super(2, completion);
+        this.state = state;
+        this.index = index;
+        this.scrollOffset = scrollOffset;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable obj2) {
+        return new RemeasureCoroutine(this.state, this.index, this.scrollOffset, obj2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RemeasureCoroutine) create((ScrollReceiver) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        g1_2.K(obj);
+        LazyListState lazyListState = this.state;
+        ZenSchedule scheduler = lazyListState.scheduler;
+        int index = this.index;
+        int scrollOffset = this.scrollOffset;
+        scheduler.schedule(index, scrollOffset);
+        // The pending scroll is discarded so it cannot override the position just scheduled.
+        scheduler.pendingScroll = null;
+        // Drop cached items so the next measure pass starts from the new position
+        ItemCache cache = lazyListState.cache;
+        cache.entries.clear();
+        cache.keyIndexMap = NoKeyIndex.INSTANCE;
+        Remeasurement remeasurement = lazyListState.remeasurement;
+        // This is null until RemeasurementSetter attaches a handle. Without one, nothing is forced
+        // and the new position waits for the next measure.
+        if (remeasurement != null) {
+            remeasurement.forceRemeasure();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package app.onboarding
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+import com.astra.distractionblocker.R
+
+import app.layout.a2_2
+
+/** Label of the button that grants the accessibility permission. */
+val AccessibilityButtonLabel: @Composable a2_2.() -> Unit = {
+    Text(
+        text = stringResource(R.string.perm_status_grant),
+        fontSize = 12.sp,
+        fontWeight = FontWeight.Bold
+    )
+}

@@ -1,0 +1,14 @@
+package app.onboarding;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class IntroLambdas {
+   public static final ComposableLambda introLambda;
+
+   static {
+      // Created once when the class loads and shared; the int is its fixed group key.
+      ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-958844394, false, AccessibilityButtonLabel.INSTANCE);
+      introLambda = lambda;
+   }
+}

@@ -1,0 +1,34 @@
+package app.onboarding
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.e_2
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.astra.distractionblocker.R
+
+import app.layout.a2_2
+
+/** Content of the onboarding "next" button: its label followed by an icon. */
+val NextButtonLambda: @Composable a2_2.() -> Unit = {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        // The label comes first, then a fixed gap and a 16 dp icon, all centered vertically in the
+        // row.
+        Text(text = stringResource(R.string.onboarding_next), fontSize = 15.sp, fontWeight = FontWeight.Bold)
+        a0.k_2.r(6f, Modifier, currentComposer, 6)
+        // With a null contentDescription, screen readers announce only the label text and not the
+        // icon.
+        Icon(
+            y1.a_2.h,
+            contentDescription = null,
+            modifier = e_2.n(Modifier, 16.dp))
+    }
+}

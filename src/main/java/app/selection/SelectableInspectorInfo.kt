@@ -1,0 +1,52 @@
+package app.selection
+
+import androidx.compose.ui.platform.InspectorInfo
+import androidx.compose.ui.semantics.Role
+
+import com.google.android.gms.internal.play_billing.p3_2
+
+import app.ui2.t1_2
+
+import p.n_2
+
+/** Debug inspector info of a selectable (kind 0) or toggleable (any other kind) modifier. */
+class SelectableInspectorInfo(
+    private val selected: Boolean,
+    private val interactionSource: n_2?,
+    private val indication: t1_2?,
+    private val enabled: Boolean,
+    private val role: Role?,
+    private val onClick: Function<*>,
+    private val kind: Int
+) : (InspectorInfo) -> Unit {
+    override fun invoke(info: InspectorInfo) {
+        // Kind 0 reports selectable names; any other kind reports toggleable, so one class serves
+        // both modifiers.
+        when (kind) {
+            0 -> {
+                info.name = "selectable"
+                with(info.properties) {
+                    p3_2.h(selected, info.properties, "selected", info)
+                        .set("interactionSource", interactionSource)
+                    set("indication", indication)
+                    p3_2.h(enabled, info.properties, "enabled", info)
+                        .set("role", role)
+                    set("onClick", onClick)
+                }
+            }
+            else -> {
+                info.name = "toggleable"
+                with(info.properties) {
+                    // For toggleables the flag is reported as "value" and the callback as
+                    // "onValueChange", matching that modifier's parameter names.
+                    p3_2.h(selected, info.properties, "value", info)
+                        .set("interactionSource", interactionSource)
+                    set("indication", indication)
+                    p3_2.h(enabled, info.properties, "enabled", info)
+                        .set("role", role)
+                    set("onValueChange", onClick)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.text.split;
+
+import com.google.android.gms.internal.play_billing.g1_2;
+import com.google.android.gms.internal.play_billing.m0_2;
+
+import app.util.sequence.g_2;
+
+import app.ui.MultiLambda;
+
+import java.util.Iterator;
+import java.util.regex.Matcher;
+
+import k3.a_2;
+import k3.r_2;
+import y3.e_2;
+
+public final class MatchGroupList extends a_2 {
+    public final MatchResultImpl holder;
+
+    public MatchGroupList(MatchResultImpl matchResultImpl) {
+        this.holder = matchResultImpl;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        // Null is handed to the base lookup. Any object that is not a MatchGroup can never be a
+        // member.
+        if (obj == null || (obj instanceof MatchGroup)) {
+            return super.contains((MatchGroup) obj);
+        }
+        return false;
+    }
+
+    @Override
+    public final int getSize() {
+        // groupCount leaves out group 0, the whole match, hence the +1.
+        return this.holder.matcher.groupCount() + 1;
+    }
+
+    /** Returns the group at the given index, or null if that group did not take part in the match. */
+    public final MatchGroup get(int i) {
+        MatchResultImpl matchResultImpl = this.holder;
+        Matcher matcher = matchResultImpl.matcher;
+        e_2 range = g1_2.M(matcher.start(i), matcher.end(i));
+        MatchGroup group = null;
+        // Matcher reports -1 for a group that took no part in the match. This check catches that
+        // case and leaves the result null.
+        if (Integer.valueOf(range.e).intValue() >= 0) {
+            String strGroup = matchResultImpl.matcher.group(i);
+            m0_2.m(strGroup, "group(...)");
+            group = new MatchGroup(strGroup, range);
+        }
+        return group;
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        // Never empty, since group 0 is always present.
+        return false;
+    }
+
+    @Override
+    public final Iterator iterator() {
+        // Walks indices 0 through size() - 1, one step per group, with group 0 included.
+        g_2 groups = new g_2(new r_2(new e_2(0, size() - 1, 1), 1), new MultiLambda(this, 27));
+        return groups.iterator();
+    }
+}

@@ -1,0 +1,39 @@
+package app.text.split;
+
+import app.util.sequence.h_2;
+
+import com.google.android.gms.internal.play_billing.m0_2;
+
+import java.util.Iterator;
+
+import t3.e_2;
+
+/**
+ * Each iterator() call returns a new MatchRangeIterator, so the sequence can be walked more than
+ * once.
+ */
+public final class MatchSequence implements h_2 {
+
+    public final CharSequence input;
+
+    public final int startIndex;
+
+    public final int endIndex;
+
+    public final e_2 matchResult;
+
+    /**
+     * startIndex and endIndex are stored without checking them against input's length.
+     */
+    public MatchSequence(CharSequence input, int startIndex, int endIndex, MatchFunction matchResult) {
+        m0_2.n(input, "input");
+        this.input = input;
+        this.startIndex = startIndex;
+        this.endIndex = endIndex;
+        this.matchResult = matchResult;
+    }
+
+    public Iterator iterator() {
+        return new MatchRangeIterator(this);
+    }
+}

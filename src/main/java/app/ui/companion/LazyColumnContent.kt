@@ -1,0 +1,81 @@
+package app.ui.companion
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+internal fun LazyListScope.LazyColumnContent(
+    selectedState: MutableState<LockerPalette>,
+    stateOne: MutableState<CompanionImageSource>,
+    stateTwo: MutableState<CompanionStage?>,
+    stateThree: MutableState<CompanionMood?>,
+    stateFour: MutableState<Int>
+) {
+    // One list item per stage, in declaration order.
+    val items = CompanionStage.values().toList()
+    items(items) { stage ->
+        Column {
+            Text(
+                text = stringResource(stage.label),
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+                fontSize = 12.sp
+            )
+            Row(
+                modifier = Modifier.fillMaxWidth(fraction = 1.0f),
+                horizontalArrangement = Arrangement.spacedBy(space = 4.dp),
+                verticalAlignment = Alignment.Top
+            ) {
+                // One cell per mood, each weighted 1f, so the row splits evenly after the 4dp
+                // gaps: with four moods, three gaps take 12dp and each cell gets a quarter of the
+                // rest.
+                CompanionMood.values().forEachIndexed { moodIndex, mood ->
+                    Column(
+                        modifier = Modifier.weight(weight = 1f),
+                        horizontalAlignment = Alignment.CenterHorizontally
+                    ) {
+                        // Fills the weighted column's width, and aspectRatio(1f) sets height equal
+                        // to that width, so every cell is square.
+                        DrawCompanion(
+                            stage = stage,
+                            mood = mood,
+                            palette = selectedState.value,
+                            modifier = Modifier.fillMaxWidth(fraction = 1.0f).aspectRatio(1f),
+                            stateInitializer = stateOne.value,
+                            selected = stageFractions[moodIndex],
+                            onSelect = remember(stage, mood, moodIndex) {
+                                {
+                                    // The tapped cell is recorded as stage, mood and that mood's
+                                    // position in CompanionMood.values(); the lambda is remembered
+                                    // per those three keys, so each cell keeps one handler across
+                                    // recompositions.
+                                    stateTwo.value = stage
+                                    stateThree.value = mood
+                                    stateFour.value = moodIndex
+                                }
+                            },
+                            compact = false
+                        )
+                        Text(
+                            text = mood.name.lowercase(),
+                            fontSize = 9.sp,
+                            maxLines = 1
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

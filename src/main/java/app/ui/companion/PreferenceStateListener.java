@@ -1,0 +1,72 @@
+package app.ui.companion;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.MutableState;
+
+import com.google.android.gms.internal.play_billing.m0_2;
+
+import app.core.DependencyProvider;
+
+/** Mirrors a companion preference into a Compose state so the UI recomposes when it changes. */
+public final class PreferenceStateListener implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public final int kind;
+    public final MutableState state;
+
+    public PreferenceStateListener(MutableState mutableState, int kind) {
+        this.kind = kind;
+        this.state = mutableState;
+    }
+
+    @Override // android.content.SharedPreferences.OnSharedPreferenceChangeListener
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        Accessory accessory;
+        int kind = this.kind;
+        MutableState state = this.state;
+        // kind 0 follows the accessory key; any other kind follows the species key.
+        switch (kind) {
+            case 0:
+                m0_2.n(state, "$accessory$delegate");
+                // A null key and every other key return early; the hash test rejects most keys
+                // before the full string comparison.
+                if (key == null || key.hashCode() != 854773151 || !key.equals("companion_accessory")) {
+                    return;
+                }
+                DependencyProvider dependencyProvider2 = Accessory.provider;
+                String accessoryName = sharedPreferences.getString(key, null);
+                dependencyProvider2.getClass();
+                Accessory[] values = Accessory.values();
+                int length = values.length;
+                int index = 0;
+                // Scans Accessory values in declaration order; if the loop runs out without a
+                // break, the state is set to null.
+                while (true) {
+                    if (index >= length) {
+                        accessory = null;
+                        break;
+                    }
+                    accessory = values[index];
+                    if (m0_2.f(accessory.name(), accessoryName)) {
+                        break;
+                    } else {
+                        index++;
+                    }
+                }
+                state.setValue(accessory);
+                return;
+            default:
+                m0_2.n(state, "$species$delegate");
+                // Same early return as above, for the species key only.
+                if (key == null || key.hashCode() != -1991966967 || !key.equals("companion_species")) {
+                    return;
+                }
+                DependencyProvider dependencyProvider = CompanionImageSource.provider;
+                String speciesName = sharedPreferences.getString(key, null);
+                dependencyProvider.getClass();
+                // The lookup's result is stored as is, so the state holds whatever findSpecies
+                // returns for the stored name.
+                state.setValue(DependencyProvider.findSpecies(speciesName));
+                return;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui.companion
+
+/** Callback that does nothing. */
+internal val NoOp: () -> Unit = {}

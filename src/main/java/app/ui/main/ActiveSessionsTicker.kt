@@ -1,0 +1,15 @@
+package app.ui.main
+
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+
+private suspend fun MainViewModel.activeSessionsTicker() {
+    // Stops on cancellation; delay is also a cancellation point, so cancelling mid-wait ends it
+    // promptly.
+    while (coroutineContext.isActive) {
+        placeholderState.value = repository.getActiveUnlockedSessions()
+        billingHelper.refresh()
+        delay(1000)
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.main;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class ComposableHolderOne {
+    /**
+     * A static field means every composition reuses this one lambda instance and key.
+     */
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(104419553, false, HolderOneContent.INSTANCE);
+}

@@ -1,0 +1,166 @@
+package app.ui.main;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import com.android.billingclient.api.BillingClient;
+import com.evtelix.app.EvteLixApplication;
+import com.evtelix.app.data.repository.AppBlockerRepository;
+import com.evtelix.app.ui.main.InstalledAppItem;
+import com.evtelix.app.ui.main.ThemeMode;
+import com.google.android.gms.internal.play_billing.g1_2;
+import com.google.android.gms.internal.play_billing.m0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.lifecycle.AndroidViewModel;
+import app.billing.BillingManager;
+import collections.Easing;
+import coroutines.CoroutineHelpers;
+import coroutines.Dispatchers;
+import app.core.DependencyProvider;
+import flow.BlockedAppsFlow;
+import flow.FlowSharing;
+import flow.ZenStatusStore;
+import flow.ZenStoreFactory;
+import app.locker.LockerPalette;
+import app.text.split.StringSearchKt;
+import app.zen.ZenModeManager;
+
+/**
+ * Holds the screen-wide state. Each setting starts from shared preferences, so stored values are
+ * present as soon as the model exists, before any launched coroutine runs.
+ */
+public final class MainViewModel extends AndroidViewModel {
+    public final ZenModeManager billingHelper;
+    public final BillingManager billingManager;
+    public final BlockedAppsFlow billingState;
+    public final AppBlockerRepository repository;
+    public final BlockedAppsFlow blockedApps;
+    public final ZenStatusStore installedAppsFlow;
+    public final ZenStatusStore installedAppsState;
+    public final BlockedAppsFlow userProfile;
+
+    public final SharedPreferences prefs;
+    public final ZenStatusStore astraProUnlockedFlow;
+    public final ZenStatusStore astraProUnlockedState;
+    public final ZenStatusStore blockWebsitesFlow;
+    public final ZenStatusStore blockWebsitesState;
+    public final ZenStatusStore lockerPaletteFlow;
+    public final ZenStatusStore lockerPaletteState;
+    public final ZenStatusStore onboardingFlow;
+    public final ZenStatusStore onboardingState;
+    public final ZenStatusStore placeholderFlow;
+    public final ZenStatusStore placeholderState;
+    public final ZenStatusStore showPackageNamesFlow;
+    public final ZenStatusStore showPackageNamesState;
+    public final ZenStatusStore supporterUnlockedFlow;
+    public final ZenStatusStore supporterUnlockedState;
+    public final ZenStatusStore themeModeFlow;
+    public final ZenStatusStore themeModeState;
+    public final BlockedAppsFlow usageLogs;
+
+    public MainViewModel(Application application) {
+        super(application);
+        m0_2.n(application, "application");
+        // The application must be the app's own Application subclass. Any other type makes this
+        // cast throw.
+        this.repository = ((EvteLixApplication) application).getBlockerRepository();
+        // Mode 0 is MODE_PRIVATE.
+        this.prefs = application.getSharedPreferences("dopamine_prefs", 0);
+        this.billingHelper = new ZenModeManager(application);
+        this.billingState = this.billingHelper.statusFlow;
+        this.supporterUnlockedState = ZenStoreFactory.create(Boolean.valueOf(this.prefs.getBoolean("is_supporter_unlocked", false)));
+        this.supporterUnlockedFlow = this.supporterUnlockedState;
+        this.astraProUnlockedState = ZenStoreFactory.create(Boolean.valueOf(this.prefs.getBoolean("is_astra_pro_unlocked", false)));
+        this.astraProUnlockedFlow = this.astraProUnlockedState;
+        String string = this.prefs.getString("locker_palette_id", LockerPalette.DEFAULT.id);
+        // A null stored id falls back to the default palette id.
+        this.lockerPaletteState = ZenStoreFactory.create(DependencyProvider.fromId(string == null ? LockerPalette.DEFAULT.id : string));
+        this.lockerPaletteFlow = this.lockerPaletteState;
+        // Each stream stays shared for 5000 ms after its last collector leaves, so a short gap
+        // without collectors does not restart it. Until the first emission it holds the given
+        // initial value.
+        this.blockedApps = CoroutineHelpers.stateIn(this.repository.getAllBlockedApps(), m0_2.E(this), FlowSharing.whileSubscribed(5000L, 2), Easing.INSTANCE);
+        this.usageLogs = CoroutineHelpers.stateIn(this.repository.getAllUsageLogs(), m0_2.E(this), FlowSharing.whileSubscribed(5000L, 2), Easing.INSTANCE);
+        this.userProfile = CoroutineHelpers.stateIn(this.repository.getUserProfile(), m0_2.E(this), FlowSharing.whileSubscribed(5000L, 2), null);
+        // The cache is read synchronously, so the installed apps state already has content at
+        // construction.
+        String cached = this.prefs.getString("cached_installed_apps_v2", (String) null);
+        Object installedApps = Easing.INSTANCE;
+        if (cached != null) {
+            try {
+                ArrayList<InstalledAppItem> items = new ArrayList<>();
+                // Each cached line holds name, package and a "1"/"0" flag, separated by "|||"
+                for (String line : (Iterable<String>) StringSearchKt.lines(cached)) {
+                    List<String> parts = StringSearchKt.split(line, new String[]{"|||"});
+                    InstalledAppItem item = null;
+                    // Lines with fewer than three parts are dropped, and parts after the third are
+                    // ignored. "Notes|||org.example.notes|||1" gives a true flag; any third part
+                    // other than exactly "1" gives false.
+                    if (parts.size() >= 3) {
+                        item = new InstalledAppItem(parts.get(0), parts.get(1), m0_2.f(parts.get(2), "1"));
+                    }
+                    if (item != null) {
+                        items.add(item);
+                    }
+                }
+                // Assigned only after the whole loop, so a parse failure keeps Easing.INSTANCE
+                // rather than a partial list.
+                installedApps = items;
+            } catch (Exception ignored) {
+            }
+        }
+        this.installedAppsState = ZenStoreFactory.create(installedApps);
+        this.installedAppsFlow = installedAppsState;
+        this.placeholderState = ZenStoreFactory.create(Easing.INSTANCE);
+        this.placeholderFlow = this.placeholderState;
+        ThemeMode themeMode;
+        try {
+            String themeName = this.prefs.getString("theme_mode", "SYSTEM");
+            if (themeName == null) {
+                themeName = "SYSTEM";
+            }
+            // valueOf throws for a name that is not a ThemeMode constant; that falls back to
+            // SYSTEM.
+            themeMode = ThemeMode.valueOf(themeName);
+        } catch (Exception ignored) {
+            themeMode = ThemeMode.SYSTEM;
+        }
+        this.themeModeState = ZenStoreFactory.create(themeMode);
+        this.themeModeFlow = this.themeModeState;
+        this.showPackageNamesState = ZenStoreFactory.create(Boolean.valueOf(this.prefs.getBoolean("show_package_names", false)));
+        this.showPackageNamesFlow = this.showPackageNamesState;
+        // Unlike the other flags, website blocking defaults to on.
+        this.blockWebsitesState = ZenStoreFactory.create(Boolean.valueOf(this.prefs.getBoolean("block_websites", true)));
+        this.blockWebsitesFlow = this.blockWebsitesState;
+        this.onboardingState = ZenStoreFactory.create(Boolean.valueOf(this.prefs.getBoolean("has_completed_onboarding", false)));
+        this.onboardingFlow = this.onboardingState;
+        // Launched only after the state fields above are assigned.
+        g1_2.A(m0_2.E(this), Dispatchers.BACKGROUND, 0, new InstalledAppsLoader(this, null), 2);
+        g1_2.A(m0_2.E(this), Dispatchers.PRIMARY, 0, new PrefObserver(this, null), 2);
+        g1_2.A(m0_2.E(this), Dispatchers.BACKGROUND, 0, new AnalyticsTabRestartLambda(this, null), 2);
+        this.billingManager =
+                new BillingManager(application, m0_2.E(this), new SettingsCallback(this, 7), new PrefActionHandler(this, 1), new PrefActionHandler(this, 2));
+    }
+
+    @Override
+    public void onCleared() {
+        BillingManager billingManager = this.billingManager;
+        // The manager is flagged disposed first. The connection is ended only if it is ready.
+        billingManager.disposed = true;
+        BillingClient client = billingManager.billingClient;
+        if (client.isReady()) {
+            client.endConnection();
+        }
+    }
+
+    public final void unlockAstraPro() {
+        // The preference is written before the state changes. apply saves to disk asynchronously,
+        // while the state update shows the unlock at once.
+        this.prefs.edit().putBoolean("is_astra_pro_unlocked", true).apply();
+        this.astraProUnlockedState.setValue(Boolean.TRUE);
+        g1_2.A(m0_2.E(this), Dispatchers.BACKGROUND, 0, new PremiumUnlockSuspend(this, null), 2);
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.main
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import app.ui.tabs.PermissionsTab
+
+/**
+ * A single lambda instance for the permissions sheet content.
+ */
+private val PermissionsSheetLambda: @Composable ColumnScope.() -> Unit = {
+    PermissionsTab()
+}

@@ -1,0 +1,100 @@
+package app.ui.main;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+
+import com.google.android.gms.internal.play_billing.m0_2;
+
+import app.ui.companion.ComposableDelegate;
+import app.ui.components.ComposableIconLambda;
+import functions.ActionFunction0;
+import labels.DurationPresetLabel;
+import app.shape.RoundedCornerShapes;
+import app.shape.Shape2;
+
+public abstract class PrivacyPolicyComponents {
+    public static final void PrivacyPolicyDialog(ActionFunction0 onDismiss, Composer composer, int changed) {
+        int $dirty;
+        m0_2.n(onDismiss, "onDismiss");
+        Composer restarted = composer.startRestartGroup(-1827863256);
+        // If the caller gave no bits for onDismiss, it is compared here: 4 means changed and 2
+        // means same.
+        if ((changed & 14) == 0) {
+            $dirty = (restarted.changedInstance(onDismiss) ? 4 : 2) | changed;
+        } else {
+            $dirty = changed;
+        }
+        // Skipped only when the force bit is clear, onDismiss reports same, and the composer
+        // allows skipping.
+        if (($dirty & 11) != 2 || !restarted.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1827863256, $dirty, -1, "com.evtelix.app.ui.main.PrivacyPolicyDialog (PrivacyPolicyDialog.kt:27)");
+            }
+            ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(restarted, MaterialTheme.$stable);
+            DurationPresetLabel policyState = androidx.compose.foundation.a_2.h(restarted);
+            // ($dirty & 14) passes onDismiss's change bits on as the Dialog's first argument.
+            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(false, false, null, false, false, 23, null), ComposableLambdaKt.composableLambda(restarted, 926321329, true, new PrivacyPolicyDialogContent2(policyState, colorScheme, onDismiss)), restarted, ($dirty & 14) | 432, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            restarted.skipToGroupEnd();
+        }
+        ScopeUpdateScope end = restarted.endRestartGroup();
+        if (end != null) {
+            // The restart gets the caller's original bits, so the comparisons are redone on
+            // recomposition.
+            end.updateScope(new ComposableDelegate(changed, 2, onDismiss));
+        }
+    }
+
+    public static final void PrivacySectionCard(int changed, Composer composer, ImageVector imageVector, String title, String body) {
+        int $dirty;
+        Composer restarted = composer.startRestartGroup(2015806075);
+        // The change slots follow title (14), body (112) and icon (896), not the Java parameter
+        // order.
+        if ((changed & 14) == 0) {
+            $dirty = (restarted.changed(title) ? 4 : 2) | changed;
+        } else {
+            $dirty = changed;
+        }
+        if ((changed & 112) == 0) {
+            $dirty |= restarted.changed(body) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            $dirty |= restarted.changed(imageVector) ? 256 : 128;
+        }
+        // 146 is 2 + 16 + 128, meaning every argument reports same. The 731 mask also covers the
+        // force bit, so any change or forced recomposition draws the card again.
+        if (($dirty & 731) == 146 && restarted.getSkipping()) {
+            restarted.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(2015806075, $dirty, -1, "com.evtelix.app.ui.main.PrivacySectionCard (PrivacyPolicyDialog.kt:214)");
+            }
+            ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(restarted, MaterialTheme.$stable);
+            long surfaceVariant = colorScheme.getSurfaceVariant_0d7_KjU();
+            Shape2 shape = RoundedCornerShapes.allRounded(Dp.constructor_impl(20));
+            SurfaceKt.Surface_T9BRK9s(androidx.compose.foundation.layout.e_2.d(Modifier.Companion_2, 1.0f), shape, surfaceVariant, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(restarted, -1506668586, true, new PrivacySectionCardContent(colorScheme, imageVector, body, title)), restarted, 12582918, 120);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope end = restarted.endRestartGroup();
+        if (end != null) {
+            // The restart receives the caller's original bits, so all three arguments are compared
+            // again.
+            end.updateScope(new ComposableIconLambda(title, body, imageVector, changed, 1));
+        }
+    }
+}

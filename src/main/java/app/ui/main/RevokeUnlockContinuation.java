@@ -1,0 +1,50 @@
+package app.ui.main;
+
+import com.evtelix.app.data.repository.UnlockedSession;
+import com.google.android.gms.internal.play_billing.g1_2;
+
+import java.util.List;
+
+import continuation.Continuation;
+import functions.ComposableFunction2;
+import suspending.SuspendLambda;
+import unit.UnitValue;
+
+/**
+ * Revokes one unlocked session, then republishes the sessions that remain active.
+ */
+public final class RevokeUnlockContinuation extends SuspendLambda implements ComposableFunction2 {
+    public final String sessionId;
+    public final MainViewModel viewModel;
+
+    public RevokeUnlockContinuation(MainViewModel mainViewModel, String sessionId, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = mainViewModel;
+        this.sessionId = sessionId;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RevokeUnlockContinuation(viewModel, sessionId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        RevokeUnlockContinuation revoke = (RevokeUnlockContinuation) create(scope, (Continuation) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        // The body never suspends, so invoke runs it to completion and returns unit directly.
+        revoke.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        g1_2.K(obj);
+        this.viewModel.repository.revokeUnlock(this.sessionId);
+        // This is read only after the revoke, so the published list no longer contains the revoked
+        // session.
+        List<UnlockedSession> sessions = this.viewModel.repository.getActiveUnlockedSessions();
+        this.viewModel.placeholderState.setValue(sessions);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.tabs
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.shape.RoundedCornerShapes
+import java.text.SimpleDateFormat
+
+/**
+ * Flat 28dp rounded container: zero tonal and shadow elevation and no border, so it keeps the
+ * plain surface color with no tint or outline.
+ */
+@Composable
+fun LazyItemScope.AnalyticsSurfaceItem(
+    colorScheme: ColorScheme,
+    selectedIndex: MutableIntState,
+    dateFormat: SimpleDateFormat,
+    entries: List<Entry>,
+    sessions: List<Session>,
+) {
+    Surface(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShapes.allRounded(28.dp),
+        color = colorScheme.surface,
+        tonalElevation = 0.dp,
+        shadowElevation = 0.dp,
+        border = null,
+    ) {
+        // Selection state and formatter pass through unchanged, so the list reads and writes the
+        // caller's selectedIndex.
+        AnalyticsList(
+            colorScheme = colorScheme,
+            selectedIndex = selectedIndex,
+            dateFormat = dateFormat,
+            entries = entries,
+            sessions = sessions,
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.tabs
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ui.companion.DetoxStats
+import app.locker.LockerPalette
+
+/**
+ * Flat rounded card that hosts CompanionLevelContent as a lazy list item.
+ */
+@Composable
+fun LazyItemScope.AnalyticsTabItemSurface(colors: ColorScheme, analyticsData: DetoxStats, startIndex: Int, containerSize: Long, showDetails: Boolean, contentIndex: Int, chartData: LockerPalette, selectedState: MutableState<Int>, endIndex: Int) {
+    Surface(modifier = Modifier.fillMaxWidth(), color = colors.surface, shape = RoundedCornerShape(28.dp), tonalElevation = 0.dp, shadowElevation = 0.dp) {
+    // Arguments are reordered here. CompanionLevelContent takes startIndex, contentIndex and
+    // endIndex first, and these Ints would be mixed up without error if swapped.
+    CompanionLevelContent(startIndex, contentIndex, endIndex, containerSize, colors, selectedState, chartData, analyticsData, showDetails) }
+}

@@ -1,0 +1,166 @@
+package app.ui.tabs;
+
+import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import functions.ActionFunction0;
+import functions.ComposableFunction1;
+import app.ui.main.ComposableCallback;
+import app.ui.widgets.ScreenLambda;
+import app.ui2.LogRowRestartLambda;
+import util.CollectionUtils;
+
+import com.astra.distractionblocker.R;
+import com.evtelix.app.data.repository.DailyBudget;
+import com.google.android.gms.internal.play_billing.m0_2;
+import com.google.android.gms.internal.play_billing.p3_2;
+
+import java.util.ArrayList;
+
+public abstract class AppBudgetUiKt {
+
+    /**
+     * Shows the current daily budget for an app as a tappable label. A null `selectedMinutes`
+     * means no budget is set.
+     */
+    public static final void BudgetChip(Integer selectedMinutes, ActionFunction0 onClick, Composer composer, int changed) {
+        m0_2.n(onClick, "onClick");
+        Composer currentComposer = composer.startRestartGroup(1083423048);
+        // Slot 0 holds `selectedMinutes`. `onClick` is checked by instance identity in slot 1.
+        int flags = (changed & 14) == 0 ? (currentComposer.changed(selectedMinutes) ? 4 : 2) | changed : changed;
+        if ((changed & 112) == 0) {
+            flags |= currentComposer.changedInstance(onClick) ? 32 : 16;
+        }
+        // Mask 91 covers the force bit and both parameter slots. 18 means both are "same".
+        if ((flags & 91) == 18 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1083423048, flags, -1, "com.evtelix.app.ui.main.tabs.BudgetChip (AppBudgetUi.kt:18)");
+            }
+            String label;
+            // Each branch gets its own group key. Switching between null and a value therefore
+            // swaps a whole group instead of misaligning remembered state.
+            if (selectedMinutes == null) {
+                label = p3_2.i(currentComposer, -325713706, R.string.budget_chip_none, currentComposer, 6);
+            } else {
+                currentComposer.startReplaceableGroup(-325713635);
+                // The minutes are passed as a format argument to `budget_chip_set`.
+                label = StringResources_androidKt.stringResource(R.string.budget_chip_set, new Object[]{selectedMinutes}, currentComposer, 70);
+                currentComposer.endReplaceableGroup();
+            }
+            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            int stable = MaterialTheme.$stable;
+            TextStyle bodySmall = materialTheme.getTypography(currentComposer, stable).getBodySmall();
+            long onSurfaceVariant = materialTheme.getColorScheme(currentComposer, stable).getOnSurfaceVariant_0d7_KjU();
+            long sp = TextUnitKt.getSp(12);
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
+            // The mask 57296 leaves bits 5 and 13 clear, so the semi-bold weight and maxLines = 1
+            // apply. The chip text stays on a single line.
+            TextKt.Text__4IGK_g(
+                    label,
+                    androidx.compose.foundation.layout.b_2.q(androidx.compose.foundation.b_2.c(Modifier.Companion, false, onClick, 7), 0f, Dp.constructor_impl(4f), 0f, Dp.constructor_impl(2f), 5),
+                    onSurfaceVariant,
+                    sp,
+                    null,
+                    semiBold,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    1,
+                    0,
+                    null,
+                    bodySmall,
+                    currentComposer,
+                    199680,
+                    3072,
+                    57296
+            );
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = currentComposer.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new LogRowRestartLambda(changed, selectedMinutes, 3, onClick));
+        }
+    }
+
+    /**
+     * A dialog for picking an app's daily budget. Choices go to `onSelect`, and dismissal goes to
+     * `onDismiss`.
+     */
+    public static final void BudgetDialog(String appName, Integer selectedMinutes, ComposableFunction1 onSelect, ActionFunction0 onDismiss, Composer composer, int changed) {
+        m0_2.n(appName, "appName");
+        m0_2.n(onSelect, "onSelect");
+        m0_2.n(onDismiss, "onDismiss");
+        Composer currentComposer = composer.startRestartGroup(1895565712);
+        int flags = (changed & 14) == 0 ? (currentComposer.changed(appName) ? 4 : 2) | changed : changed;
+        if ((changed & 112) == 0) {
+            flags |= currentComposer.changed(selectedMinutes) ? 32 : 16;
+        }
+        if ((changed & 896) == 0) {
+            flags |= currentComposer.changedInstance(onSelect) ? 256 : 128;
+        }
+        if ((changed & 7168) == 0) {
+            flags |= currentComposer.changedInstance(onDismiss) ? 2048 : 1024;
+        }
+        // 5851 masks the force bit and four slots. 1170 is "same" in all four.
+        if ((flags & 5851) == 1170 && currentComposer.getSkipping()) {
+            currentComposer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1895565712, flags, -1, "com.evtelix.app.ui.main.tabs.BudgetDialog (AppBudgetUi.kt:42)");
+            }
+            // The fixed minute options are followed by what `m0_2.K` builds from null. Null is the
+            // "no budget" state that BudgetChip labels as none.
+            ArrayList arrayListPlus = CollectionUtils.plus(DailyBudget.INSTANCE.getOPTIONS_MINUTES(), m0_2.K(null));
+            // `(flags >> 9) & 14` moves `onDismiss`'s slot (slot 3) into the dialog's
+            // `onDismissRequest` slot. `onDismiss` also goes to the lambda built at key
+            // 1584350342.
+            AndroidAlertDialog_androidKt.AlertDialog_Oix01E0(
+                    onDismiss,
+                    BudgetComposableLambdas.confirmButton,
+                    null,
+                    ComposableLambdaKt.composableLambda(currentComposer, 1584350342, true, new ScreenLambda(onDismiss, 5)),
+                    null,
+                    ComposableLambdaKt.composableLambda(currentComposer, -2035456828, true, new ScreenLambda(appName, 6)),
+                    ComposableLambdaKt.composableLambda(currentComposer, 449606883, true,
+                            new BudgetOptionsContent(arrayListPlus, selectedMinutes, onSelect)),
+                    null,
+                    0L,
+                    0L,
+                    0L,
+                    0L,
+                    0f,
+                    null,
+                    currentComposer,
+                    ((flags >> 9) & 14) | 1772592,
+                    0,
+                    16276
+            );
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = currentComposer.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            scopeUpdateScopeEndRestartGroup.updateScope(new ComposableCallback(appName, selectedMinutes, onSelect, onDismiss, changed));
+        }
+    }
+}

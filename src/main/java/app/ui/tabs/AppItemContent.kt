@@ -1,0 +1,45 @@
+package app.ui.tabs
+
+import app.billing.AppScreen
+import app.zen.ZenSchedule
+import com.evtelix.app.ui.main.InstalledAppItem
+import androidx.compose.runtime.Composable
+
+/**
+ * Picks one of two row renderers by kind. The untyped fields are cast to match, so a wrong
+ * combination throws ClassCastException while composing.
+ */
+internal class AppItemContent(
+    private val kind: Int,
+    private val item: Any,
+    private val flag1: Boolean,
+    private val flag2: Boolean,
+    private val extra: Any?,
+    private val callback: () -> Unit,
+    private val lambdaContent: Any
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // Kind 0 is an installed-app row. Every other value is treated as a ZenSchedule row.
+        when (kind) {
+            0 -> AppRowItem(
+                item as InstalledAppItem,
+                flag1,
+                flag2,
+                extra as Int?,
+                callback,
+                lambdaContent as @Composable () -> Unit
+            )
+
+            else -> com.google.android.gms.internal.play_billing.m0_2.e(
+                item as ZenSchedule,
+                flag1,
+                flag2,
+                extra as (AppScreen) -> Unit,
+                callback,
+                lambdaContent as () -> Unit
+            )
+        }
+    }
+}

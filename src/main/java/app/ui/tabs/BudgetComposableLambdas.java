@@ -1,0 +1,14 @@
+package app.ui.tabs;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+public abstract class BudgetComposableLambdas {
+
+    /**
+     * Passed as BudgetDialog's confirm slot. These shared instances hold no per-call state.
+     */
+    public static final ComposableLambda confirmButton = ComposableLambdaKt.composableLambdaInstance(909190216, false, EmptyAppBudgetContent.instance);
+
+    public static final ComposableLambda notNowText = ComposableLambdaKt.composableLambdaInstance(171176105, false, NotNowTextContent.instance);
+}

@@ -1,0 +1,13 @@
+package app.ui.tabs
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Placeholder content that draws nothing.
+ */
+internal object EmptyAppBudgetContent : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+    }
+}

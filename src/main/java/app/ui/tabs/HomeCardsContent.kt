@@ -1,0 +1,61 @@
+package app.ui.tabs
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import app.locker.LockerPalette
+import app.zen.ZenSchedule
+import app.zen.ZenState
+import com.evtelix.app.data.db.entity.UserProfile
+
+/**
+ * Builds the home tab cards in order: companion, today and zen, plus a permissions banner when one
+ * is needed.
+ */
+class HomeCardsContent(
+    private val companionLevel: Int,
+    private val remainingMillis: Long,
+    private val streakDays: Int,
+    private val statsState: LockerPalette,
+    private val focusMinutes: Int,
+    private val context: Context,
+    private val zenModeState: ZenState,
+    private val permissionState: ZenSchedule,
+    private val isZenEnabled: Boolean,
+    private val userProfile: UserProfile,
+    private val onCompanionClick: kotlin.jvm.functions.Function1<*, *>,
+    private val onTodayClick: kotlin.jvm.functions.Function1<*, *>,
+    private val onZenToggle: kotlin.jvm.functions.Function2<*, *, *>,
+    private val onZenClick: kotlin.jvm.functions.Function0<Unit>,
+    private val hasUsageAccess: MutableState<Boolean>,
+    private val hasOverlayPermission: MutableState<Boolean>,
+    private val onPermissionsClick: kotlin.jvm.functions.Function0<Unit>
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        // The companion and today cards both use HomeTabItem, but with different argument lists.
+        // Keeping the argument order matters so each card gets the right overload.
+        scope.item(key = "companion_card", contentType = "companion") {
+            app.ui.tabs.HomeTabItem(
+                companionLevel, remainingMillis, streakDays, statsState
+            ).invoke(this, currentComposer, 0)
+        }
+        scope.item(key = "today_card", contentType = "today") {
+            app.ui.tabs.HomeTabItem(
+                focusMinutes, streakDays, context, remainingMillis
+            ).invoke(this, currentComposer, 0)
+        }
+        scope.item(key = "zen_mode_card", contentType = "zen") {
+            app.ui.tabs.HomeTabItemContent(
+                zenModeState, permissionState, isZenEnabled, userProfile, onCompanionClick, onTodayClick, onZenToggle, onZenClick
+            ).invoke(this, currentComposer, 0)
+        }
+        // The banner shows while either permission is missing. Because both states are read here,
+        // granting the second one drops the item on the next rebuild.
+        if (!hasUsageAccess.value || !hasOverlayPermission.value) {
+            scope.item(key = "missing_permissions_banner", contentType = "warning") {
+                app.ui.tabs.HomeStatusItem(onPermissionsClick, hasUsageAccess, hasOverlayPermission).invoke(this, currentComposer, 0)
+            }
+        }
+    }
+}

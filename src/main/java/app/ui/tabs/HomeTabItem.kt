@@ -1,0 +1,26 @@
+package app.ui.tabs
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.locker.LockerPalette
+
+/**
+ * Home tab list item: the companion card for kind 0, the today card otherwise.
+ */
+
+@Composable
+internal fun LazyItemScope.HomeTabItem(
+    kind: Int,
+    titleRes: Int,
+    count: Int,
+    timestamp: Long,
+    context: Any,
+) {
+    when (kind) {
+        // The context is cast by kind. Kind 0 needs a LockerPalette and any other kind needs a
+        // Context; anything else throws ClassCastException.
+        0 -> CompanionCard(titleRes, timestamp, count, context as LockerPalette)
+        else -> TodayCard(titleRes, count, formatTimestamp((context as Context).resources, timestamp))
+    }
+}

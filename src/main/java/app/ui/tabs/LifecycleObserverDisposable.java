@@ -1,0 +1,41 @@
+package app.ui.tabs;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Cleanup for a DisposableEffect. dispose runs when the effect leaves the composition or restarts
+ * on new keys.
+ */
+public final class LifecycleObserverDisposable implements DisposableEffectResult {
+    public final int kind;
+    public final LifecycleEventObserver observer;
+    public final LifecycleOwner owner;
+
+    public LifecycleObserverDisposable(LifecycleOwner lifecycleOwner, LifecycleEventObserver lifecycleEventObserver, int kind) {
+        this.kind = kind;
+        this.owner = lifecycleOwner;
+        this.observer = lifecycleEventObserver;
+    }
+
+    @Override // androidx.compose.runtime.DisposableEffectResult
+    public final void dispose() {
+        int kind = this.kind;
+        LifecycleEventObserver lifecycleEventObserver = this.observer;
+        LifecycleOwner lifecycleOwner = this.owner;
+        // Every kind makes the same call on the owner's lifecycle, so kind does not change what
+        // dispose does.
+        switch (kind) {
+            case 0:
+                lifecycleOwner.getLifecycle().b(lifecycleEventObserver);
+                break;
+            case 1:
+                lifecycleOwner.getLifecycle().b(lifecycleEventObserver);
+                break;
+            default:
+                lifecycleOwner.getLifecycle().b(lifecycleEventObserver);
+                break;
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package app.ui.tabs;
+
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
+import app.lazylist.ComposeActionLambda;
+import model.AppEntry;
+import app.shape.RoundedCornerShapes;
+import app.shape.Shape2;
+import util.RangeUtils;
+import ranges.IntStepIterator;
+import ranges.IntStepRange;
+
+import com.evtelix.app.data.db.entity.AppUsageLog;
+import com.google.android.gms.internal.play_billing.m0_2;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * A card that summarises app-close logs for the last seven days.
+ */
+public abstract class WeeklySummaryKt {
+
+    public static final float summaryBarWidth = Dp.constructor_impl(72f);
+
+    public static final float summaryBarSpacing = Dp.constructor_impl(4f);
+
+    /**
+     * `changed` is never checked for skipping, so this body runs every time the caller recomposes.
+     * Bit 1 of `defaults` means the modifier was omitted.
+     */
+    public static final void WeeklySummaryCard(List usageLogs, Modifier modifier, Composer composer, int changed, int defaults) {
+        Object dailyCounts;
+        Object dayCountValue;
+        m0_2.n(usageLogs, "usageLogs");
+        Composer composerStartRestartGroup = composer.startRestartGroup(1195222543);
+        Modifier cardModifier = (defaults & 2) != 0 ? Modifier.Companion : modifier;
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1195222543, changed, -1, "com.evtelix.app.ui.main.tabs.WeeklySummaryCard (WeeklySummary.kt:35)");
+        }
+        ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable);
+        composerStartRestartGroup.startReplaceableGroup(-1049887652);
+        // Daily counts are recomputed only when `usageLogs` differs from the remembered value. The
+        // date is also read only then, so the seven-day window follows the list, not the clock.
+        boolean logsChanged = composerStartRestartGroup.changed(usageLogs);
+        Object objRememberedValue = composerStartRestartGroup.rememberedValue();
+        if (logsChanged || objRememberedValue == Composer.Companion.getEmpty()) {
+            LocalDate now = LocalDate.now();
+            m0_2.m(now, "now(...)");
+            // Day offsets from 6 down to 0, oldest day first
+            IntStepRange dayOffsets = new IntStepRange(6, 0, -1);
+            ArrayList arrayList = new ArrayList(RangeUtils.sizeOf(dayOffsets));
+            IntStepIterator dayIterator = dayOffsets.iterator();
+            while (dayIterator.hasNext) {
+                // Each day covers [midnight, next midnight) as a half-open range. A log exactly at
+                // midnight counts toward the later day.
+                LocalDate localDateMinusDays = now.minusDays(dayIterator.nextInt());
+                m0_2.j(localDateMinusDays);
+                long epochMillis = HomeTabKt.toEpochMillis(localDateMinusDays);
+                LocalDate localDateMinusDays2 = localDateMinusDays.plusDays(1L);
+                m0_2.m(localDateMinusDays2, "plusDays(...)");
+                long epochMillis2 = HomeTabKt.toEpochMillis(localDateMinusDays2);
+                if (usageLogs.isEmpty()) {
+                    dayCountValue = 0;
+                } else {
+                    Iterator logIterator = usageLogs.iterator();
+                    int dayCount = 0;
+                    while (logIterator.hasNext()) {
+                        Object next = logIterator.next();
+                        AppUsageLog appUsageLog = (AppUsageLog) next;
+                        // The increment sits inside the condition. A count that wraps past
+                        // Integer.MAX_VALUE reaches the throwing branch instead of going negative.
+                        if (epochMillis <= appUsageLog.getTimestamp() && appUsageLog.getTimestamp() < epochMillis2 && HomeTabKt.isAppCloseLog(appUsageLog) && (dayCount = dayCount + 1) < 0) {
+                            m0_2.Y();
+                            throw null;
+                        }
+                    }
+                    dayCountValue = Integer.valueOf(dayCount);
+                }
+                arrayList.add(new AppEntry(localDateMinusDays, dayCountValue));
+            }
+            dailyCounts = arrayList;
+            composerStartRestartGroup.updateRememberedValue(dailyCounts);
+        } else {
+            dailyCounts = objRememberedValue;
+        }
+        List list = (List) dailyCounts;
+        composerStartRestartGroup.endReplaceableGroup();
+        Iterator totalIterator = list.iterator();
+        int total = 0;
+        while (totalIterator.hasNext()) {
+            total += ((Number) ((AppEntry) totalIterator.next()).count).intValue();
+        }
+        Iterator maxIterator = list.iterator();
+        // There are always seven entries, one per offset, so this throw cannot be reached from the
+        // list built above.
+        if (!maxIterator.hasNext()) {
+            throw new NoSuchElementException();
+        }
+        int maxCount = ((Number) ((AppEntry) maxIterator.next()).count).intValue();
+        while (maxIterator.hasNext()) {
+            int count = ((Number) ((AppEntry) maxIterator.next()).count).intValue();
+            if (maxCount < count) {
+                maxCount = count;
+            }
+        }
+        // The value is floored at 1, so an all-zero week yields total 0 and maxCount 1. Example:
+        // counts [0, 2, 5, 0, 1, 0, 3] give total 11 and maxCount 5.
+        if (maxCount < 1) {
+            maxCount = 1;
+        }
+        long containerColor = colorScheme.getSurface_0d7_KjU();
+        Shape2 roundedCornersShape = RoundedCornerShapes.allRounded(Dp.constructor_impl(28f));
+        SurfaceKt.Surface_T9BRK9s(
+                androidx.compose.foundation.layout.e_2.d(cardModifier, 1f),
+                roundedCornersShape,
+                containerColor,
+                0L,
+                0f,
+                0f,
+                null,
+                ComposableLambdaKt.composableLambda(composerStartRestartGroup, 532782762, true,
+                        new WeeklySummaryContent(colorScheme, total, list, maxCount)),
+                composerStartRestartGroup,
+                12582912,
+                120
+        );
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            // The restart lambda receives the resolved `cardModifier` together with `defaults`.
+            scopeUpdateScopeEndRestartGroup.updateScope(new ComposeActionLambda(usageLogs, cardModifier, changed, defaults, 7));
+        }
+    }
+}

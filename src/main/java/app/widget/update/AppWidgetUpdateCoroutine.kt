@@ -1,0 +1,47 @@
+package app.widget.update
+
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import app.ui.companion.DetoxStats
+import com.evtelix.app.EvteLixApplication
+import com.evtelix.app.data.db.AppDatabase
+import com.evtelix.app.data.db.entity.UserProfile
+import com.evtelix.app.ui.widget.AstraAppWidgetProvider
+
+suspend fun updateAppWidgets(
+    context: Context,
+    appWidgetIds: IntArray,
+    appWidgetManager: AppWidgetManager
+) {
+    // Opens the database directly when the application context is not a EvteLixApplication.
+    val app = context.applicationContext as? EvteLixApplication
+    val db = app?.database ?: AppDatabase.getDatabase(context.applicationContext)
+
+    // A failing query leaves the widgets on their default values
+    var profile: UserProfile? = null
+    try {
+        profile = db.userProfileDao().getUserProfileSync()
+    } catch (e: Exception) { }
+
+    val appOpensPrevented = profile?.totalAppOpensPrevented ?: 0
+    val totalDetoxSeconds = profile?.totalDetoxSeconds ?: 0L
+    // The streak defaults to 1, not 0, when no profile could be read.
+    val streakDays = profile?.streakDays ?: 1
+
+    val stage = DetoxStats.getDefaultCharacter(
+        appOpensPrevented,
+        totalDetoxSeconds
+    )
+
+    // Every widget gets the same values, and an empty id array updates nothing.
+    for (appWidgetId in appWidgetIds) {
+        AstraAppWidgetProvider.updateWidget(
+            context,
+            appWidgetManager,
+            appWidgetId,
+            streakDays,
+            appOpensPrevented,
+            stage
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package app.zen
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import com.astra.distractionblocker.R
+
+/**
+ * Bold confirm label; the RowScope receiver fits a button's content slot.
+ */
+internal val ZenAddAppConfirmText: @Composable RowScope.() -> Unit = {
+    Text(stringResource(R.string.zen_add_app_dialog_confirm), fontWeight = FontWeight.Bold)
+}

@@ -1,0 +1,22 @@
+package app.zen
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import com.astra.distractionblocker.R
+
+/**
+ * Centered bold title text for the dialog that adds an app to Zen Mode.
+ */
+@Composable
+fun ZenAddAppTitleText() {
+    Text(
+        stringResource(R.string.zen_add_app_dialog_title),
+        style = MaterialTheme.typography.titleLarge,
+        fontWeight = FontWeight.Bold,
+        textAlign = TextAlign.Center
+    )
+}

@@ -1,0 +1,155 @@
+package com.evtelix.app.data.db;
+
+import android.content.Context;
+
+import androidx.core.provider.i_2;
+
+import core.FrameworkOpenHelper;
+
+import runtime.ApplyDurationCoroutine;
+import runtime.DbConfig;
+import runtime.TableChangeTracker;
+
+import com.evtelix.app.data.db.dao.AppUsageLogDao;
+import com.evtelix.app.data.db.dao.BlockedAppDao;
+import com.evtelix.app.data.db.dao.UserProfileDao;
+import com.google.android.gms.internal.play_billing.m0_2;
+
+import db.userprofile.BlockedAppDaoImpl;
+import db.userprofile.UserProfileDaoImpl;
+
+import factory.OpenHelperFactory;
+
+import sqlite.OpenHelper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import shared.SharedDaoImpl;
+
+/**
+ * Database with three DAOs. Each DAO is created on first request, at most once per database
+ * object.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+   public static final int VERSION = 0;
+   public volatile BlockedAppDaoImpl blockedAppDaoImpl;
+   public volatile SharedDaoImpl appUsageLogDaoImpl;
+   public volatile UserProfileDaoImpl userProfileDaoImpl;
+
+   @Override
+   public final TableChangeTracker createInvalidationTracker() {
+      // Both maps are passed empty. Only the three table names listed here are handed to the
+      // tracker.
+      HashMap map0 = new HashMap(0);
+      HashMap map1 = new HashMap(0);
+      return new TableChangeTracker(this, map0, map1, "blocked_apps", "app_usage_logs", "user_profile");
+   }
+
+   @Override
+   public final OpenHelper createOpenHelper(DbConfig config) {
+      i_2 config0 = new i_2(0);
+      config0.f = this;
+      config0.e = 3;
+      // Wraps the given config and config0 into the callback that the open helper receives.
+      ApplyDurationCoroutine openCallback = new ApplyDurationCoroutine(config, config0);
+      Context context = config.context;
+      m0_2.n(context, "context");
+      String s = config.name;
+      ((OpenHelperFactory)config.openHelperFactory).getClass();
+      return new FrameworkOpenHelper(context, s, openCallback, false, false);
+   }
+
+   @Override
+   public final List getAutoMigrations(LinkedHashMap specs) {
+      // No automatic migrations; a new empty list is returned on every call.
+      return new ArrayList<>();
+   }
+
+   @Override
+   public final Set getRequiredAutoMigrationSpecs() {
+      return new HashSet<>();
+   }
+
+   @Override
+   public final Map getRequiredTypeConverters() {
+      // Every DAO maps to an empty list, so none of them needs a type converter.
+      HashMap map = new HashMap();
+      map.put(BlockedAppDao.class, Collections.emptyList());
+      map.put(AppUsageLogDao.class, Collections.emptyList());
+      map.put(UserProfileDao.class, Collections.emptyList());
+      return map;
+   }
+
+   @Override
+   public final AppUsageLogDao appUsageLogDao() {
+      // Fast path without the lock. The field is volatile, so a DAO published by another thread is
+      // seen fully built.
+      if(this.appUsageLogDaoImpl != null) {
+         return this.appUsageLogDaoImpl;
+      } else {
+         SharedDaoImpl dao = null;
+         synchronized(this) {
+            // Checked again under the lock so two racing threads cannot both create a DAO.
+            if(this.appUsageLogDaoImpl != null) {
+               dao = this.appUsageLogDaoImpl;
+            }
+            else {
+               // The 7 is passed to SharedDaoImpl unchanged.
+               this.appUsageLogDaoImpl = new SharedDaoImpl(this, 7);
+               dao = this.appUsageLogDaoImpl;
+            }
+         }
+
+         return dao;
+      }
+   }
+
+   @Override
+   public final BlockedAppDao blockedAppDao() {
+      // Same double-checked creation as appUsageLogDao.
+      if(this.blockedAppDaoImpl != null) {
+         return this.blockedAppDaoImpl;
+      } else {
+         BlockedAppDaoImpl blockedAppDaoImpl = null;
+         synchronized(this) {
+            if(this.blockedAppDaoImpl != null) {
+               blockedAppDaoImpl = this.blockedAppDaoImpl;
+            }
+            else {
+               this.blockedAppDaoImpl = new BlockedAppDaoImpl(this);
+               blockedAppDaoImpl = this.blockedAppDaoImpl;
+            }
+         }
+
+         return blockedAppDaoImpl;
+      }
+   }
+
+   @Override
+   public final UserProfileDao userProfileDao() {
+      // Same double-checked creation as appUsageLogDao.
+      if(this.userProfileDaoImpl != null) {
+         return this.userProfileDaoImpl;
+      } else {
+         UserProfileDaoImpl userProfileDaoImpl = null;
+         synchronized(this) {
+            if(this.userProfileDaoImpl != null) {
+               userProfileDaoImpl = this.userProfileDaoImpl;
+            }
+            else {
+               this.userProfileDaoImpl = new UserProfileDaoImpl(this);
+               userProfileDaoImpl = this.userProfileDaoImpl;
+            }
+         }
+
+         return userProfileDaoImpl;
+      }
+   }
+}

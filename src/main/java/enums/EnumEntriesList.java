@@ -1,0 +1,74 @@
+package enums;
+
+import com.google.android.gms.internal.play_billing.m0_2;
+
+import java.io.Serializable;
+
+import k3.f_2;
+import k3.s_2;
+
+/**
+ * List over the given enum constants. Lookups assume entries[i].ordinal() == i.
+ */
+public final class EnumEntriesList extends f_2 implements EnumEntries, Serializable {
+    public final Enum[] entries;
+
+    public EnumEntriesList(Enum[] entries) {
+        m0_2.n(entries, "entries");
+        this.entries = entries;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return false;
+        }
+        Enum element = (Enum) obj;
+        m0_2.n(element, "element");
+        // Compares by identity at the element's ordinal, so a constant of another enum with the
+        // same ordinal is not counted as contained.
+        return ((Enum) s_2.k0(element.ordinal(), this.entries)) == element;
+    }
+
+    @Override
+    public final Object get(int index) {
+        k3.b_2 companion = f_2.Companion;
+        Enum[] enr = this.entries;
+        int length = enr.length;
+        companion.getClass();
+        // The index is checked against the array length before the read.
+        k3.b_2.a(index, length);
+        return enr[index];
+    }
+
+    @Override
+    public final int getSize() {
+        return this.entries.length;
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return -1;
+        }
+        Enum element = (Enum) obj;
+        m0_2.n(element, "element");
+        // The ordinal is used directly as the index, so no scan is needed.
+        int ordinal = element.ordinal();
+        if (((Enum) s_2.k0(ordinal, this.entries)) != element) {
+            return -1;
+        }
+        return ordinal;
+    }
+
+    @Override
+    public final int lastIndexOf(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return -1;
+        }
+        Enum element = (Enum) obj;
+        m0_2.n(element, "element");
+        // Each constant appears once, so the last index equals the first.
+        return indexOf(element);
+    }
+}

@@ -1,0 +1,45 @@
+package overlay
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import com.evtelix.app.data.repository.AppBlockerRepository
+import com.evtelix.app.ui.main.ThemeMode
+import com.evtelix.app.ui.overlay.OverlayActivity
+import lambdas.OverlayScreenLambda
+import theme.AppTheme
+
+/**
+ * Root overlay content that resolves dark or light from themeMode and wraps the overlay screen in
+ * AppTheme.
+ */
+class OverlayContentLambda(
+    private val themeMode: ThemeMode,
+    private val repository: AppBlockerRepository,
+    private val activity: OverlayActivity,
+    private val showSkip: Boolean,
+    private val reason: String,
+    private val showTimer: Boolean
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Read on every composition, but only SYSTEM mode uses it. LIGHT and DARK ignore the
+        // system setting.
+        val systemDark = isSystemInDarkTheme()
+        val isDark = when (themeMode) {
+            ThemeMode.SYSTEM -> systemDark
+            ThemeMode.LIGHT -> false
+            ThemeMode.DARK -> true
+        }
+        AppTheme(
+            isDark,
+            OverlayScreenLambda(
+                repository,
+                activity,
+                showSkip,
+                reason,
+                showTimer,
+                1
+            )
+        )
+    }
+}

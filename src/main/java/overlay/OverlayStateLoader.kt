@@ -1,0 +1,25 @@
+package overlay
+
+import com.evtelix.app.data.repository.AppBlockerRepository
+import com.evtelix.app.ui.overlay.OverlayActivity
+
+/**
+ * Loads overlay-related state from repository.
+ */
+internal object OverlayStateLoader {
+    suspend fun load(
+        repository: AppBlockerRepository,
+        activity: OverlayActivity,
+        attemptCount: androidx.compose.runtime.MutableIntState,
+        selectedApp: androidx.compose.runtime.MutableState<Int?>
+    ) {
+        repository.claimDailyPass()
+        val pkg = activity.targetPackageName
+        // The opening number for today becomes the attempt count.
+        attemptCount.intValue = repository.openingNumberToday(pkg)
+        val stats = repository.remainingBudgetMinutes(activity.targetPackageName)
+        // selectedApp receives the remaining budget minutes for the target package, not an app
+        // choice.
+        selectedApp.value = stats
+    }
+}
