@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 import com.astra.distractionblocker.R
-import icons.AppIcons
+import app.icons.AppIcons
 
 class CloseButtonContent(
     private val colors: ColorScheme

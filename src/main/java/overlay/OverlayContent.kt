@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.getValue
 
 import com.astra.distractionblocker.R
-import icons.AppIcons
+import app.icons.AppIcons
 
 /**
  * Renders one question with its reading timer and answer options. Options stay disabled until

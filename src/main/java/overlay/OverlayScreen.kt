@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.sp
 import com.astra.distractionblocker.R
 
 import app.ui.companion.DetoxStats
-import icons.AppIcons
+import app.icons.AppIcons
 import kotlinx.coroutines.delay
 
 @Composable

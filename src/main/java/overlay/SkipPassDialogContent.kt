@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.locker.SheetContentLambda
 import com.astra.distractionblocker.R
-import theme.AppIcons
+import app.icons.AppIcons
 
 /**
  * Header row of the skip pass dialog, with icon and title at the start and an action button at the

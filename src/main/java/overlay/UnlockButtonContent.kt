@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 import com.astra.distractionblocker.R
-import icons.AppIcons
+import app.icons.AppIcons
 
 // region Button Contents
 class UnlockButtonContent(

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.astra.distractionblocker.R
-import icons.AppIcons
+import app.icons.AppIcons
 
 /**
  * Zen mode overlay body: a banner card with the remaining zen time (when not blank),

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.ui.AppIcons
+import app.icons.AppIcons
 
 /**
  * Draws a 48dp errorContainer circle with a 28dp centred icon. Its contentDescription is null, so

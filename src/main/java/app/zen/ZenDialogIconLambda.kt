@@ -3,7 +3,7 @@ package app.zen
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.ui.AppIcons
+import app.icons.AppIcons
 import com.astra.distractionblocker.R
 
 /**

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppIcons
+import app.icons.AppIcons
 import app.ui.theme.CardColors
 
 class MissingPermissionsCardContent(

@@ -19,7 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.icons.AppIcons
+import app.icons.AppIcons
 import com.astra.distractionblocker.R
 
 @Composable

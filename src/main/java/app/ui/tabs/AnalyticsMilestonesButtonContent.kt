@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.AppIcons
+import app.icons.AppIcons
 import com.astra.distractionblocker.R
 import com.evtelix.app.ui.milestones.MilestonesData
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import icons.AppIcons
+import app.icons.AppIcons
 
 /**
  * Header row for the blocked-apps list. Label and icon both read expandedState, so one flag keeps

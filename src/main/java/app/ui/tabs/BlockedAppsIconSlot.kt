@@ -6,7 +6,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import icons.AppIcons
+import app.icons.AppIcons
 
 /**
  * Decorative icon: the null content description keeps accessibility services from announcing it.

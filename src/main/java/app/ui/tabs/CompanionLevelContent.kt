@@ -42,7 +42,7 @@ import app.ui.companion.DetoxStats
 import app.ui.companion.FloatValueSupplier
 import app.ui.companion.MascotMood
 import app.ui.companion.rememberCompanionSpecies
-import app.ui.icons.AppIcons
+import app.icons.AppIcons
 import app.layout.Arrangements
 import app.ui.layout.BoxPolicies
 import app.ui.layout.RowScopeImpl

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppIcons
+import app.icons.AppIcons
 import app.ui.theme.InactiveColors
 import com.astra.distractionblocker.R
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.AppIcons
+import app.icons.AppIcons
 import app.ui.ComposeHelpers
 import com.astra.distractionblocker.R
 

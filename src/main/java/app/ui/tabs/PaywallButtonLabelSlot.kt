@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.astra.distractionblocker.R
-import icons.AppIcons
+import app.icons.AppIcons
 
 /**
  * Declared on RowScope, so it can only be called inside a Row, such as a Button's content lambda.

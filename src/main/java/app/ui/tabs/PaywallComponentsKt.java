@@ -41,7 +41,7 @@ import functions.ActionFunction0;
 import functions.ComposableFunction2;
 import functions.ComposableFunction3;
 import helpers.ComposeHelpers;
-import icons.AppIcons;
+import app.icons.AppIcons;
 
 import com.google.android.gms.internal.play_billing.g1_2;
 import com.google.android.gms.internal.play_billing.m0_2;

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.astra.distractionblocker.R
-import icons.AppIcons
+import app.icons.AppIcons
 import permissions.ContextAction
 
 class PermissionsContent(

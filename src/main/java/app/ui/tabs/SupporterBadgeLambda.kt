@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.icons.AppIcons
+import app.icons.AppIcons
 import com.astra.distractionblocker.R
 
 /** Inline "supporter" mark icon. */

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.shape.RoundedCornerShapes
-import app.ui.companion.AppIcons
+import app.icons.AppIcons
 import com.astra.distractionblocker.R
 
 /**

@@ -37,7 +37,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import app.BlockChoice
 import app.zen.ZenState
 import com.astra.distractionblocker.R
-import icons.AppIcons
+import app.icons.AppIcons
 
 /**
  * Shows the Zen card. It never starts or stops a session itself: it only writes to the caller's
