@@ -245,15 +245,15 @@ class AppBlockerAccessibilityService : AccessibilityService() {
 
     companion object {
         @Volatile
-        private var lastWebEventMs: Long = 0L
+        var lastWebEventMs: Long = 0L
 
         @Volatile
-        private var lastInterceptedPackage: String? = null
+        var lastInterceptedPackage: String? = null
 
         @Volatile
-        private var lastInterceptedDomain: String? = null
+        var lastInterceptedDomain: String? = null
 
         @Volatile
-        private var lastInterceptTimeMs: Long = 0L
+        var lastInterceptTimeMs: Long = 0L
     }
 }
