@@ -30,7 +30,7 @@ import app.transport.store.StoreComponent;
 import app.transport.store.StoreSettings;
 import app.transport.time.TimeSource;
 import app.ui.companion.CompanionPose;
-import app.ui.companion.CompanionSpecies;
+import app.ui.companion.CompanionImageSource;
 import app.ui.companion.CompanionSprite;
 import app.ui.companion.DetoxStats;
 import app.ui.companion.MascotMood;
@@ -145,15 +145,30 @@ public final class DependencyProvider implements Provider {
    /**
     * Looks a species up by its enum constant name; when none matches, DRAKE is returned.
     */
-   public static CompanionSpecies getCompanionSpecies(String purpose) {
-      CompanionSpecies companionSpecies = null;
-      for (CompanionSpecies value : CompanionSpecies.values()) {
+   public static CompanionImageSource getCompanionSpecies(String purpose) {
+      CompanionImageSource companionSpecies = null;
+      for (CompanionImageSource value : CompanionImageSource.values()) {
          if (m0_2.f(value.name(), purpose)) {
             companionSpecies = value;
             break;
          }
       }
-      return companionSpecies == null ? CompanionSpecies.DRAKE : companionSpecies;
+      return companionSpecies == null ? CompanionImageSource.DRAKE : companionSpecies;
+   }
+
+   /** The stage that the counts reach (see getStageQuad). */
+   public static DetoxStats stageFor(int avoided, long detoxSeconds) {
+      return getStageQuad(avoided, detoxSeconds);
+   }
+
+   /** The species stored under name (see getCompanionSpecies). */
+   public static CompanionImageSource findSpecies(String name) {
+      return getCompanionSpecies(name);
+   }
+
+   /** The palette with this id (see getLockerPalette). */
+   public static LockerPalette fromId(String id) {
+      return getLockerPalette(id);
    }
 
    /**
@@ -197,7 +212,7 @@ public final class DependencyProvider implements Provider {
          string = LockerPalette.classic.id;
       }
       LockerPalette palette = getLockerPalette(string);
-      CompanionSpecies speciesById = getCompanionSpecies(sharedPreferences.getString("companion_species", null));
+      CompanionImageSource speciesById = getCompanionSpecies(sharedPreferences.getString("companion_species", null));
       // Draw the 16x16 companion sprite with the chosen palette.
       Bitmap createBitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
       // Derived shades: S lies 38% of the way from base to dark and H lies 60% from base to light.
@@ -206,7 +221,7 @@ public final class DependencyProvider implements Provider {
       long lerp_jxsxwhm2 = ColorKt.lerp_jxsXWHM(palette.baseColor, palette.lightColor, 0.60f);
       long lerp_jxsxwhm3 = ColorKt.lerp_jxsXWHM(palette.lightColor, palette.darkColor, 0.12f);
       long lerp_jxsxwhm4 = ColorKt.lerp_jxsXWHM(palette.lightColor, palette.darkColor, 0.40f);
-      CompanionPose pose = CompanionSprite.poseFor(MascotMood.HAPPY, false);
+      CompanionPose pose = CompanionSprite.faceFor(MascotMood.HAPPY, false);
       for (int i2Row = 0; i2Row < 16; i2Row++) {
          for (int i3 = 0; i3 < 16; i3++) {
             char charAt = '.';
@@ -214,7 +229,7 @@ public final class DependencyProvider implements Provider {
                // The hatchling overlay covers rows 12 to 14 only; its '.' cells fall through to
                // the normal sprite.
                int i4 = i2Row - 12;
-               String[] strArr = CompanionSprite.hatchlingOverlay;
+               String[] strArr = CompanionSprite.LAYER_ROWS;
                if (i4 >= 0 && i4 < 3) {
                   charAt = strArr[i4].charAt(i3);
                }
@@ -222,7 +237,7 @@ public final class DependencyProvider implements Provider {
             if (charAt == '.') {
                // The egg stage draws the egg; every other stage draws the species in the happy
                // pose.
-               charAt = stage == DetoxStats.EGG ? CompanionSprite.eggPixel(i3, i2Row, 0) : CompanionSprite.companionPixel(speciesById, i3, i2Row, pose, false);
+               charAt = stage == DetoxStats.EGG ? CompanionSprite.pixelAt(i3, i2Row, 0) : CompanionSprite.cellAt(speciesById, i3, i2Row, pose, false);
             }
             // Pixels still '.' stay transparent, because a new ARGB_8888 bitmap starts fully
             // transparent.

@@ -24,6 +24,12 @@ public final class LockerPalette {
     public final long highlightColor;
     public final long accent1Color;
     public final long accent2Color;
+    /** The same colours under the names the widget drawing reads. */
+    public final long baseColor;
+    public final long darkColor;
+    public final long lightColor;
+    public final long accentColor;
+    public final long secondaryAccentColor;
 
     /**
      * Kept as its own constant so it can be referenced directly; it is also the first entry of
@@ -43,7 +49,7 @@ public final class LockerPalette {
      * List order here is the order callers see. Palettes are distinguished by id plus all colors,
      * so two entries with the same id still differ if any color differs.
      */
-    public static final List palettes = m0_2.L(new LockerPalette[]{
+    public static final List<LockerPalette> palettes = m0_2.L(new LockerPalette[]{
             classic,
             new LockerPalette(
                     "neon_cyan",
@@ -74,6 +80,12 @@ public final class LockerPalette {
             )
     });
 
+    /** The palette used until the user picks one. */
+    public static final LockerPalette DEFAULT = classic;
+
+    /** Every palette, in the order the gallery and the locker list them. */
+    public static final List<LockerPalette> all = palettes;
+
     public LockerPalette(String id, int nameRes, long bodyColor, long outlineColor, long highlightColor, long accent1Color, long accent2Color) {
         this.id = id;
         this.nameRes = nameRes;
@@ -82,6 +94,11 @@ public final class LockerPalette {
         this.highlightColor = highlightColor;
         this.accent1Color = accent1Color;
         this.accent2Color = accent2Color;
+        this.baseColor = bodyColor;
+        this.darkColor = outlineColor;
+        this.lightColor = highlightColor;
+        this.accentColor = accent1Color;
+        this.secondaryAccentColor = accent2Color;
     }
 
     @Override
@@ -100,19 +117,19 @@ public final class LockerPalette {
             return false;
         }
         // Compares the packed Color values; all five colors must match.
-        if (!Color.equals_impl0(bodyColor, palette.bodyColor)) {
+        if (bodyColor != palette.bodyColor) {
             return false;
         }
-        if (!Color.equals_impl0(outlineColor, palette.outlineColor)) {
+        if (outlineColor != palette.outlineColor) {
             return false;
         }
-        if (!Color.equals_impl0(highlightColor, palette.highlightColor)) {
+        if (highlightColor != palette.highlightColor) {
             return false;
         }
-        if (!Color.equals_impl0(accent1Color, palette.accent1Color)) {
+        if (accent1Color != palette.accent1Color) {
             return false;
         }
-        return Color.equals_impl0(accent2Color, palette.accent2Color);
+        return accent2Color == palette.accent2Color;
     }
 
     @Override
@@ -126,7 +143,7 @@ public final class LockerPalette {
         hash = LongHashes.combine(outlineColor, hash, 31);
         hash = LongHashes.combine(highlightColor, hash, 31);
         hash = LongHashes.combine(accent1Color, hash, 31);
-        return Color.hashCode_impl(accent2Color) + hash;
+        return Long.hashCode(accent2Color) + hash;
     }
 
     @Override
@@ -134,10 +151,10 @@ public final class LockerPalette {
         // Colors are printed through Color.toString_impl, so they appear as color values rather
         // than raw longs.
         return "LockerPalette(id=" + id + ", nameRes=" + nameRes + ", bodyColor=" +
-                Color.toString_impl(bodyColor) + ", outlineColor=" +
-                Color.toString_impl(outlineColor) + ", highlightColor=" +
-                Color.toString_impl(highlightColor) + ", accent1Color=" +
-                Color.toString_impl(accent1Color) + ", accent2Color=" +
-                Color.toString_impl(accent2Color) + ")";
+                PaletteColors.describe(bodyColor) + ", outlineColor=" +
+                PaletteColors.describe(outlineColor) + ", highlightColor=" +
+                PaletteColors.describe(highlightColor) + ", accent1Color=" +
+                PaletteColors.describe(accent1Color) + ", accent2Color=" +
+                PaletteColors.describe(accent2Color) + ")";
     }
 }

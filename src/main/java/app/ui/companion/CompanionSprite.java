@@ -28,17 +28,17 @@ public abstract class CompanionSprite {
    public static final String[] LAYER_ROWS = new String[]{
       "L.L.L.L.L.L.L.L.", "LLLLLLLLLLLLLLLL", "MMMMMMMMMMMMMMMM"
    };
-   public static final SettingsViewModel SMILE_FACE = new SettingsViewModel(".K.", "K.K");
-   public static final SettingsViewModel CURIOUS_FACE = new SettingsViewModel("WK", "KK");
-   public static final SettingsViewModel SLEEPY_FACE = new SettingsViewModel("..", "KK");
-   public static final SettingsViewModel WORRIED_FACE = new SettingsViewModel("KK", "WW");
+   public static final CompanionPose SMILE_FACE = new CompanionPose(".K.", "K.K");
+   public static final CompanionPose CURIOUS_FACE = new CompanionPose("WK", "KK");
+   public static final CompanionPose SLEEPY_FACE = new CompanionPose("..", "KK");
+   public static final CompanionPose WORRIED_FACE = new CompanionPose("KK", "WW");
    public static final String[] HAT_ROWS = new String[]{"CC.CC", "CCCCC", ".CCC.", "..C.."};
 
    /**
     * Cell of the 16x16 sprite at (x, y): the face's two rows are drawn from the sprite's row on,
     * and with cheeks set a 'C' is drawn two rows below the face.
     */
-   public static final char cellAt(CompanionImageSource source, int x, int y, SettingsViewModel face, boolean cheeks) {
+   public static final char cellAt(CompanionImageSource source, int x, int y, CompanionPose face, boolean cheeks) {
       m0_2.n(source, "<this>");
       m0_2.n(face, "face");
       // Anything outside the 16x16 grid is '.'.
@@ -88,9 +88,9 @@ public abstract class CompanionSprite {
       return '.';
    }
 
-   public static final SettingsViewModel faceFor(MascotMood mood, boolean sleepy) {
+   public static final CompanionPose faceFor(MascotMood mood, boolean sleepy) {
       m0_2.n(mood, "mood");
-      SettingsViewModel face;
+      CompanionPose face;
       // A SLEEPY mood always gets the sleepy face; the sleepy flag gives way to HAPPY and PROUD.
       // Every mood other than CURIOUS that reaches the last branch gets the worried face.
       if (mood == MascotMood.SLEEPY || (sleepy && mood != MascotMood.HAPPY && mood != MascotMood.PROUD)) {

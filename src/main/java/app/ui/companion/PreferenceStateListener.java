@@ -6,8 +6,6 @@ import androidx.compose.runtime.MutableState;
 
 import com.google.android.gms.internal.play_billing.m0_2;
 
-import app.core.DependencyProvider;
-
 /** Mirrors a companion preference into a Compose state so the UI recomposes when it changes. */
 public final class PreferenceStateListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final int kind;
@@ -32,7 +30,7 @@ public final class PreferenceStateListener implements SharedPreferences.OnShared
                 if (key == null || key.hashCode() != 854773151 || !key.equals("companion_accessory")) {
                     return;
                 }
-                DependencyProvider dependencyProvider2 = Accessory.provider;
+                Accessory.Companion dependencyProvider2 = Accessory.Companion;
                 String accessoryName = sharedPreferences.getString(key, null);
                 dependencyProvider2.getClass();
                 Accessory[] values = Accessory.values();
@@ -60,12 +58,12 @@ public final class PreferenceStateListener implements SharedPreferences.OnShared
                 if (key == null || key.hashCode() != -1991966967 || !key.equals("companion_species")) {
                     return;
                 }
-                DependencyProvider dependencyProvider = CompanionImageSource.provider;
+                CompanionImageSource.Companion dependencyProvider = CompanionImageSource.Companion;
                 String speciesName = sharedPreferences.getString(key, null);
                 dependencyProvider.getClass();
                 // The lookup's result is stored as is, so the state holds whatever findSpecies
                 // returns for the stored name.
-                state.setValue(DependencyProvider.findSpecies(speciesName));
+                state.setValue(dependencyProvider.findSpecies(speciesName));
                 return;
         }
     }

@@ -1,0 +1,13 @@
+package app.ui.companion
+
+/** The companion's moods; CompanionCard picks each mood's phrase array by this order. */
+enum class MascotMood {
+    HAPPY,
+    CURIOUS,
+    SLEEPY,
+    PROUD,
+    THOUGHTFUL,
+}
+
+/** The moods under the name the drawing code uses. */
+typealias CompanionMood = MascotMood
