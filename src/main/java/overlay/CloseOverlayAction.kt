@@ -3,6 +3,7 @@ package overlay
 import android.content.Intent
 import com.evtelix.app.EvteLixApplication
 import app.core.DependencyProvider
+import com.evtelix.app.ui.overlay.OverlayActivity
 
 class CloseOverlayAction(private val activity: OverlayActivity) {
     suspend operator fun invoke() {
@@ -14,7 +15,7 @@ class CloseOverlayAction(private val activity: OverlayActivity) {
             activity.targetPackageName,
             activity.appName,
             "CHIUDI_APP",
-            usedPass = false
+            isSkipPass = false
         )
 
         // Logging runs first so the reason is recorded before the overlay finishes and the home

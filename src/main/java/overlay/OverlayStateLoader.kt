@@ -7,6 +7,10 @@ import com.evtelix.app.ui.overlay.OverlayActivity
  * Loads overlay-related state from repository.
  */
 internal object OverlayStateLoader {
+    /** Loads into the activity's own attempt-count and budget state (the form OverlayActivity calls). */
+    suspend operator fun invoke(repository: AppBlockerRepository, activity: OverlayActivity) =
+        load(repository, activity, activity.attemptCount, activity.selectedApp)
+
     suspend fun load(
         repository: AppBlockerRepository,
         activity: OverlayActivity,

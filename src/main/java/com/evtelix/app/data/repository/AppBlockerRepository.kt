@@ -166,7 +166,7 @@ class AppBlockerRepository(
         // For example, 10 minutes gives 10 * 60 * 1000 = 600,000 ms after now.
         val graceMs = minutes * 60 * 1000L
         val graceEnd = System.currentTimeMillis() + graceMs
-        unlocks.grant(packageName = packageName, appName = appName, graceEndTimeMs = graceEnd)
+        unlocks.grant(packageName = packageName, appName = appName, expiryMs = graceEnd)
     }
 
     fun revokeUnlock(packageName: String) {
@@ -222,22 +222,22 @@ class AppBlockerRepository(
         packageName: String,
         appName: String,
         reason: String,
-        selectedContent: String = "",
-        notes: String = "",
-        completedIntention: String = "",
-        closedOnDetection: Boolean = false,
-        unlockMinutes: Int = 0
+        mood: String = "",
+        expectedTime: String = "",
+        goalAlignment: String = "",
+        isSkipPass: Boolean = false,
+        minutes: Int = 0
     ) {
         appUsageLogDao.insertLog(
             log = AppUsageLog(
                 packageName = packageName,
                 appName = appName,
                 reason = reason,
-                selectedContent = selectedContent,
-                notes = notes,
-                completedIntention = completedIntention,
-                closedOnDetection = closedOnDetection,
-                unlockMinutes = unlockMinutes
+                moodState = mood,
+                timeIntent = expectedTime,
+                goalAlignment = goalAlignment,
+                wasSkippedWithPass = isSkipPass,
+                unlockMinutes = minutes
             )
         )
         // Both reason strings count as a prevented opening; every other reason is only logged.

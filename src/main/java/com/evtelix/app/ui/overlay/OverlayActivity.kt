@@ -39,10 +39,10 @@ class OverlayActivity : ComponentActivity() {
     var skipCleanup = false
     var appName: String = ""
     val attemptCount = mutableIntStateOf(1)
-    val selectedApp = mutableStateOf<Any?>(null)
+    val selectedApp = mutableStateOf<Int?>(null)
 
     fun dismissOverlay() {
-        lifecycleScope.launch { CloseOverlayAction(this@OverlayActivity) }
+        lifecycleScope.launch { CloseOverlayAction(this@OverlayActivity)() }
     }
 
     override fun onBackPressed() {
