@@ -51,14 +51,14 @@ private fun LockerOptionRow(
                 modifier = Modifier
                     .size(24.dp)
                     .clip(CircleShape)
-                    .background(option.bodyColor),
+                    .background(option.bodyColor.toColor()),
             )
             Spacer(modifier = Modifier.width(6.dp))
             Box(
                 modifier = Modifier
                     .size(18.dp)
                     .clip(CircleShape)
-                    .background(option.accent1Color),
+                    .background(option.accent1Color.toColor()),
             )
             Spacer(modifier = Modifier.width(14.dp))
             Text(

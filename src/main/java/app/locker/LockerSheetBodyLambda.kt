@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.companion.Accessory
-import app.ui.companion.CompanionCanvas
+import app.ui.companion.DrawCompanion
 import app.ui.companion.CompanionImageSource
 import app.ui.companion.DetoxStats
 import app.ui.companion.MascotMood
@@ -32,7 +32,7 @@ internal class LockerSheetBodyLambda(
         ) {
             // maxOf keeps the stage at DetoxStats.LITTLE or above, so a lower value is shown as
             // LITTLE. The mood is always HAPPY.
-            CompanionCanvas.DrawCompanion(
+            DrawCompanion(
                 maxOf(size, DetoxStats.LITTLE),
                 MascotMood.HAPPY,
                 inputState.value,

@@ -1,6 +1,7 @@
 package app.locker
 
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -10,6 +11,7 @@ import androidx.compose.ui.unit.sp
 import app.icons.AppIcons
 import com.astra.distractionblocker.R
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class SheetContentLambda(
     private val kind: Int,
     private val colorScheme: ColorScheme

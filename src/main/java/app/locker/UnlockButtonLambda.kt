@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.layout.ColumnScopeModifiers
+import androidx.compose.foundation.layout.RowScope
 import com.astra.distractionblocker.R
 
 /**
@@ -13,11 +13,17 @@ import com.astra.distractionblocker.R
  */
 internal class UnlockButtonLambda {
     @Composable
-    fun invoke(m: ColumnScopeModifiers) {
+    fun invoke(m: RowScope) {
         Text(
             stringResource(R.string.locker_btn_unlock),
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold
         )
+    }
+
+    companion object {
+        /** The label as a button's content. */
+        @JvmField
+        val content: @Composable RowScope.() -> Unit = { UnlockButtonLambda().invoke(this) }
     }
 }

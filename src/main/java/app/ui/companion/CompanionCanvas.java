@@ -11,14 +11,14 @@ import androidx.compose.ui.Modifier;
 import com.google.android.gms.internal.play_billing.m0_2;
 import com.google.android.gms.internal.play_billing.p3_2;
 
-import app.animation.Animatable;
-import app.animation.Animatables;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
 import app.compose.ComposeHelpers;
-import app.functions.ActionFunction0;
-import app.functions.ComposableFunction2;
-import app.interaction.InteractionSource;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.interaction.InteractionSource;
 import app.locker.LockerPalette;
-import app.ui2.UiActionLambda;
+import androidx.compose.foundation.CanvasKt;
 
 public abstract class CompanionCanvas {
     public static final int[] PALETTE_ORDER = {1, 3, 18, 6, 2, 13, 17, 15};
@@ -28,13 +28,13 @@ public abstract class CompanionCanvas {
      * runs its idle effects; a change of [tick] or a tap starts a reaction, and a tap also calls
      * [onAction].
      */
-    public static final void DrawCompanion(DetoxStats stage, MascotMood mood, LockerPalette palette, Modifier modifier, CompanionImageSource companionImageSource, float growth, Accessory accessory, boolean animated, int tick, ActionFunction0 onAction, Composer composer, int changed, int defaultsMask) {
+    public static final void DrawCompanion(DetoxStats stage, MascotMood mood, LockerPalette palette, Modifier modifier, CompanionImageSource companionImageSource, float growth, Accessory accessory, boolean animated, int tick, Function0 onAction, Composer composer, int changed, int defaultsMask) {
         int dirty;
         int onActionBits;
         Modifier modifier2;
         CompanionImageSource companionImageSource2;
         Accessory accessory2;
-        ActionFunction0 onAction2;
+        Function0 onAction2;
         m0_2.n(stage, "stage");
         m0_2.n(mood, "mood");
         m0_2.n(palette, "palette");
@@ -110,7 +110,7 @@ public abstract class CompanionCanvas {
                 modifier2 = modifier;
             }
             if ((defaultsMask & 16) != 0) {
-                CompanionImageSource.provider.getClass();
+                CompanionImageSource.Companion.getClass();
                 companionImageSource2 = CompanionImageSource.defaultImage;
             } else {
                 companionImageSource2 = companionImageSource;
@@ -130,7 +130,7 @@ public abstract class CompanionCanvas {
                 tick = 0;
             }
             if ((defaultsMask & 512) != 0) {
-                onAction2 = UnitLambda.INSTANCE;
+                onAction2 = UnitLambdaKt.getNoOp();
             } else {
                 onAction2 = onAction;
             }
@@ -154,10 +154,10 @@ public abstract class CompanionCanvas {
             boolean animatedChanged = (dirty & 29360128) == 8388608;
             Object rememberedValue2 = composer2.rememberedValue();
             if (animatedChanged || rememberedValue2 == companion.getEmpty()) {
-                rememberedValue2 = new CompanionPetRenderer(animated, frameState, null);
+                rememberedValue2 = CompanionEffects.frameLoop(animated, frameState);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            ComposableFunction2 frameEffect = (ComposableFunction2) rememberedValue2;
+            Function2 frameEffect = (Function2) rememberedValue2;
             composer2.endReplaceableGroup();
             // Changed bits of the later parameters, shifted down to the effect's key slots
             int shiftedDirty = dirty >> 21;
@@ -168,18 +168,18 @@ public abstract class CompanionCanvas {
             composer2.startReplaceableGroup(-1646865509);
             Object rememberedValue3 = composer2.rememberedValue();
             if (rememberedValue3 == companion.getEmpty()) {
-                rememberedValue3 = Animatables.create(0.0f);
+                rememberedValue3 = AnimatableKt.Animatable(0.0f, 0.01f);
                 composer2.updateRememberedValue(rememberedValue3);
             }
             Animatable idleAnimatable = (Animatable) rememberedValue3;
             composer2.endReplaceableGroup();
             // The idle effect restarts whenever animated changes, as the frame effect does, and
             // drives idleAnimatable.
-            EffectsKt.LaunchedEffect(Boolean.valueOf(animated), new PulseAnimation(animated, idleAnimatable, null), composer2, animatedKeyBits);
+            EffectsKt.LaunchedEffect(Boolean.valueOf(animated), CompanionEffects.idleLoop(animated, idleAnimatable), composer2, animatedKeyBits);
             composer2.startReplaceableGroup(-1646865220);
             Object rememberedValue4 = composer2.rememberedValue();
             if (rememberedValue4 == companion.getEmpty()) {
-                rememberedValue4 = Animatables.create(0.0f);
+                rememberedValue4 = AnimatableKt.Animatable(0.0f, 0.01f);
                 composer2.updateRememberedValue(rememberedValue4);
             }
             Animatable reactionAnimatable = (Animatable) rememberedValue4;
@@ -194,7 +194,7 @@ public abstract class CompanionCanvas {
             // reactionAnimatable. tick's slot at bits 25-27 moves to bits 4-6, the second key
             // slot.
             EffectsKt.LaunchedEffect(Integer.valueOf(tapCount.getIntValue()), Integer.valueOf(tick),
-                    new CompanionPulseEffect(tick, reactionAnimatable, tapCount, null), composer2, shiftedDirty & 112 | 512);
+                    CompanionEffects.reaction(tick, reactionAnimatable, tapCount), composer2, shiftedDirty & 112 | 512);
             composer2.startReplaceableGroup(-1646864861);
             Object rememberedValue6 = composer2.rememberedValue();
             InteractionSource interactionSource = (InteractionSource) (rememberedValue6 == companion.getEmpty() ? p3_2.o(composer2) : rememberedValue6);
@@ -205,13 +205,13 @@ public abstract class CompanionCanvas {
             boolean onActionChanged = (dirty & 1879048192) == 536870912;
             Object rememberedValue7 = composer2.rememberedValue();
             if (onActionChanged || rememberedValue7 == companion.getEmpty()) {
-                rememberedValue7 = new UiActionLambda(8, onAction2, tapCount);
+                rememberedValue7 = CompanionEffects.onTap(onAction2, tapCount);
                 composer2.updateRememberedValue(rememberedValue7);
             }
-            ActionFunction0 onTap = (ActionFunction0) rememberedValue7;
+            Function0 onTap = (Function0) rememberedValue7;
             composer2.endReplaceableGroup();
-            androidx.compose.foundation.a_2.b(androidx.compose.foundation.b_2.b(modifier2, interactionSource, null, false, null, onTap,
-                    28), new CompanionDrawing(stage, reactionAnimatable, animated, idleAnimatable, palette, mood, growth, companionImageSource2, accessory2, frameState), composer2, 0);
+            CanvasKt.Canvas(CompanionEffects.tappable(modifier2, interactionSource, onTap),
+                    new CompanionPetRenderer(stage, reactionAnimatable, animated, idleAnimatable, palette, mood, growth, companionImageSource2, accessory2, frameState), composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -24,12 +24,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.locker.LockerPalette
 import com.astra.distractionblocker.R
-import com.google.android.gms.internal.play_billing.r2_2
 
 /**
  * Holds the values one companion card draws with, so invoke only lays them out.
  */
-private class CompanionCardContent(
+class CompanionCardContent(
     private val nextEvolution: Int?,
     private val colorScheme: ColorScheme,
     private val progress: Float,
@@ -49,13 +48,13 @@ private class CompanionCardContent(
                 // Tapping increments the same frameIndex state that CompanionPhraseText reads, so
                 // both must get one shared instance for a tap to change the phrase.
                 DrawCompanion(
-                    stats = companion,
+                    stage = companion,
                     mood = imageSource,
                     palette = imageRequest,
                     modifier = Modifier.size(112.dp),
                     species = rememberCompanionSpecies(),
                     progress,
-                    r2_2.D(),
+                    rememberCompanionAccessory(),
                 ) {
                     // Tapping the companion moves on to the next phrase
                     frameIndex.intValue++
@@ -80,10 +79,10 @@ private class CompanionCardContent(
                         color = colorScheme.surfaceVariant
                     ) {
                         CompanionPhraseText(
-                            labels = labels,
-                            color = colorScheme,
-                            frameIndex = frameIndex,
-                        )
+                            phrases = labels,
+                            colors = colorScheme,
+                            index = frameIndex,
+                        )()
                     }
                 }
             }

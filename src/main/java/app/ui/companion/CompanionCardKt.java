@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.SurfaceKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableIntState;
@@ -15,20 +15,18 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
-import androidx.compose.ui.unit.Dp;
 
 import com.astra.distractionblocker.R;
 import com.google.android.gms.internal.play_billing.g1_2;
 import com.google.android.gms.internal.play_billing.m0_2;
 
-import app.core.DependencyProvider;
 import app.locker.LockerPalette;
-import app.shape.RoundedCornerShapes;
-import app.text.split.StringSearchKt;
-import arrays.ArrayUtils;
-import errors.PhraseIndexException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
 import java.time.LocalDate;
+import kotlin.jvm.functions.Function2;
 import java.util.Calendar;
 
 /**
@@ -97,7 +95,7 @@ public abstract class CompanionCardKt {
             }
             SharedPreferences sharedPreferences = (SharedPreferences) rememberedValue;
             startRestartGroup.endReplaceableGroup();
-            final DetoxStats stage = DependencyProvider.stageFor(points, duration);
+            final DetoxStats stage = DetoxStats.stageFor(points, duration);
             final long currentTimeMillis = System.currentTimeMillis();
             startRestartGroup.startReplaceableGroup(-1168227123);
             // The track is recomputed when points was flagged as changed or the stage object
@@ -157,7 +155,7 @@ public abstract class CompanionCardKt {
             }
             String name = sharedPreferences.getString("companion_name", null);
             // A blank stored name counts as unset and falls back to the default resource string.
-            if (name == null || StringSearchKt.isBlank(name)) {
+            if (name == null || StringsKt.isBlank(name)) {
                 name = null;
             }
             // The resource lookup runs only when the name is unset, so it sits in its own group.
@@ -187,7 +185,7 @@ public abstract class CompanionCardKt {
                     phrasesRes = R.array.companion_phrases_thoughtful;
                     break;
                 default:
-                    throw new PhraseIndexException();
+                    throw new NoWhenBranchMatchedException();
             }
             String[] phrases = StringResources_androidKt.stringArrayResource(phrasesRes, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1168226507);
@@ -202,7 +200,7 @@ public abstract class CompanionCardKt {
             MutableIntState mutableIntState = (MutableIntState) rememberedValue3;
             startRestartGroup.endReplaceableGroup();
             // Holds the next stage, or null when the current stage is the last one.
-            DetoxStats detoxStats = (DetoxStats) ArrayUtils.getOrNull(stage.ordinal() + 1, DetoxStats.values());
+            DetoxStats detoxStats = (DetoxStats) ArraysKt.getOrNull(DetoxStats.values(), stage.ordinal() + 1);
             // Stays at least 1 even when points already reach the next threshold. It is null at
             // the last stage.
             final Integer remaining = detoxStats != null ? Integer.valueOf(Math.max(1, detoxStats.threshold - points)) : null;
@@ -211,7 +209,7 @@ public abstract class CompanionCardKt {
             float rawProgress = detoxStats == null ? 1.0f : (float) (points - stage.threshold) / (detoxStats.threshold - stage.threshold);
             final float progress = g1_2.n(rawProgress, 0.0f, 1.0f);
             final ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable);
-            SurfaceKt.Surface_T9BRK9s(androidx.compose.foundation.layout.e_2.d(modifier2, 1.0f), RoundedCornerShapes.allRounded(Dp.constructor_impl(26)), colorScheme.getSurface_0d7_KjU(), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(startRestartGroup, 1013971262, true, new CompanionCardContent(remaining, colorScheme, progress, stage, companionMood, palette, mutableIntState, name, phrases)), startRestartGroup, 12582912, 120);
+            CompanionInteropKt.cardSurface(SizeKt.fillMaxWidth(modifier2, 1.0f), 26.0f, colorScheme, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 1013971262, true, CompanionInteropKt.cardContent(new CompanionCardContent(remaining, colorScheme, progress, stage, companionMood, palette, mutableIntState, name, phrases))), startRestartGroup, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

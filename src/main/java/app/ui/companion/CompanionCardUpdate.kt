@@ -1,10 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.companion
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.locker.LockerPalette
 
-private class CompanionCardUpdate(
+internal class CompanionCardUpdate(
     private val companionId: Int,
     private val seed: Long,
     private val level: Int,
@@ -12,10 +15,9 @@ private class CompanionCardUpdate(
     private val modifier: Modifier,
     private val changedFlags: Int,
     private val flags: Int,
-) {
-    @Composable
-    operator fun invoke() {
+) : (Composer, Int) -> Unit {
+    override operator fun invoke(composer: Composer, ignored: Int) {
         // Calls CompanionCard again with the same five values this object holds.
-        CompanionCard(companionId, seed, level, imageRequest, modifier)
+        CompanionCardKt.CompanionCard(companionId, seed, level, imageRequest, modifier, composer, updateChangedFlags(changedFlags or 1), flags)
     }
 }

@@ -8,5 +8,5 @@ public abstract class CompanionComposables {
     /**
      * Created once, so every composition reuses one lambda instance under this fixed key.
      */
-    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-1571440994, false, CloseButtonLabel.INSTANCE);
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-1571440994, false, CompanionInteropKt.getCloseButtonLabel());
 }

@@ -9,7 +9,8 @@ import androidx.compose.ui.window.DialogProperties;
 
 import com.google.android.gms.internal.play_billing.m0_2;
 
-import functions.ActionFunction0;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class CompanionGalleryScreenKt {
     /**
@@ -21,7 +22,7 @@ public abstract class CompanionGalleryScreenKt {
      * Shows the companion gallery in a dialog. onDismiss runs when the dialog asks to close and is
      * also handed to the content.
      */
-    public static final void CompanionGalleryScreen(ActionFunction0 onDismiss, Composer composer, final int changedFlags) {
+    public static final void CompanionGalleryScreen(Function0 onDismiss, Composer composer, final int changedFlags) {
         int dirty;
         m0_2.n(onDismiss, "onDismiss");
         Composer startRestartGroup = composer.startRestartGroup(1708598051);
@@ -37,10 +38,9 @@ public abstract class CompanionGalleryScreenKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1708598051, dirty, -1, "com.evtelix.app.ui.companion.CompanionGalleryScreen (CompanionGalleryScreen.kt:40)");
             }
-            // Only the fourth property, usePlatformDefaultWidth, is set (false), so the dialog is
-            // not held to the platform's default width. Mask 23 keeps the others at their
-            // defaults.
-            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(false, false, null, false, false, 23, null), ComposableLambdaKt.composableLambda(startRestartGroup, 654966266, true, new CompanionGallerySurface(onDismiss)), startRestartGroup, (dirty & 14) | 432, 0);
+            // Only usePlatformDefaultWidth is set (false), so the dialog is not held to the
+            // platform's default width; the others keep their defaults.
+            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 654966266, true, CompanionInteropKt.galleryContent(onDismiss)), startRestartGroup, (dirty & 14) | 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

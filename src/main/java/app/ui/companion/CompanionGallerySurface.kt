@@ -32,7 +32,7 @@ import com.astra.distractionblocker.R
  * composition, and onClick is invoked only by the Close button.
  */
 @Composable
-fun CompanionGalleryScreen(onClick: () -> Unit) {
+fun CompanionGallerySurface(onClick: () -> Unit) {
     MaterialTheme {
         Surface(
             modifier = Modifier.fillMaxSize(),
@@ -63,7 +63,7 @@ fun CompanionGalleryScreen(onClick: () -> Unit) {
                         style = MaterialTheme.typography.titleLarge
                     )
                     TextButton(onClick = onClick) {
-                        Text(text = "Close")
+                        CloseButtonLabel()
                     }
                 }
 
@@ -80,7 +80,7 @@ fun CompanionGalleryScreen(onClick: () -> Unit) {
                         FilterChip(
                             selected = isSelected,
                             onClick = { currentPalette.value = palette },
-                            label = { Text(text = palette.everything_label) }
+                            label = { Text(text = stringResource(palette.nameRes)) }
                         )
                     }
                 }
@@ -113,12 +113,12 @@ fun CompanionGalleryScreen(onClick: () -> Unit) {
                     // Redraws whenever any of the five states changes, because each value is read
                     // here.
                     DrawCompanion(
-                        band = currentBand.value,
+                        stage = currentBand.value,
                         mood = currentMood.value,
                         palette = currentPalette.value,
                         modifier = Modifier.size(previewHeight),
-                        source = currentSource.value,
-                        amberEmber = currentDetox.value
+                        species = currentSource.value,
+                        growth = currentDetox.value
                     )
                 }
 
@@ -126,12 +126,12 @@ fun CompanionGalleryScreen(onClick: () -> Unit) {
                 LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
                     // The MutableState holders themselves are passed, not their values, so
                     // controls in the list write straight back to the state this preview reads.
-                    companionGalleryControls(
-                        palette = currentPalette,
-                        source = currentSource,
-                        band = currentBand,
-                        mood = currentMood,
-                        detox = currentDetox
+                    LazyColumnContent(
+                        currentPalette,
+                        currentSource,
+                        currentBand,
+                        currentMood,
+                        currentDetox
                     )
                 }
             }

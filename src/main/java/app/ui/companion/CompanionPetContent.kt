@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.companion
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.locker.LockerPalette
 
@@ -17,22 +20,19 @@ class CompanionPetContent(
     private val accessory: Accessory?,
     private val animated: Boolean,
     private val tick: Int,
-    private val progressSource: () -> Float,
-) {
+    private val progressSource: () -> Unit,
+    private val changed: Int,
+    private val defaultsMask: Int,
+) : (Composer, Int) -> Unit {
     /**
      * The captured tick is passed as a fixed frame, so each instance draws the same frame until it
      * is replaced.
      */
-    @Composable
-    operator fun invoke() {
+    override operator fun invoke(composer: Composer, ignored: Int) {
             CompanionCanvas.DrawCompanion(
                 species, mood, palette, modifier,
-                layout = layout,
-                happiness = happiness,
-                accessory = accessory,
-                animate = animated,
-                frame = tick,
-                progressSource = progressSource,
+                layout, happiness, accessory, animated, tick, progressSource,
+                composer, updateChangedFlags(changed or 1), defaultsMask,
             )
     }
 }

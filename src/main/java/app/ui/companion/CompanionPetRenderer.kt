@@ -9,6 +9,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.locker.LockerPalette
+import app.locker.shadowColor
+import app.locker.toColor
 import kotlin.math.PI
 import kotlin.math.floor
 import kotlin.math.min
@@ -75,10 +77,10 @@ class CompanionPetRenderer(
 
             // These tints are computed once per draw and shared by the body, the glasses and the
             // accessories.
-            val highlightColor = lerp(palette.bodyColor, palette.outlineColor, 0.38f)
-            val midColor = lerp(palette.bodyColor, palette.shadowColor, 0.6f)
-            val shadowColor = lerp(palette.shadowColor, palette.outlineColor, 0.12f)
-            val outlineColor = lerp(palette.shadowColor, palette.outlineColor, 0.4f)
+            val highlightColor = lerp(palette.bodyColor.toColor(), palette.outlineColor.toColor(), 0.38f)
+            val midColor = lerp(palette.bodyColor.toColor(), palette.shadowColor.toColor(), 0.6f)
+            val shadowColor = lerp(palette.shadowColor.toColor(), palette.outlineColor.toColor(), 0.12f)
+            val outlineColor = lerp(palette.shadowColor.toColor(), palette.outlineColor.toColor(), 0.4f)
             val isEgg = species == DetoxStats.EGG
             val faceIdx = CompanionSprite.faceFor(mood, isBlinking)
             val proudEffective = mood == CompanionMood.PROUD
@@ -172,7 +174,7 @@ class CompanionPetRenderer(
                 4 -> 2; 5 -> 4; else -> 0
             }
             if (sparkles > 0) {
-                val sparkleColor = palette.accent1Color.let { c ->
+                val sparkleColor = palette.accent1Color.toColor().let { c ->
                     c.copy(alpha = if (animated && (tick / 3) % 2 == 1) 0.45f else 1f)
                 }
                 val ss = floor(grid / 2f).coerceAtLeast(1f)
@@ -191,7 +193,7 @@ class CompanionPetRenderer(
             // Hat burst.
             if (progress.value > 0f) {
                 val burstProgress = progress.value
-                val burstColor = palette.accent2Color
+                val burstColor = palette.accent2Color.toColor()
                 val appearX = originX + 16 * px / 2f
                 val appearY = originY + 4 * px
                 val ps = floor(grid / 2f).coerceAtLeast(1f)
@@ -225,12 +227,12 @@ class CompanionPetRenderer(
             hi: Color, mid: Color, sd: Color, ol: Color,
             c: Char,
         ): Color = when (c) {
-            'B' -> palette.bodyColor
+            'B' -> palette.bodyColor.toColor()
             'H' -> mid
             'S' -> hi
-            'K' -> palette.outlineColor
-            'A' -> palette.accent1Color
-            'C' -> palette.accent2Color
+            'K' -> palette.outlineColor.toColor()
+            'A' -> palette.accent1Color.toColor()
+            'C' -> palette.accent2Color.toColor()
             'W' -> Color.White
             'L' -> sd
             else -> ol

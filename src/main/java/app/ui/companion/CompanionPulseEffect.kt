@@ -2,6 +2,7 @@ package app.ui.companion
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableIntState
 
@@ -21,7 +22,7 @@ class CompanionPulseEffect(
     suspend operator fun invoke() {
         if (counter.intValue > 0 || remaining > 0) {
             animatable.snapTo(0f)
-            animatable.animateTo(1f, tween(700, easing = l.e0_2.d))
+            animatable.animateTo(1f, tween(700, easing = FastOutSlowInEasing))
             animatable.snapTo(0f)
         }
     }

@@ -23,7 +23,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.astra.distractionblocker.R
-import app.core.DependencyProvider
 import app.locker.LockerPalette
 
 /**
@@ -54,7 +53,7 @@ fun CompanionSpeciesPicker(palette: LockerPalette, modifier: Modifier = Modifier
                 // Only writes the new id; the border moves once rememberCompanionSpecies sees the
                 // stored preference change.
                 val onSelect = {
-                    DependencyProvider.companionRepository(context).speciesId = species.id
+                    context.getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE).edit().putString("companion_species", species.name).apply()
                 }
                 Surface(
                     onClick = onSelect,
@@ -79,8 +78,8 @@ fun CompanionSpeciesPicker(palette: LockerPalette, modifier: Modifier = Modifier
                             palette = palette,
                             modifier = Modifier.size(72.dp),
                             species = species,
-                            grown = isSelected,
-                            onGrown = onSelect,
+                            animated = isSelected,
+                            onAction = onSelect,
                         )
                         // One line keeps every card the same height whatever the label length.
                         Text(

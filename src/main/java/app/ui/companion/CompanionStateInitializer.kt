@@ -14,7 +14,7 @@ private class CompanionStateInitializer(
         companionState.value = companion
         imageState.value = imageSource
 
-        val stages = stageFractions
+        val stages = CompanionGalleryScreenKt.stageFractions
         // index must lie within stageFractions, or this lookup throws.
         val target = stages[index]
         val fromFraction = target

@@ -16,13 +16,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.locker.LockerPalette
 
 internal fun LazyListScope.LazyColumnContent(
     selectedState: MutableState<LockerPalette>,
     stateOne: MutableState<CompanionImageSource>,
-    stateTwo: MutableState<CompanionStage?>,
-    stateThree: MutableState<CompanionMood?>,
-    stateFour: MutableState<Int>
+    stateTwo: MutableState<CompanionStage>,
+    stateThree: MutableState<CompanionMood>,
+    stateFour: MutableState<Float>
 ) {
     // One list item per stage, in declaration order.
     val items = CompanionStage.values().toList()
@@ -53,9 +54,9 @@ internal fun LazyListScope.LazyColumnContent(
                             mood = mood,
                             palette = selectedState.value,
                             modifier = Modifier.fillMaxWidth(fraction = 1.0f).aspectRatio(1f),
-                            stateInitializer = stateOne.value,
-                            selected = stageFractions[moodIndex],
-                            onSelect = remember(stage, mood, moodIndex) {
+                            species = stateOne.value,
+                            growth = CompanionGalleryScreenKt.stageFractions[moodIndex],
+                            onAction = remember(stage, mood, moodIndex) {
                                 {
                                     // The tapped cell is recorded as stage, mood and that mood's
                                     // position in CompanionMood.values(); the lambda is remembered
@@ -63,10 +64,10 @@ internal fun LazyListScope.LazyColumnContent(
                                     // recompositions.
                                     stateTwo.value = stage
                                     stateThree.value = mood
-                                    stateFour.value = moodIndex
+                                    stateFour.value = CompanionGalleryScreenKt.stageFractions[moodIndex]
                                 }
                             },
-                            compact = false
+                            animated = false
                         )
                         Text(
                             text = mood.name.lowercase(),

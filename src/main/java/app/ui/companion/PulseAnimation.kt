@@ -9,7 +9,7 @@ import kotlin.random.Random
 suspend fun PulseAnimation(pulsing: Boolean, animatable: Animatable<Float, AnimationVector1D>) {
     while (pulsing) {
         // Wait a random interval before the next pulse
-        val ms = Random.nextLong()
+        val ms = Random.nextLong(2_000L, 6_000L)
         delay(ms)
 
         // Pulse up and back down
