@@ -1,0 +1,138 @@
+package com.google.android.gms.internal.play_billing;
+
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.e_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.InspectorInfo;
+import androidx.compose.ui.platform.ValueElementSequence;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import java.lang.reflect.Method;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Compose steps that the shrinker merged into one class: the parts of a layout node's
+ * composition (set measure policy and locals, key hash, materialize the modifier), a height
+ * spacer, a string resource in its own group, remembered interaction sources, and small
+ * hash and string helpers.
+ */
+public final class p3_2 {
+
+    private static Method boxSkippableUpdater;
+
+    private p3_2() {
+    }
+
+    /**
+     * Sets the measure policy and the composition locals on the node being composed and returns
+     * the setter of its composite key hash.
+     */
+    public static Function2<ComposeUiNode, Integer, Unit> p(ComposeUiNode.Companion node, Composer composer,
+            MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap locals) {
+        set(composer, measurePolicy, node.getSetMeasurePolicy());
+        set(localsComposer, locals, node.getSetResolvedCompositionLocals());
+        return node.getSetCompositeKeyHash();
+    }
+
+    /** Remembers the composite key hash and applies it to the node. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void s(int keyHash, Composer composer, int appliedKeyHash, Function2 setKeyHash) {
+        composer.updateRememberedValue(Integer.valueOf(keyHash));
+        composer.apply(Integer.valueOf(appliedKeyHash), setKeyHash);
+    }
+
+    /**
+     * Applies the materialized modifier to the node (the updater may be given boxed or as its
+     * composer) and opens the group of the node's content.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void t(int changed, Object materializer, Object updater, Composer composer, int groupKey) {
+        Object boxed = updater instanceof Composer ? boxUpdater((Composer) updater) : updater;
+        ((Function3) materializer).invoke(boxed, composer, Integer.valueOf(changed));
+        composer.startReplaceableGroup(groupKey);
+    }
+
+    /** A spacer of the given height in dp. */
+    public static void r(float height, Modifier modifier, Composer composer, int changed) {
+        SpacerKt.Spacer(e_2.e(modifier, height), composer, changed);
+    }
+
+    /** The string resource, read inside a replaceable group with the given key. */
+    public static String i(Composer groupComposer, int groupKey, int resId, Composer composer, int changed) {
+        groupComposer.startReplaceableGroup(groupKey);
+        String value = StringResources_androidKt.stringResource(resId, composer, changed & 14);
+        groupComposer.endReplaceableGroup();
+        return value;
+    }
+
+    /** A new interaction source, remembered in the current slot. */
+    public static MutableInteractionSource o(Composer composer) {
+        MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
+        composer.updateRememberedValue(source);
+        return source;
+    }
+
+    /**
+     * The measure policy of a box aligned to the top start, then opens the group of the box's
+     * node.
+     */
+    public static MeasurePolicy f(Alignment.Companion alignment, boolean propagateMinConstraints, Composer composer,
+            int changed, int groupKey) {
+        MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), propagateMinConstraints, composer, changed);
+        composer.startReplaceableGroup(groupKey);
+        return policy;
+    }
+
+    /** Records a named value for the inspector. */
+    public static void h(Object value, ValueElementSequence properties, String name, InspectorInfo info) {
+        properties.set(name, value);
+    }
+
+    /** One step of a hash code: (hash + hash of the flag) times the multiplier. */
+    public static int c(boolean flag, int hash, int multiplier) {
+        return (hash + Boolean.hashCode(flag)) * multiplier;
+    }
+
+    /** Appends the number and the character and returns the built text. */
+    public static String n(StringBuilder builder, float value, char suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** The text, the number and the text joined. */
+    public static String j(String prefix, float value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    private static void set(Composer composer, Object value, Function2<ComposeUiNode, ?, Unit> block) {
+        if (composer.getInserting() || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, (Function2) block);
+        }
+    }
+
+    private static Object boxUpdater(Composer composer) {
+        try {
+            if (boxSkippableUpdater == null) {
+                boxSkippableUpdater = SkippableUpdater.class.getMethod("box-impl", Composer.class);
+            }
+            return boxSkippableUpdater.invoke(null, composer);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
