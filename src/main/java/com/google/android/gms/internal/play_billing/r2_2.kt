@@ -1,0 +1,49 @@
+package com.google.android.gms.internal.play_billing
+
+import android.content.res.Resources
+import android.database.Cursor
+import androidx.room.RoomDatabase
+import androidx.room.util.query
+import androidx.sqlite.db.SupportSQLiteQuery
+import com.astra.distractionblocker.R
+import kotlin.math.roundToInt
+
+/** Library functions that the shrinker merged into one class, and the app's detox time text. */
+object r2_2 {
+
+    /** Runs a Room query on the database and returns its cursor. */
+    @JvmStatic
+    fun C(database: RoomDatabase, query: SupportSQLiteQuery): Cursor =
+        query(database, query, false, null)
+
+    /** Compares two values, null first. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun g(first: Comparable<*>?, second: Comparable<*>?): Int =
+        compareValues(first as Comparable<Any>?, second as Comparable<Any>?)
+
+    /** Rounds to the nearest int. */
+    @JvmStatic
+    fun F(value: Float): Int = value.roundToInt()
+
+    /** A set of the given elements, in their order. */
+    @JvmStatic
+    fun <T> J(elements: Array<out T>): Set<T> = setOf(*elements)
+
+    /**
+     * A detox duration as short text: days and hours from one day up, hours and minutes from one
+     * hour up, else minutes.
+     */
+    @JvmStatic
+    fun m(resources: Resources, seconds: Long): String {
+        val totalMinutes = seconds.coerceAtLeast(0L) / 60
+        val days = totalMinutes / (24 * 60)
+        val hours = (totalMinutes / 60) % 24
+        val minutes = totalMinutes % 60
+        return when {
+            days > 0 -> resources.getString(R.string.duration_days_hours, days, hours)
+            totalMinutes >= 60 -> resources.getString(R.string.duration_hours_minutes, totalMinutes / 60, minutes)
+            else -> resources.getString(R.string.duration_minutes, totalMinutes)
+        }
+    }
+}
