@@ -11,7 +11,7 @@ import com.astra.distractionblocker.R
  * The RowScope receiver means this can only be called inside a Row.
  */
 @Composable
-private fun RowScope.ConfirmButtonLabel() {
+internal fun RowScope.ConfirmButtonLabel() {
     Text(
         text = stringResource(R.string.zen_warning_confirm),
         fontWeight = FontWeight.Bold

@@ -29,21 +29,21 @@ fun DialogButtonContent(
                 containerColor = colorScheme.error,
                 contentColor = colorScheme.onError
             ),
-            content = ComposableSingletons.addAppConfirmContent
+            content = ZenAddAppConfirmText
         )
 
         1 -> TextButton(
             onClick = onClick,
             shape = RoundedCornerShape(14.dp),
             colors = ButtonDefaults.textButtonColors(contentColor = colorScheme.onSurfaceVariant),
-            content = ComposableSingletons.addAppDismissContent
+            content = ZenAddAppDismissText
         )
 
         2 -> TextButton(
             onClick = onClick,
             shape = RoundedCornerShape(14.dp),
             colors = ButtonDefaults.textButtonColors(contentColor = colorScheme.onSurfaceVariant),
-            content = ComposableSingletons.antiCheatDismissContent
+            content = { ZenWarningCancelTextButtonAlt() }
         )
 
         3 -> Button(
@@ -53,14 +53,14 @@ fun DialogButtonContent(
                 containerColor = colorScheme.error,
                 contentColor = colorScheme.onError
             ),
-            content = ComposableSingletons.criticalWarningConfirmContent
+            content = { ConfirmButtonLabel() }
         )
 
         else -> TextButton(
             onClick = onClick,
             shape = RoundedCornerShape(14.dp),
             colors = ButtonDefaults.textButtonColors(contentColor = colorScheme.onSurfaceVariant),
-            content = ComposableSingletons.criticalWarningDismissContent
+            content = { ZenWarningCancelTextButton() }
         )
     }
 }

@@ -5,15 +5,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.layout.ColumnScopeModifiers
+import androidx.compose.foundation.layout.RowScope
 import com.astra.distractionblocker.R
 
 object SaveButtonLabelLambda {
     /**
-     * The ColumnScopeModifiers receiver limits calls to that scope. The body never uses the
+     * The RowScope receiver limits calls to a button's content slot. The body never uses the
      * receiver.
      */
-    val SaveLabel: @Composable ColumnScopeModifiers.() -> Unit = {
+    val SaveLabel: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.zen_schedule_save),
             fontWeight = FontWeight.Bold,

@@ -44,7 +44,7 @@ fun ZenAntiCheatCancelDialogContent(
         ) {
             // Neither variant nor dismissible is read in this composable. Both are only passed on
             // to AntiCheatStatusText, inside the rounded surfaceVariant panel.
-            AntiCheatStatusText(variant = variant, colorScheme = colorScheme, dismissible = dismissible)
+            AntiCheatStatusText(count = variant, colorScheme = colorScheme, available = dismissible)
         }
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class ZenModeManager(private val context: Context?) {
 
-    private val prefs: SharedPreferences =
+    val prefs: SharedPreferences =
         context?.getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE)
             ?: throw IllegalArgumentException("Either context or preferences must be provided")
 
@@ -23,6 +23,9 @@ class ZenModeManager(private val context: Context?) {
      */
     val statusStore = MutableStateFlow(computeStatus())
     val statusHolder = statusStore.asStateFlow()
+
+    /** The same status as the UI snapshot the screens read. */
+    val statusFlow = MutableStateFlow(statusStore.value.toZenState())
 
     /**
      * Активен ли Zen Mode (ручной таймер или расписание).
@@ -140,6 +143,7 @@ class ZenModeManager(private val context: Context?) {
 
     fun refreshStatus() {
         statusStore.value = computeStatus()
+        statusFlow.value = statusStore.value.toZenState()
     }
 
     /**
@@ -202,5 +206,11 @@ class ZenModeManager(private val context: Context?) {
         }
 
         return app.zen.ZenStatus(isActive = false)
+    }
+
+    companion object {
+        fun isZenActive(manager: ZenModeManager): Boolean = manager.isZenActive()
+
+        fun computeStatus(manager: ZenModeManager): ZenStatus = manager.computeStatus()
     }
 }

@@ -31,7 +31,7 @@ import com.astra.distractionblocker.R
  * disabled when enabled is false or locked is true.
  */
 @Composable
-private fun ZenScheduleRows(
+internal fun ZenScheduleTimeCard(
     colorScheme: ColorScheme,
     fromHour: MutableIntState,
     fromMinute: MutableIntState,

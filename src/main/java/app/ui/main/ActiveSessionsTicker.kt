@@ -9,7 +9,7 @@ private suspend fun MainViewModel.activeSessionsTicker() {
     // promptly.
     while (coroutineContext.isActive) {
         placeholderState.value = repository.getActiveUnlockedSessions()
-        billingHelper.refresh()
+        billingHelper.refreshStatus()
         delay(1000)
     }
 }

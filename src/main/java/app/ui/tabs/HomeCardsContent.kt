@@ -23,10 +23,10 @@ class HomeCardsContent(
     private val zenModeState: ZenState,
     private val permissionState: ZenSchedule,
     private val isZenEnabled: Boolean,
-    private val userProfile: UserProfile,
-    private val onCompanionClick: kotlin.jvm.functions.Function1<*, *>,
-    private val onTodayClick: kotlin.jvm.functions.Function1<*, *>,
-    private val onZenToggle: kotlin.jvm.functions.Function2<*, *, *>,
+    private val userProfile: UserProfile?,
+    private val onCompanionClick: (Int) -> Unit,
+    private val onTodayClick: (ZenSchedule) -> Unit,
+    private val onZenToggle: (() -> Unit, (String) -> Unit) -> Unit,
     private val onZenClick: kotlin.jvm.functions.Function0<Unit>,
     private val hasUsageAccess: MutableState<Boolean>,
     private val hasOverlayPermission: MutableState<Boolean>,
@@ -36,25 +36,25 @@ class HomeCardsContent(
         // The companion and today cards both use HomeTabItem, but with different argument lists.
         // Keeping the argument order matters so each card gets the right overload.
         scope.item(key = "companion_card", contentType = "companion") {
-            app.ui.tabs.HomeTabItem(
-                companionLevel, remainingMillis, streakDays, statsState
-            ).invoke(this, currentComposer, 0)
+            HomeTabItem(
+                0, companionLevel, streakDays, remainingMillis, statsState
+            )
         }
         scope.item(key = "today_card", contentType = "today") {
-            app.ui.tabs.HomeTabItem(
-                focusMinutes, streakDays, context, remainingMillis
-            ).invoke(this, currentComposer, 0)
+            HomeTabItem(
+                1, focusMinutes, streakDays, remainingMillis, context
+            )
         }
         scope.item(key = "zen_mode_card", contentType = "zen") {
             app.ui.tabs.HomeTabItemContent(
                 zenModeState, permissionState, isZenEnabled, userProfile, onCompanionClick, onTodayClick, onZenToggle, onZenClick
-            ).invoke(this, currentComposer, 0)
+            ).invoke(this)
         }
         // The banner shows while either permission is missing. Because both states are read here,
         // granting the second one drops the item on the next rebuild.
         if (!hasUsageAccess.value || !hasOverlayPermission.value) {
             scope.item(key = "missing_permissions_banner", contentType = "warning") {
-                app.ui.tabs.HomeStatusItem(onPermissionsClick, hasUsageAccess, hasOverlayPermission).invoke(this, currentComposer, 0)
+                HomeStatusItem(onPermissionsClick, hasUsageAccess, hasOverlayPermission)
             }
         }
     }

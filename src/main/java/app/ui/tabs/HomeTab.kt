@@ -46,7 +46,7 @@ fun HomeTab(
     palette: LockerPalette,
     onStartManualZen: (Int) -> Unit,
     onSaveZenSchedule: (ZenSchedule) -> Unit,
-    onEmergencyCancelZen: (String, String) -> Unit,
+    onEmergencyCancelZen: (() -> Unit, (String) -> Unit) -> Unit,
     onUnlockProClicked: () -> Unit,
     onOpenPermissions: () -> Unit
 ) {
@@ -60,10 +60,10 @@ fun HomeTab(
     // A null profile shows zero for both totals.
     val opened = profile?.totalAppOpensPrevented ?: 0
     val moment = profile?.totalDetoxSeconds ?: 0L
-    var canDraw2 by remember { mutableStateOf(isPermissionGranted(context)) }
+    val canDraw2 = remember { mutableStateOf(isPermissionGranted(context)) }
     // If canDrawOverlays throws, the permission counts as not granted rather than crashing the
     // screen.
-    var canDraw3 by remember {
+    val canDraw3 = remember {
         mutableStateOf(
             try {
                 Settings.canDrawOverlays(context)
@@ -80,8 +80,8 @@ fun HomeTab(
         // Re-check permissions when the screen comes back to the foreground
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                canDraw2 = isPermissionGranted(context)
-                canDraw3 = try { Settings.canDrawOverlays(context) } catch (_: Exception) { false }
+                canDraw2.value = isPermissionGranted(context)
+                canDraw3.value = try { Settings.canDrawOverlays(context) } catch (_: Exception) { false }
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
@@ -123,7 +123,7 @@ fun HomeTab(
             canDraw2,
             canDraw3,
             onOpenPermissions
-        )
+        ).invoke(this)
     }
 }
 

@@ -15,9 +15,9 @@ class HomeTabItemContent(
     val homeActions: ZenSchedule,
     val isStrictMode: Boolean,
     val currentProfile: UserProfile?,
-    val onOpenSettings: (String) -> Unit,
-    val onRequestPermission: (String) -> Unit,
-    val content: @Composable () -> Unit,
+    val onOpenSettings: (Int) -> Unit,
+    val onRequestPermission: (ZenSchedule) -> Unit,
+    val content: (() -> Unit, (String) -> Unit) -> Unit,
     val onClick: () -> Unit,
 ) : Lambda<Unit>(3), @Composable LazyItemScope.() -> Unit {
     @Composable

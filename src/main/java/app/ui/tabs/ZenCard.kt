@@ -1,6 +1,7 @@
 package app.ui.tabs
 
 import android.content.Context
+import android.widget.Toast
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
@@ -13,7 +14,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
+import app.zen.EmergencyCancelDialog
+import app.zen.ManualZenDialog
 import app.zen.ZenSchedule
+import app.zen.ZenScheduleDialog
 import app.zen.ZenState
 
 @Composable
@@ -24,7 +28,7 @@ fun ZenCard(
     defaultMinutes: Int,
     onStartManualZen: (Int) -> Unit,
     onSaveZenSchedule: (ZenSchedule) -> Unit,
-    onEmergencyCancelZen: (Context, () -> Unit) -> Unit,
+    onEmergencyCancelZen: (() -> Unit, (String) -> Unit) -> Unit,
     onUnlockProClicked: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
@@ -45,10 +49,10 @@ fun ZenCard(
         ZenCardContent(
             zenState = zenState,
             colorScheme = colorScheme,
-            showCancelConfirm = showCancelConfirm,
-            zenSelectedMinutes = zenSelectedMinutes,
-            showZenDialog = showZenDialog,
-            showZenScheduleDialog = showZenScheduleDialog
+            pendingAction = showCancelConfirm,
+            selectedMinutes = zenSelectedMinutes,
+            selectedChoice = showZenDialog,
+            stopAction = showZenScheduleDialog
         )
     }
 
@@ -68,7 +72,7 @@ fun ZenCard(
         // onEmergencyCancelZen calls the supplied callback; otherwise it stays open.
         EmergencyCancelDialog(
             minutes = defaultMinutes,
-            onConfirm = { onEmergencyCancelZen(context) { showCancelConfirm.value = false } },
+            onConfirm = { onEmergencyCancelZen({ showCancelConfirm.value = false }) { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() } },
             onDismiss = { showCancelConfirm.value = false }
         )
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.astra.distractionblocker.R
 
 @Composable
-private fun RowScope.ZenCardButtonLabel() {
+internal fun RowScope.ZenActiveButtonLabel() {
     Text(
         text = stringResource(R.string.zen_anticheat_stop_btn),
         fontWeight = FontWeight.Bold

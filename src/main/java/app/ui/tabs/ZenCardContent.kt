@@ -34,7 +34,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.BlockChoice
 import app.zen.ZenState
 import com.astra.distractionblocker.R
 import icons.AppIcons
@@ -49,7 +48,7 @@ fun ZenCardContent(
     colorScheme: ColorScheme,
     pendingAction: MutableState<Boolean>,
     selectedMinutes: MutableIntState,
-    selectedChoice: MutableState<BlockChoice>,
+    selectedChoice: MutableState<Boolean>,
     stopAction: MutableState<Boolean>
 ) {
     val isActive = zenState.isActive
@@ -144,7 +143,7 @@ fun ZenCardContent(
                                 // Both writes happen in the same click, so the next recomposition
                                 // sees the new length and the Zen choice together.
                                 selectedMinutes.value = minutes
-                                selectedChoice.value = BlockChoice.Zen
+                                selectedChoice.value = true
                             }
                         },
                         modifier = Modifier.weight(1f),
