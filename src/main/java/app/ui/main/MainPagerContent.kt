@@ -52,11 +52,11 @@ class MainPagerContent(
             // every recomposition.
             PlanTier.HOME -> HomeTab(
                 profile           = profile.value,
-                items             = items.value,
-                selectedState     = selectedState.value,
-                pagerState        = pagerState,
-                isLoading         = isLoading.value,
-                filter            = filter.value,
+                usageLogs         = history.value,
+                zenState          = selectedState.value,
+                zenSchedule       = pagerState,
+                isZenEnabled      = proState.value,
+                palette           = filter.value,
                 SettingsCallback(viewModel, 1),
                 SettingsCallback(viewModel, 2),
                 StoreActionLambda(viewModel, 0),
