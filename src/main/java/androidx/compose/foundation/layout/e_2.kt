@@ -10,6 +10,10 @@ import androidx.compose.ui.unit.dp
  */
 object e_2 {
 
+    /** Fills the whole available size. */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
     /** Fills [fraction] of the available width. */
     @JvmStatic
     fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
