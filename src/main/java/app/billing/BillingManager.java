@@ -38,8 +38,8 @@ import k3.t_2;
 
 import app.ui2.UiActionLambda;
 
-import t3.a_2;
-import t3.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.layout2.BillingCallback;
 
@@ -50,9 +50,9 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
 
     public static final int RESPONSE_OK = 0;
     public final z_2 coroutineScope;
-    public final c_2 pendingFlow;
-    public final a_2 supporterPackCallback;
-    public final a_2 astraProCallback;
+    public final Function1 pendingFlow;
+    public final Function0 supporterPackCallback;
+    public final Function0 astraProCallback;
     public final PurchaseRepository store;
     public final BillingClient billingClient;
     public final q0_2 connectedState;
@@ -82,7 +82,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
         connect();
     }
 
-    public final void acknowledgePurchase(Purchase purchase, a_2 callback) {
+    public final void acknowledgePurchase(Purchase purchase, Function0 callback) {
         callback.invoke();
         if (purchase.isAcknowledged()) {
             return;
@@ -146,7 +146,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
                 PurchaseRepository purchaseRepository = this.store;
                 String purchaseToken = purchase.getPurchaseToken();
                 m0_2.m(purchaseToken, "getPurchaseToken(...)");
-                a_2 grantAction = new UiActionLambda(7, this, slots);
+                Function0 grantAction = new UiActionLambda(7, this, slots);
                 synchronized (purchaseRepository) {
                     BillingPreferences billingPreferences = (BillingPreferences) purchaseRepository.storage;
                     billingPreferences.getClass();

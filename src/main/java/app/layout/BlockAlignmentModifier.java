@@ -3,7 +3,7 @@ package app.layout;
 import androidx.compose.ui.unit.Density;
 
 public final class BlockAlignmentModifier extends ParentDataModifierBase {
-    public t3.c_2 lineProviderBlock;
+    public kotlin.jvm.functions.Function1 lineProviderBlock;
     @Override
     public final Object modifyParentData(Density density, Object obj) {
         // Reuses row/column data set by another modifier, so weight or fill already set there

@@ -14,7 +14,7 @@ public abstract class BoxWithConstraintsLayout {
      * propagateMinConstraints 896, content 7168. Bit n of defaultsMask marks parameter n as
      * omitted.
      */
-    public static final void boxWithConstraints(Modifier modifier, Alignment alignment, boolean propagateMinConstraints, t3.f_2 content, Composer composer, int changed, int defaultsMask) {
+    public static final void boxWithConstraints(Modifier modifier, Alignment alignment, boolean propagateMinConstraints, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int defaultsMask) {
         int i;
         boolean changed2;
         boolean changed3;
@@ -98,7 +98,7 @@ public abstract class BoxWithConstraintsLayout {
             }
             composer.endReplaceableGroup();
             // Only the modifier's slot (i & 14) is forwarded.
-            SubcomposeLayoutKt.SubcomposeLayout(modifier3, (t3.e_2) rememberedValue, composer, (i & 14) | 0, 0);
+            SubcomposeLayoutKt.SubcomposeLayout(modifier3, (kotlin.jvm.functions.Function2) rememberedValue, composer, (i & 14) | 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

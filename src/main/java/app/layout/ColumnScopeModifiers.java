@@ -13,7 +13,7 @@ public interface ColumnScopeModifiers {
      * The block receives the measured child and returns the line position as a Number, as
      * LineProviderBlock reads it.
      */
-    Modifier alignBy(Modifier modifier, t3.c_2 alignmentLineBlock);
+    Modifier alignBy(Modifier modifier, kotlin.jvm.functions.Function1 alignmentLineBlock);
 
     Modifier alignByBaseline(Modifier modifier);
 

@@ -9,9 +9,9 @@ import com.google.android.gms.internal.play_billing.m0_2;
  * so two wrappers of the same block are equal.
  */
 public final class LineProviderBlock extends m0_2 {
-    public final t3.c_2 lineProviderBlock;
+    public final kotlin.jvm.functions.Function1 lineProviderBlock;
 
-    public LineProviderBlock(t3.c_2 lineProviderBlock) {
+    public LineProviderBlock(kotlin.jvm.functions.Function1 lineProviderBlock) {
         this.lineProviderBlock = lineProviderBlock;
     }
 

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.play_billing.m0_2;
 
 import java.util.Iterator;
 
-import t3.e_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each iterator() call returns a new MatchRangeIterator, so the sequence can be walked more than
@@ -20,7 +20,7 @@ public final class MatchSequence implements h_2 {
 
     public final int endIndex;
 
-    public final e_2 matchResult;
+    public final Function2 matchResult;
 
     /**
      * startIndex and endIndex are stored without checking them against input's length.

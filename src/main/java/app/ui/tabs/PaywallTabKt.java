@@ -53,7 +53,7 @@ public abstract class PaywallTabKt {
      * value.
      */
     public static final void PaywallTab(UserProfile userProfile, boolean isSupporter, boolean isPro,
-            t3.c_2 onBuyTokens, t3.a_2 onPurchaseClick, t3.a_2 onBuyClick, t3.a_2 onSupporterSecondaryClick,
+            kotlin.jvm.functions.Function1 onBuyTokens, kotlin.jvm.functions.Function0 onPurchaseClick, kotlin.jvm.functions.Function0 onBuyClick, kotlin.jvm.functions.Function0 onSupporterSecondaryClick,
             BillingManager billingManager, Composer composer, int changed, int defaults) {
         m0_2.n(onBuyTokens, "onBuyTokens");
         Composer startRestartGroup = composer.startRestartGroup(1746709869);
@@ -83,7 +83,7 @@ public abstract class PaywallTabKt {
             dirty |= startRestartGroup.changedInstance(onBuyTokens) ? 2048 : 1024;
         }
         int defaultPurchaseClick = defaults & 0x10;
-        t3.a_2 purchaseClick;
+        kotlin.jvm.functions.Function0 purchaseClick;
         if (defaultPurchaseClick != 0) {
             dirty |= 0x6000;
             purchaseClick = onPurchaseClick;
@@ -109,8 +109,8 @@ public abstract class PaywallTabKt {
         if (defaultBillingManager != 0) {
             dirty |= 0x400000;
         }
-        t3.a_2 buyClick;
-        t3.a_2 secondaryClick;
+        kotlin.jvm.functions.Function0 buyClick;
+        kotlin.jvm.functions.Function0 secondaryClick;
         BillingManager activeBillingManager;
         // Skipping is possible only when billingManager was defaulted, because an explicit
         // BillingManager is never compared. The mask checks bit 0 and two bits of each 3-bit slot,
@@ -229,8 +229,8 @@ public abstract class PaywallTabKt {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            t3.a_2 constructor = nodeCompanion.getConstructor();
-            t3.f_2 columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
+            kotlin.jvm.functions.Function0 constructor = nodeCompanion.getConstructor();
+            kotlin.jvm.functions.Function3 columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -242,7 +242,7 @@ public abstract class PaywallTabKt {
                 startRestartGroup.useNode();
             }
             Composer columnUpdater = Updater.constructor_impl(startRestartGroup);
-            t3.e_2 keyHashSetter = p3_2.p(nodeCompanion, columnUpdater, columnPolicy, columnUpdater,
+            kotlin.jvm.functions.Function2 keyHashSetter = p3_2.p(nodeCompanion, columnUpdater, columnPolicy, columnUpdater,
                     currentCompositionLocalMap);
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value, which avoids a redundant update on every recomposition.
@@ -290,8 +290,8 @@ public abstract class PaywallTabKt {
             startRestartGroup.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
-            t3.a_2 rowConstructor = nodeCompanion.getConstructor();
-            t3.f_2 rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
+            kotlin.jvm.functions.Function0 rowConstructor = nodeCompanion.getConstructor();
+            kotlin.jvm.functions.Function3 rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -302,7 +302,7 @@ public abstract class PaywallTabKt {
                 startRestartGroup.useNode();
             }
             Composer rowUpdater = Updater.constructor_impl(startRestartGroup);
-            t3.e_2 rowKeyHashSetter = p3_2.p(nodeCompanion, rowUpdater, rowPolicy, rowUpdater,
+            kotlin.jvm.functions.Function2 rowKeyHashSetter = p3_2.p(nodeCompanion, rowUpdater, rowPolicy, rowUpdater,
                     currentCompositionLocalMap2);
             // Same rule for the row: the hash is written only on insertion or when it has changed.
             if (rowUpdater.getInserting()
