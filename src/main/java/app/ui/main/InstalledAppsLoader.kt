@@ -2,6 +2,9 @@ package app.ui.main
 
 import android.app.Application
 import app.ui.components.AppIcons
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import com.evtelix.app.ui.main.InstalledAppItem
 
 internal suspend fun InstalledAppsLoader(viewModel: MainViewModel) {
@@ -36,8 +39,8 @@ internal suspend fun InstalledAppsLoader(viewModel: MainViewModel) {
                 combined.add(
                     InstalledAppItem(
                         packageName = pkg,
-                        label = label,
-                        isSystem = false
+                        appName = label,
+                        isSystemApp = false
                     )
                 )
             }
@@ -49,8 +52,8 @@ internal suspend fun InstalledAppsLoader(viewModel: MainViewModel) {
                     combined.add(
                         InstalledAppItem(
                             packageName = blocked.packageName,
-                            label = blocked.appName,
-                            isSystem = false
+                            appName = blocked.appName,
+                            isSystemApp = false
                         )
                     )
                     seen.add(blocked.packageName)
@@ -58,14 +61,14 @@ internal suspend fun InstalledAppsLoader(viewModel: MainViewModel) {
             }
 
             // Sorted by label in case-sensitive string order.
-            combined.sortedBy { item -> item.label }
+            combined.sortedBy { item -> item.appName }
         }
 
     // Publish and persist the list only when it changed.
     if (viewModel.installedAppsState.value != freshList) {
         viewModel.installedAppsState.value = freshList
-            // Stored one app per line as packageName|label|isSystem.
-            val encodedString = freshList.joinToString("\n") { "${it.packageName}|${it.label}|${it.isSystem}" }
+            // Stored one app per line as packageName|||label|||1 (system) or 0, as MainViewModel reads it.
+            val encodedString = freshList.joinToString("\n") { "${it.packageName}|||${it.appName}|||${if (it.isSystemApp) 1 else 0}" }
              viewModel.prefs.edit().putString("cached_installed_apps_v2", encodedString).apply()
     }
 
@@ -73,4 +76,15 @@ internal suspend fun InstalledAppsLoader(viewModel: MainViewModel) {
     freshList.forEach { item ->
         AppIcons.cacheIcon(context, item.packageName)
     }
+}
+
+/**
+ * The launch body that MainViewModel starts on the background dispatcher; it runs the loader above.
+ */
+internal class InstalledAppsLoader(
+    private val viewModel: MainViewModel,
+    continuation: Continuation<*>?
+) : (CoroutineScope, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { InstalledAppsLoader(viewModel) }.startCoroutineUninterceptedOrReturn(continuation)
 }
