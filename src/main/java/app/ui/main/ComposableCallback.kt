@@ -9,7 +9,7 @@ import app.ui.budget.BudgetDialog
 /**
  * One class serves two call shapes, and kind records which constructor filled the fields.
  */
-class ComposableCallback : (Composer, Int) -> Unit {
+class ComposableCallback : @Composable () -> Unit {
 val kind: Int
 val text: String?
 val value: Any?
@@ -40,10 +40,10 @@ this.changed = changed
 }
 
 // Kind 0 shows the upsell sheet, any other kind the budget dialog
-@Composable override fun invoke(p1: Composer, p2: Int) {
+@Composable override fun invoke() {
 when (kind) {
 0 -> ProUpsellSheet(value as AppScreen, text, action, callback as () -> Unit)
-else -> BudgetDialog(text as String, value as Int?, callback as (Int) -> Unit, action)
+else -> BudgetDialog(text as String, value as Int?, callback as (Int?) -> Unit, action)
 }
 }
 }

@@ -10,7 +10,6 @@ import androidx.compose.ui.unit.sp
 
 import com.astra.distractionblocker.R
 
-import app.ui.util.ComposableFunction3
 
 /**
  * A null price means it is not known, so the button shows the fallback text instead of a purchase
@@ -18,9 +17,9 @@ import app.ui.util.ComposableFunction3
  */
 class ProBuyButtonText(
     private val formattedPrice: String?,
-) : ComposableFunction3<RowScope, Composer, Int, Unit> {
+) : @Composable RowScope.() -> Unit {
     @Composable
-    override fun invoke(a: RowScope, b: Composer, c: Int) {
+    override fun invoke(a: RowScope) {
         // The format argument is used only when non-null, so no placeholder is filled with null.
         val label = formattedPrice?.let { stringResource(R.string.paywall_buy_pro, it) }
         val priceOrFallback: String = label

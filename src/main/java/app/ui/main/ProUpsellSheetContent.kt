@@ -30,8 +30,8 @@ import com.astra.distractionblocker.R
  * Content for a column-scoped slot; the ColumnScope receiver is not used, and the layout builds
  * its own Column.
  */
-class ProUpsellSheetContent(val feature: AppScreen, val colors: ColorScheme, val ctaText: String?, val onPurchase: () -> Unit, val onDismiss: () -> Unit) : (ColumnScope, Composer, Int) -> Unit {
-@Composable override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
+class ProUpsellSheetContent(val feature: AppScreen, val colors: ColorScheme, val ctaText: String?, val onPurchase: () -> Unit, val onDismiss: () -> Unit) : @Composable (ColumnScope) -> Unit {
+@Composable override fun invoke(p1: ColumnScope) {
 // Used as an expression, this when must cover every AppScreen entry, so a new entry will not
 // compile until it is given a title here.
 val title = when (feature) {
@@ -57,7 +57,7 @@ onPurchase()
 }, modifier = Modifier.fillMaxWidth().height(52.dp), enabled = ctaText != null, colors = ButtonDefaults.buttonColors(containerColor = colors.primary, contentColor = colors.onPrimary), shape = RoundedCornerShape(16.dp)) {
 // ctaText may be null here, since the button is only disabled then and still composed, so this
 // text must handle null.
-ProBuyButtonText(ctaText)
+ProBuyButtonText(ctaText)(this)
 }
 Text(text = stringResource(R.string.upsell_one_time), modifier = Modifier.padding(top = 6.dp), color = colors.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
 TextButton(onClick = {

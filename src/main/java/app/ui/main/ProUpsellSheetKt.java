@@ -3,7 +3,7 @@ package app.ui.main;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.IconKt;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.ModalBottomSheet_androidKt;
+import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.Dp;
 
 import app.billing.AppScreen;
 import app.compose.ComposeHelpers;
+import app.compose.JavaComposables;
 import app.icons.AppIcons;
 
 import com.google.android.gms.internal.play_billing.m0_2;
@@ -77,9 +78,9 @@ public abstract class ProUpsellSheetKt {
             // (changed >> 9) & 14 moves onDismiss's slot (bits 10-12) into the first-parameter
             // slot, because onDismiss is ModalBottomSheet's first argument. For example, unchanged
             // 1024 becomes 2 and changed 2048 becomes 4.
-            ModalBottomSheet_androidKt.ModalBottomSheet_dYc4hso(onDismiss, null,
-                    ModalBottomSheet_androidKt.rememberModalBottomSheetState(true, null, startRestartGroup,
-                    6, 2), 0.0f, null, colors.getBackground_0d7_KjU(), 0L, 0.0f, 0L, null, null, null,
+            JavaComposables.ModalBottomSheet(onDismiss, null,
+                    ModalBottomSheetKt.rememberModalBottomSheetState(true, null, startRestartGroup,
+                    6, 2), 0.0f, null, JavaComposables.background(colors), 0L, 0.0f, 0L, null, null, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, -1605572459, true, new
                             ProUpsellSheetContent(feature, colors, ctaText, onBuy, onDismiss)), startRestartGroup,
                     (changed >> 9) & 14, 384, 4058);
@@ -139,24 +140,24 @@ public abstract class ProUpsellSheetKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer updater = Updater.constructor_impl(startRestartGroup);
+            Composer updater = startRestartGroup;
             Function2 setCompositeKeyHash = p3_2.p(companion2, updater, measurePolicyRowMeasurePolicy, updater,
                     currentCompositionLocalMap);
             if (updater.getInserting() || !m0_2.f(updater.rememberedValue(), compoundKeyHash)) {
                 p3_2.s(compoundKeyHash, updater, compoundKeyHash, setCompositeKeyHash);
             }
             p3_2.t(0, modifierMaterializerOf,
-                    SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(startRestartGroup)),
+                    startRestartGroup,
                     startRestartGroup, 2058660585);
             // The icon has no content description, so it is decorative and only the text is read
             // out. It is 18 dp and followed by a 10 dp gap.
-            IconKt.Icon_ww6aTOc(AppIcons.Check, (String) null,
-                    androidx.compose.foundation.layout.e_2.n(companion, Dp.constructor_impl(18)),
-                    colorScheme.getOnBackground_0d7_KjU(), startRestartGroup, 438, 0);
+            JavaComposables.Icon(AppIcons.Check, (String) null,
+                    androidx.compose.foundation.layout.e_2.n(companion, 18f),
+                    JavaComposables.onBackground(colorScheme), startRestartGroup, 438, 0);
             ComposeHelpers.spacer(10, companion, startRestartGroup, 6);
             // changed & 14 passes str's slot on as Text's first-parameter slot, because str is
             // Text's first argument.
-            TextKt.Text__4IGK_g(str, null, colorScheme.getOnBackground_0d7_KjU(), 0L, null, null, null, 0L, null,
+            JavaComposables.Text(str, null, JavaComposables.onBackground(colorScheme), 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, materialTheme.getTypography(startRestartGroup, i2).getBodyMedium(),
                     startRestartGroup, changed & 14, 0, 65530);
             if (ComposeHelpers.shouldEndTrace(startRestartGroup)) {

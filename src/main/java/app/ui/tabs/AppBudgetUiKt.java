@@ -1,8 +1,7 @@
 package app.ui.tabs;
 
-import androidx.compose.material3.AndroidAlertDialog_androidKt;
+import app.compose.JavaComposables;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -11,11 +10,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import functions.ActionFunction0;
-import functions.ComposableFunction1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.ui.main.ComposableCallback;
 import app.ui.widgets.ScreenLambda;
 import app.ui2.LogRowRestartLambda;
@@ -34,7 +32,7 @@ public abstract class AppBudgetUiKt {
      * Shows the current daily budget for an app as a tappable label. A null `selectedMinutes`
      * means no budget is set.
      */
-    public static final void BudgetChip(Integer selectedMinutes, ActionFunction0 onClick, Composer composer, int changed) {
+    public static final void BudgetChip(Integer selectedMinutes, Function0 onClick, Composer composer, int changed) {
         m0_2.n(onClick, "onClick");
         Composer currentComposer = composer.startRestartGroup(1083423048);
         // Slot 0 holds `selectedMinutes`. `onClick` is checked by instance identity in slot 1.
@@ -63,14 +61,14 @@ public abstract class AppBudgetUiKt {
             MaterialTheme materialTheme = MaterialTheme.INSTANCE;
             int stable = MaterialTheme.$stable;
             TextStyle bodySmall = materialTheme.getTypography(currentComposer, stable).getBodySmall();
-            long onSurfaceVariant = materialTheme.getColorScheme(currentComposer, stable).getOnSurfaceVariant_0d7_KjU();
+            long onSurfaceVariant = JavaComposables.onSurfaceVariant(materialTheme.getColorScheme(currentComposer, stable));
             long sp = TextUnitKt.getSp(12);
             FontWeight semiBold = FontWeight.Companion.getSemiBold();
             // The mask 57296 leaves bits 5 and 13 clear, so the semi-bold weight and maxLines = 1
             // apply. The chip text stays on a single line.
-            TextKt.Text__4IGK_g(
+            JavaComposables.Text(
                     label,
-                    androidx.compose.foundation.layout.b_2.q(androidx.compose.foundation.b_2.c(Modifier.Companion, false, onClick, 7), 0f, Dp.constructor_impl(4f), 0f, Dp.constructor_impl(2f), 5),
+                    androidx.compose.foundation.layout.b_2.q(androidx.compose.foundation.b_2.c(Modifier.Companion, false, onClick, 7), 0f, 4f, 0f, 2f, 5),
                     onSurfaceVariant,
                     sp,
                     null,
@@ -105,7 +103,7 @@ public abstract class AppBudgetUiKt {
      * A dialog for picking an app's daily budget. Choices go to `onSelect`, and dismissal goes to
      * `onDismiss`.
      */
-    public static final void BudgetDialog(String appName, Integer selectedMinutes, ComposableFunction1 onSelect, ActionFunction0 onDismiss, Composer composer, int changed) {
+    public static final void BudgetDialog(String appName, Integer selectedMinutes, Function1 onSelect, Function0 onDismiss, Composer composer, int changed) {
         m0_2.n(appName, "appName");
         m0_2.n(onSelect, "onSelect");
         m0_2.n(onDismiss, "onDismiss");
@@ -133,7 +131,7 @@ public abstract class AppBudgetUiKt {
             // `(flags >> 9) & 14` moves `onDismiss`'s slot (slot 3) into the dialog's
             // `onDismissRequest` slot. `onDismiss` also goes to the lambda built at key
             // 1584350342.
-            AndroidAlertDialog_androidKt.AlertDialog_Oix01E0(
+            JavaComposables.AlertDialog(
                     onDismiss,
                     BudgetComposableLambdas.confirmButton,
                     null,
@@ -141,7 +139,7 @@ public abstract class AppBudgetUiKt {
                     null,
                     ComposableLambdaKt.composableLambda(currentComposer, -2035456828, true, new ScreenLambda(appName, 6)),
                     ComposableLambdaKt.composableLambda(currentComposer, 449606883, true,
-                            new BudgetOptionsContent(arrayListPlus, selectedMinutes, onSelect)),
+                            new BudgetOptionsSlot(arrayListPlus, selectedMinutes, onSelect)),
                     null,
                     0L,
                     0L,

@@ -38,9 +38,10 @@ import androidx.compose.ui.unit.sp
 
 import com.evtelix.app.data.db.entity.BlockedApp
 import com.evtelix.app.ui.main.InstalledAppItem
-import com.google.android.gms.internal.play_billing.b
+import app.ui.tabs.UnblockConfirmDialog as b
 
-import icons.AppIcon
+import app.ui.budget.BudgetDialog
+import app.ui.components.AppIconImage as AppIcon
 import rules.BlockRules
 
 @Composable

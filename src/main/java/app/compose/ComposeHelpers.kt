@@ -1,0 +1,45 @@
+package app.compose
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Steps that the Java composables share, each standing for a run of composer calls the compiler
+ * emits.
+ */
+object ComposeHelpers {
+
+    /** A Spacer of [dp] in both directions, so it spaces a row or a column alike. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun spacer(dp: Int, modifier: Modifier, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { Spacer(modifier.size(dp.dp)) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    /**
+     * Ends a Row or Column layout opened inline (content group, node, layout group, row group) and
+     * tells whether a trace is running.
+     */
+    @JvmStatic
+    fun shouldEndTrace(composer: Composer): Boolean {
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+        return isTraceInProgress()
+    }
+
+    /** Ends the open remember group, opens the next one under [key] and gives its stored value. */
+    @JvmStatic
+    fun nextGroupValue(composer: Composer, key: Int): Any? {
+        composer.endReplaceableGroup()
+        composer.startReplaceableGroup(key)
+        return composer.rememberedValue()
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import app.ui.tabs.AppBudgetUiKt
+
+/**
+ * Restarts a Java composable with the arguments it was called with; kind 3 is BudgetChip.
+ */
+class LogRowRestartLambda(
+    private val changed: Int,
+    private val value: Any?,
+    private val kind: Int,
+    private val callback: Any,
+) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, force: Int) {
+        when (kind) {
+            else -> AppBudgetUiKt.BudgetChip(value as Int?, callback as () -> Unit, composer, updateChangedFlags(changed or 1))
+        }
+    }
+}
