@@ -4,6 +4,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material.icons.filled.Accessibility
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Android
 import androidx.compose.material.icons.filled.Block
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.CheckCircle
@@ -63,6 +64,7 @@ object AppIcons {
     @JvmField val unlock: ImageVector = Icons.Filled.LockOpen
     @JvmField val block: ImageVector = Icons.Filled.Block
     @JvmField val blockedApps: ImageVector = Icons.Filled.Block
+    @JvmField val appIcon: ImageVector = Icons.Filled.Android
     @JvmField val Skip: ImageVector = Icons.Filled.SkipNext
     @JvmField val SkipPass: ImageVector = Icons.Filled.ConfirmationNumber
     @JvmField val star: ImageVector = Icons.Filled.Star

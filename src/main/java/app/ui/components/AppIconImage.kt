@@ -19,6 +19,8 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import app.icons.AppIcons.appIcon
+import app.ui.components.AppIcons.iconCache
 
 @Composable
 fun AppIconImage(

@@ -17,7 +17,7 @@ import com.astra.distractionblocker.R
  */
 class ProBuyButtonText(
     private val formattedPrice: String?,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(a: RowScope) {
         // The format argument is used only when non-null, so no placeholder is filled with null.

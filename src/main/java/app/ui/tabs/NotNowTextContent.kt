@@ -9,7 +9,7 @@ import com.astra.distractionblocker.R
 /**
  * Takes its colour from MaterialTheme when composed rather than from a passed-in scheme.
  */
-internal object NotNowTextContent : @Composable RowScope.() -> Unit {
+internal object NotNowTextContent : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {
