@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.coroutines.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
@@ -21,9 +21,10 @@ import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.android.gms.internal.play_billing.g1_2;
 import com.google.android.gms.internal.play_billing.m0_2;
 
-import f4.c0_2;
-import f4.q0_2;
-import f4.y_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,37 +33,34 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import k3.a0_2;
-import k3.s_2;
-import k3.t_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
-import app.ui2.UiActionLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import t3.a_2;
-import t3.c_2;
 
 import app.layout2.BillingCallback;
-
-import app.ui.main.SettingsCallback;
-import app.ui.main.PrefActionHandler;
 
 public final class BillingManager implements PurchasesUpdatedListener, BillingClientStateListener {
 
     public static final int RESPONSE_OK = 0;
-    public final z_2 coroutineScope;
-    public final c_2 pendingFlow;
-    public final a_2 supporterPackCallback;
-    public final a_2 astraProCallback;
+    public final CoroutineScope coroutineScope;
+    public final Function1 pendingFlow;
+    public final Function0 supporterPackCallback;
+    public final Function0 astraProCallback;
     public final PurchaseRepository store;
     public final BillingClient billingClient;
-    public final q0_2 connectedState;
-    public final q0_2 productDetailsState;
-    public final q0_2 purchasesState;
-    public final y_2 readonlyPurchases;
+    public final MutableStateFlow connectedState;
+    public final MutableStateFlow productDetailsState;
+    public final MutableStateFlow purchasesState;
+    public final StateFlow readonlyPurchases;
     public int retryCount;
     public boolean disposed;
 
-    public BillingManager(Context context, z_2 coroutineScope, SettingsCallback onEmergencySlotGranted, PrefActionHandler onSupporterPackActivated, PrefActionHandler onAstraProActivated) {
+    public BillingManager(Context context, CoroutineScope coroutineScope, Function1 onEmergencySlotGranted, Function0 onSupporterPackActivated, Function0 onAstraProActivated) {
         PurchaseRepository purchaseRepository = new PurchaseRepository(new BillingPreferences(context));
         m0_2.n(context, "context");
         m0_2.n(coroutineScope, "coroutineScope");
@@ -75,14 +73,14 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
         BillingClient billingClientBuild = BillingClient.newBuilder(context).setListener(listener).enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
         m0_2.m(billingClientBuild, "build(...)");
         this.billingClient = billingClientBuild;
-        this.connectedState = c0_2.a(Boolean.FALSE);
-        this.productDetailsState = c0_2.a(k3.y_2.e);
-        this.purchasesState = c0_2.a(k3.z_2.e);
-        this.readonlyPurchases = new y_2(this.purchasesState);
+        this.connectedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+        this.productDetailsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.purchasesState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+        this.readonlyPurchases = FlowKt.asStateFlow(this.purchasesState);
         connect();
     }
 
-    public final void acknowledgePurchase(Purchase purchase, a_2 callback) {
+    public final void acknowledgePurchase(Purchase purchase, Function0 callback) {
         callback.invoke();
         if (purchase.isAcknowledged()) {
             return;
@@ -102,7 +100,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
                 break;
             }
             Object next = it.next();
-            if (s_2.X(productIds, ((ProductDetails) next).getProductId())) {
+            if (ArraysKt.contains(productIds, ((ProductDetails) next).getProductId())) {
                 found = next;
                 break;
             }
@@ -118,6 +116,23 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
         BillingFlowParams billingFlowParamsBuild = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build();
         m0_2.m(billingFlowParamsBuild, "build(...)");
         this.billingClient.launchBillingFlow(activity, billingFlowParamsBuild);
+    }
+
+    /**
+     * Buys the first of productIds that has details, in the order given: the supporter pack, and
+     * its bundle only when the pack is not sold (the same fallback as the supporter card's price).
+     * With none loaded it reconnects, as launchPurchaseFlow does.
+     */
+    public final void launchPurchaseFlowWithOffer(Activity activity, String... productIds) {
+        for (String productId : productIds) {
+            for (Object details : (Iterable) this.productDetailsState.getValue()) {
+                if (((ProductDetails) details).getProductId().equals(productId)) {
+                    launchPurchaseFlow(activity, productId);
+                    return;
+                }
+            }
+        }
+        connect();
     }
 
     public final void handlePurchase(Purchase purchase) {
@@ -146,11 +161,11 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
                 PurchaseRepository purchaseRepository = this.store;
                 String purchaseToken = purchase.getPurchaseToken();
                 m0_2.m(purchaseToken, "getPurchaseToken(...)");
-                a_2 grantAction = new UiActionLambda(7, this, slots);
+                Function0 grantAction = () -> this.pendingFlow.invoke(slots);
                 synchronized (purchaseRepository) {
                     BillingPreferences billingPreferences = (BillingPreferences) purchaseRepository.storage;
                     billingPreferences.getClass();
-                    Set emptySet = a0_2.e;
+                    Set emptySet = SetsKt.emptySet();
                     Set<String> stringSet = billingPreferences.prefs.getStringSet("processed_purchase_tokens", emptySet);
                     // Grant the slots only once per purchase token.
                     if (stringSet == null || !stringSet.contains(purchaseToken)) {
@@ -196,7 +211,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
 
     @Override
     public final void onBillingServiceDisconnected() {
-        this.connectedState.i(Boolean.FALSE);
+        this.connectedState.setValue(Boolean.FALSE);
         scheduleReconnect();
     }
 
@@ -204,14 +219,14 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
     public final void onBillingSetupFinished(BillingResult billingResult) {
         m0_2.n(billingResult, "billingResult");
         if (billingResult.getResponseCode() != 0) {
-            this.connectedState.i(Boolean.FALSE);
+            this.connectedState.setValue(Boolean.FALSE);
             scheduleReconnect();
             return;
         }
         this.retryCount = 0;
-        this.connectedState.i(Boolean.TRUE);
+        this.connectedState.setValue(Boolean.TRUE);
         Iterable productIds = m0_2.L(new String[]{"pass_emergenza_5", "pass_emergenza_15", "pass_emergenza_30", "sku_supporter_pack", "pack_supporter_all", "sku_astra_pro"});
-        Collection products = new ArrayList(t_2.i0(productIds));
+        Collection products = new ArrayList(CollectionsKt.collectionSizeOrDefault(productIds, 10));
         Iterator it = productIds.iterator();
         while (it.hasNext()) {
             String productId = (String) it.next();

@@ -13,8 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import j3.e_2;
-import k3.s_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 public final class BillingQueryListener implements ProductDetailsResponseListener, PurchasesResponseListener {
 
@@ -33,11 +33,11 @@ public final class BillingQueryListener implements ProductDetailsResponseListene
         if (billingResult.getResponseCode() == 0) {
             List<ProductDetails> productDetailsList = queryProductDetailsResult.getProductDetailsList();
             m0_2.m(productDetailsList, "getProductDetailsList(...)");
-            billingManager.productDetailsState.i(productDetailsList);
+            billingManager.productDetailsState.setValue(productDetailsList);
             List<ProductDetails> productDetailsList2 = productDetailsList;
-            ArrayList<e_2> entries = new ArrayList<>();
+            ArrayList<Pair<String, ProductPrice>> entries = new ArrayList<>();
             for (ProductDetails productDetails : productDetailsList2) {
-                e_2 entry = null;
+                Pair<String, ProductPrice> entry = null;
                 ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.getOneTimePurchaseOfferDetails();
                 if (oneTimePurchaseOfferDetails != null) {
                     String productId = productDetails.getProductId();
@@ -46,14 +46,14 @@ public final class BillingQueryListener implements ProductDetailsResponseListene
                     long priceAmountMicros = oneTimePurchaseOfferDetails.getPriceAmountMicros();
                     String priceCurrencyCode = oneTimePurchaseOfferDetails.getPriceCurrencyCode();
                     m0_2.m(priceCurrencyCode, "getPriceCurrencyCode(...)");
-                    entry = new e_2(productId, new ProductPrice(formattedPrice, priceCurrencyCode, priceAmountMicros));
+                    entry = new Pair<>(productId, new ProductPrice(formattedPrice, priceCurrencyCode, priceAmountMicros));
                 }
                 if (entry != null) {
                     entries.add(entry);
                 }
             }
-            Map priceMap = s_2.u0(entries);
-            billingManager.purchasesState.i(priceMap);
+            Map priceMap = MapsKt.toMap(entries);
+            billingManager.purchasesState.setValue(priceMap);
         }
     }
 
