@@ -4,12 +4,12 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun MainViewModel.activeSessionsTicker() {
+internal suspend fun MainViewModel.activeSessionsTicker() {
     // Stops on cancellation; delay is also a cancellation point, so cancelling mid-wait ends it
     // promptly.
     while (coroutineContext.isActive) {
         placeholderState.value = repository.getActiveUnlockedSessions()
-        billingHelper.refresh()
+        billingHelper.refreshStatus()
         delay(1000)
     }
 }

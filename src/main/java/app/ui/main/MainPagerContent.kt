@@ -10,9 +10,12 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 
+import com.evtelix.app.data.db.entity.AppUsageLog
+import com.evtelix.app.data.db.entity.BlockedApp
 import com.evtelix.app.data.db.entity.UserProfile
+import com.evtelix.app.data.repository.UnlockedSession
+import com.evtelix.app.ui.main.InstalledAppItem
 
-import app.ui.util.ComposableFunction4
 import app.zen.ZenSchedule
 import app.zen.ZenState
 import app.ui.tabs.AnalyticsTab
@@ -25,7 +28,7 @@ import app.locker.LockerPalette
 class MainPagerContent(
     private val tabs: Array<PlanTier>,
     private val pagerState: ZenSchedule,
-    private val profile: State<UserProfile>,
+    private val profile: State<UserProfile?>,
     private val items: State<List<InstalledAppItem>>,
     private val selectedState: State<ZenState>,
     private val isLoading: State<Boolean>,
@@ -34,17 +37,17 @@ class MainPagerContent(
     private val dialogState: MutableState<Boolean>,
     private val selectedTab: MutableState<Int>,
     private val history: State<List<AppUsageLog>>,
-    private val favorites: State<List<String>>,
+    private val favorites: State<List<BlockedApp>>,
     private val enabledState: State<Boolean>,
-    private val blockedApps: State<List<InstalledAppItem>>,
+    private val blockedApps: State<List<UnlockedSession>>,
     private val proState: State<Boolean>,
     private val activeState: MutableState<Boolean>,
-) : ComposableFunction4<PagerScope, Int, Composer, Int, Unit> {
+) : @Composable PagerScope.(Int) -> Unit {
     /**
      * b is the page index and must be within tabs' bounds; an index outside them throws here.
      */
     @Composable
-    override fun invoke(a: PagerScope, b: Int, c: Composer, d: Int) {
+    override fun invoke(a: PagerScope, b: Int) {
         // scope and d are not used by the dispatch logic
         when (tabs[b]) {
             // The StateToggleLambda instances are remembered, so each keeps the same object across

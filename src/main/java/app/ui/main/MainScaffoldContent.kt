@@ -13,10 +13,13 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
+import com.evtelix.app.data.db.entity.AppUsageLog
+import com.evtelix.app.data.db.entity.BlockedApp
 import com.evtelix.app.data.db.entity.UserProfile
+import com.evtelix.app.data.repository.UnlockedSession
+import com.evtelix.app.ui.main.InstalledAppItem
 
 import app.locker.LockerPalette
-import app.ui.util.ComposableFunction3
 import app.zen.ZenSchedule
 import app.zen.ZenState
 
@@ -25,7 +28,7 @@ class MainScaffoldContent(
     private val topBarContent: PagerState,
     private val tabs: Array<PlanTier>,
     private val pagerState: ZenSchedule,
-    private val profile: State<UserProfile>,
+    private val profile: State<UserProfile?>,
     private val items: State<List<InstalledAppItem>>,
     private val selectedState: State<ZenState>,
     private val isLoading: State<Boolean>,
@@ -34,12 +37,12 @@ class MainScaffoldContent(
     private val dialogState: MutableState<Boolean>,
     private val selectedTab: MutableState<Int>,
     private val history: State<List<AppUsageLog>>,
-    private val favorites: State<List<String>>,
+    private val favorites: State<List<BlockedApp>>,
     private val enabledState: State<Boolean>,
-    private val blockedApps: State<List<InstalledAppItem>>,
+    private val blockedApps: State<List<UnlockedSession>>,
     private val proState: State<Boolean>,
     private val activeState: MutableState<Boolean>,
-) : ComposableFunction3<PaddingValues, Composer, Int, Unit> {
+) : @Composable (PaddingValues) -> Unit {
     /**
      * Only the scaffold's top inset is applied, so other insets are not added as padding.
      * beyondBoundsPageCount = 1 keeps one extra page composed on each side of the visible one, so
@@ -49,7 +52,7 @@ class MainScaffoldContent(
      * pager has pages.
      */
     @Composable
-    override fun invoke(a: PaddingValues, b: Composer, c: Int) {
+    override fun invoke(a: PaddingValues) {
         // b and c are not used by the call itself; a.calculateTopPadding() drives the top inset
         HorizontalPager(
             state                 = topBarContent,
@@ -74,7 +77,7 @@ class MainScaffoldContent(
                 blockedApps   = blockedApps,
                 proState      = proState,
                 activeState   = activeState,
-            ).invoke(this, page, currentComposer, 0)
+            ).invoke(this, page)
         }
     }
 }

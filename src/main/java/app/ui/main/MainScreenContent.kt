@@ -8,16 +8,24 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import app.locker.LockerPalette
 import app.ui.navigation.BottomBarContent
 import app.ui.topbar.TopBarContent
+import app.zen.ZenSchedule
+import app.zen.ZenState
+import com.evtelix.app.data.db.entity.AppUsageLog
+import com.evtelix.app.data.db.entity.BlockedApp
+import com.evtelix.app.data.db.entity.UserProfile
+import com.evtelix.app.data.repository.UnlockedSession
+import com.evtelix.app.ui.main.InstalledAppItem
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The Boolean passed to invoke is the animated target state: false shows the settings sheet, true
  * shows the main scaffold.
  */
-class MainScreenContent(val colors: ColorScheme, val sheetState: SettingsViewModel, val showSheet: MutableState<Boolean>, val tabState: TabItem, val scope: CoroutineScope, val listState: PlanStore, val tabs: Array<TabItem>, val navigator: ZenSchedule, val dailyBudget: State<Int>, val zenEnabled: State<Boolean>, val insightsVisible: State<Boolean>, val appsBlocked: State<Boolean>, val showPaywall: State<Boolean>, val showDialog: MutableState<Boolean>, val selectedTab: MutableState<Int>, val streakCount: State<Int>, val hasProAccess: State<Boolean>, val isLoading: State<Boolean>, val errorMessage: State<String?>, val lastSync: State<Long>, val menuExpanded: MutableState<Boolean>) : (AnimatedContentScope, Boolean, Composer, Int) -> Unit {
-@Composable override fun invoke(p1: AnimatedContentScope, p2: Boolean, p3: Composer, p4: Int) {
+class MainScreenContent(val colors: ColorScheme, val sheetState: SettingsViewModel, val showSheet: MutableState<Boolean>, val tabState: TabItem, val scope: CoroutineScope, val listState: PlanStore, val tabs: Array<TabItem>, val navigator: ZenSchedule, val dailyBudget: State<UserProfile?>, val zenEnabled: State<List<InstalledAppItem>>, val insightsVisible: State<ZenState>, val appsBlocked: State<Boolean>, val showPaywall: State<LockerPalette>, val showDialog: MutableState<Boolean>, val selectedTab: MutableState<Int>, val streakCount: State<List<AppUsageLog>>, val hasProAccess: State<List<BlockedApp>>, val isLoading: State<Boolean>, val errorMessage: State<List<UnlockedSession>>, val lastSync: State<Boolean>, val menuExpanded: MutableState<Boolean>) : @Composable AnimatedContentScope.(Boolean) -> Unit {
+@Composable override fun invoke(p1: AnimatedContentScope, p2: Boolean) {
 // The return keeps the Scaffold from also being composed when the settings sheet is shown.
 if (!p2) {
 SettingsSheetContent(ViewModelAction(sheetState, 0))

@@ -16,17 +16,22 @@ import java.util.List;
 
 import androidx.lifecycle.AndroidViewModel;
 import app.billing.BillingManager;
-import collections.Easing;
-import coroutines.CoroutineHelpers;
-import coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.Dispatchers;
 import app.core.DependencyProvider;
-import flow.BlockedAppsFlow;
-import flow.FlowSharing;
-import flow.ZenStatusStore;
-import flow.ZenStoreFactory;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.locker.LockerPalette;
 import app.text.split.StringSearchKt;
 import app.zen.ZenModeManager;
+import app.zen.ZenState;
+import com.evtelix.app.data.db.entity.AppUsageLog;
+import com.evtelix.app.data.db.entity.BlockedApp;
+import com.evtelix.app.data.db.entity.UserProfile;
+import com.evtelix.app.data.repository.UnlockedSession;
 
 /**
  * Holds the screen-wide state. Each setting starts from shared preferences, so stored values are
@@ -35,31 +40,31 @@ import app.zen.ZenModeManager;
 public final class MainViewModel extends AndroidViewModel {
     public final ZenModeManager billingHelper;
     public final BillingManager billingManager;
-    public final BlockedAppsFlow billingState;
+    public final StateFlow<ZenState> billingState;
     public final AppBlockerRepository repository;
-    public final BlockedAppsFlow blockedApps;
-    public final ZenStatusStore installedAppsFlow;
-    public final ZenStatusStore installedAppsState;
-    public final BlockedAppsFlow userProfile;
+    public final StateFlow<List<BlockedApp>> blockedApps;
+    public final MutableStateFlow<List<InstalledAppItem>> installedAppsFlow;
+    public final MutableStateFlow<List<InstalledAppItem>> installedAppsState;
+    public final StateFlow<UserProfile> userProfile;
 
     public final SharedPreferences prefs;
-    public final ZenStatusStore astraProUnlockedFlow;
-    public final ZenStatusStore astraProUnlockedState;
-    public final ZenStatusStore blockWebsitesFlow;
-    public final ZenStatusStore blockWebsitesState;
-    public final ZenStatusStore lockerPaletteFlow;
-    public final ZenStatusStore lockerPaletteState;
-    public final ZenStatusStore onboardingFlow;
-    public final ZenStatusStore onboardingState;
-    public final ZenStatusStore placeholderFlow;
-    public final ZenStatusStore placeholderState;
-    public final ZenStatusStore showPackageNamesFlow;
-    public final ZenStatusStore showPackageNamesState;
-    public final ZenStatusStore supporterUnlockedFlow;
-    public final ZenStatusStore supporterUnlockedState;
-    public final ZenStatusStore themeModeFlow;
-    public final ZenStatusStore themeModeState;
-    public final BlockedAppsFlow usageLogs;
+    public final MutableStateFlow<Boolean> astraProUnlockedFlow;
+    public final MutableStateFlow<Boolean> astraProUnlockedState;
+    public final MutableStateFlow<Boolean> blockWebsitesFlow;
+    public final MutableStateFlow<Boolean> blockWebsitesState;
+    public final MutableStateFlow<LockerPalette> lockerPaletteFlow;
+    public final MutableStateFlow<LockerPalette> lockerPaletteState;
+    public final MutableStateFlow<Boolean> onboardingFlow;
+    public final MutableStateFlow<Boolean> onboardingState;
+    public final MutableStateFlow<List<UnlockedSession>> placeholderFlow;
+    public final MutableStateFlow<List<UnlockedSession>> placeholderState;
+    public final MutableStateFlow<Boolean> showPackageNamesFlow;
+    public final MutableStateFlow<Boolean> showPackageNamesState;
+    public final MutableStateFlow<Boolean> supporterUnlockedFlow;
+    public final MutableStateFlow<Boolean> supporterUnlockedState;
+    public final MutableStateFlow<ThemeMode> themeModeFlow;
+    public final MutableStateFlow<ThemeMode> themeModeState;
+    public final StateFlow<List<AppUsageLog>> usageLogs;
 
     public MainViewModel(Application application) {
         super(application);
@@ -71,24 +76,24 @@ public final class MainViewModel extends AndroidViewModel {
         this.prefs = application.getSharedPreferences("dopamine_prefs", 0);
         this.billingHelper = new ZenModeManager(application);
         this.billingState = this.billingHelper.statusFlow;
-        this.supporterUnlockedState = ZenStoreFactory.create(Boolean.valueOf(this.prefs.getBoolean("is_supporter_unlocked", false)));
+        this.supporterUnlockedState = StateFlowKt.MutableStateFlow(Boolean.valueOf(this.prefs.getBoolean("is_supporter_unlocked", false)));
         this.supporterUnlockedFlow = this.supporterUnlockedState;
-        this.astraProUnlockedState = ZenStoreFactory.create(Boolean.valueOf(this.prefs.getBoolean("is_astra_pro_unlocked", false)));
+        this.astraProUnlockedState = StateFlowKt.MutableStateFlow(Boolean.valueOf(this.prefs.getBoolean("is_astra_pro_unlocked", false)));
         this.astraProUnlockedFlow = this.astraProUnlockedState;
         String string = this.prefs.getString("locker_palette_id", LockerPalette.DEFAULT.id);
         // A null stored id falls back to the default palette id.
-        this.lockerPaletteState = ZenStoreFactory.create(DependencyProvider.fromId(string == null ? LockerPalette.DEFAULT.id : string));
+        this.lockerPaletteState = StateFlowKt.MutableStateFlow(DependencyProvider.fromId(string == null ? LockerPalette.DEFAULT.id : string));
         this.lockerPaletteFlow = this.lockerPaletteState;
         // Each stream stays shared for 5000 ms after its last collector leaves, so a short gap
         // without collectors does not restart it. Until the first emission it holds the given
         // initial value.
-        this.blockedApps = CoroutineHelpers.stateIn(this.repository.getAllBlockedApps(), m0_2.E(this), FlowSharing.whileSubscribed(5000L, 2), Easing.INSTANCE);
-        this.usageLogs = CoroutineHelpers.stateIn(this.repository.getAllUsageLogs(), m0_2.E(this), FlowSharing.whileSubscribed(5000L, 2), Easing.INSTANCE);
-        this.userProfile = CoroutineHelpers.stateIn(this.repository.getUserProfile(), m0_2.E(this), FlowSharing.whileSubscribed(5000L, 2), null);
+        this.blockedApps = FlowKt.stateIn(this.repository.getAllBlockedApps(), m0_2.E(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
+        this.usageLogs = FlowKt.stateIn(this.repository.getAllUsageLogs(), m0_2.E(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
+        this.userProfile = FlowKt.stateIn(this.repository.getUserProfile(), m0_2.E(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         // The cache is read synchronously, so the installed apps state already has content at
         // construction.
         String cached = this.prefs.getString("cached_installed_apps_v2", (String) null);
-        Object installedApps = Easing.INSTANCE;
+        List<InstalledAppItem> installedApps = CollectionsKt.emptyList();
         if (cached != null) {
             try {
                 ArrayList<InstalledAppItem> items = new ArrayList<>();
@@ -106,15 +111,15 @@ public final class MainViewModel extends AndroidViewModel {
                         items.add(item);
                     }
                 }
-                // Assigned only after the whole loop, so a parse failure keeps Easing.INSTANCE
+                // Assigned only after the whole loop, so a parse failure keeps CollectionsKt.emptyList()
                 // rather than a partial list.
                 installedApps = items;
             } catch (Exception ignored) {
             }
         }
-        this.installedAppsState = ZenStoreFactory.create(installedApps);
+        this.installedAppsState = StateFlowKt.MutableStateFlow(installedApps);
         this.installedAppsFlow = installedAppsState;
-        this.placeholderState = ZenStoreFactory.create(Easing.INSTANCE);
+        this.placeholderState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
         this.placeholderFlow = this.placeholderState;
         ThemeMode themeMode;
         try {
@@ -128,19 +133,19 @@ public final class MainViewModel extends AndroidViewModel {
         } catch (Exception ignored) {
             themeMode = ThemeMode.SYSTEM;
         }
-        this.themeModeState = ZenStoreFactory.create(themeMode);
+        this.themeModeState = StateFlowKt.MutableStateFlow(themeMode);
         this.themeModeFlow = this.themeModeState;
-        this.showPackageNamesState = ZenStoreFactory.create(Boolean.valueOf(this.prefs.getBoolean("show_package_names", false)));
+        this.showPackageNamesState = StateFlowKt.MutableStateFlow(Boolean.valueOf(this.prefs.getBoolean("show_package_names", false)));
         this.showPackageNamesFlow = this.showPackageNamesState;
         // Unlike the other flags, website blocking defaults to on.
-        this.blockWebsitesState = ZenStoreFactory.create(Boolean.valueOf(this.prefs.getBoolean("block_websites", true)));
+        this.blockWebsitesState = StateFlowKt.MutableStateFlow(Boolean.valueOf(this.prefs.getBoolean("block_websites", true)));
         this.blockWebsitesFlow = this.blockWebsitesState;
-        this.onboardingState = ZenStoreFactory.create(Boolean.valueOf(this.prefs.getBoolean("has_completed_onboarding", false)));
+        this.onboardingState = StateFlowKt.MutableStateFlow(Boolean.valueOf(this.prefs.getBoolean("has_completed_onboarding", false)));
         this.onboardingFlow = this.onboardingState;
         // Launched only after the state fields above are assigned.
-        g1_2.A(m0_2.E(this), Dispatchers.BACKGROUND, 0, new InstalledAppsLoader(this, null), 2);
-        g1_2.A(m0_2.E(this), Dispatchers.PRIMARY, 0, new PrefObserver(this, null), 2);
-        g1_2.A(m0_2.E(this), Dispatchers.BACKGROUND, 0, new AnalyticsTabRestartLambda(this, null), 2);
+        g1_2.A(m0_2.E(this), Dispatchers.getIO(), 0, new InstalledAppsLoader(this, null), 2);
+        g1_2.A(m0_2.E(this), Dispatchers.getMain(), 0, new PrefObserver(this, null), 2);
+        g1_2.A(m0_2.E(this), Dispatchers.getIO(), 0, new AnalyticsTabRestartLambda(this, null), 2);
         this.billingManager =
                 new BillingManager(application, m0_2.E(this), new SettingsCallback(this, 7), new PrefActionHandler(this, 1), new PrefActionHandler(this, 2));
     }
@@ -161,6 +166,6 @@ public final class MainViewModel extends AndroidViewModel {
         // while the state update shows the unlock at once.
         this.prefs.edit().putBoolean("is_astra_pro_unlocked", true).apply();
         this.astraProUnlockedState.setValue(Boolean.TRUE);
-        g1_2.A(m0_2.E(this), Dispatchers.BACKGROUND, 0, new PremiumUnlockSuspend(this, null), 2);
+        g1_2.A(m0_2.E(this), Dispatchers.getIO(), 0, new PremiumUnlockSuspend(this, null), 2);
     }
 }

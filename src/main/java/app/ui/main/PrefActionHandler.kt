@@ -17,7 +17,7 @@ when (kind) {
                 owner.supporterUnlockedState.value = true
             }
             else -> {
-                owner.unlockPro()
+                owner.unlockAstraPro()
             }
         }
     }

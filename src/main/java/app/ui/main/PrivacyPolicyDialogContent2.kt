@@ -8,7 +8,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui2.DurationPresetLabel
+import androidx.compose.foundation.ScrollState
 
 /**
  * Wraps PrivacyPolicyDialogContent in a rounded, elevated surface sized to 94% of the available
@@ -16,7 +16,7 @@ import app.ui2.DurationPresetLabel
  */
 @Composable
 fun PrivacyPolicyDialogContent2(
-    policyState: DurationPresetLabel,
+    policyState: ScrollState,
     colorScheme: ColorScheme,
     onDismiss: () -> Unit,
 ) {

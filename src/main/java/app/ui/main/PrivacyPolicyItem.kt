@@ -28,7 +28,7 @@ import com.astra.distractionblocker.R
  * attached here.
  */
 @Composable
-private fun PrivacyPolicyItem(
+fun PrivacyPolicyItem(
     colorScheme: ColorScheme
 ) {
     Row(

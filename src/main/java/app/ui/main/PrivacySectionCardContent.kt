@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
  * gap.
  */
 @Composable
-private fun PrivacySectionCardContent(
+fun PrivacySectionCardContent(
     colorScheme: ColorScheme,
     icon: ImageVector,
     title: String,

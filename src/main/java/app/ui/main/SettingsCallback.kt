@@ -22,7 +22,7 @@ class SettingsCallback(
         when (caseId) {
             0 -> {
                 val palette = p1 as LockerPalette
-                viewModel.lockerPaletteState.i(palette)
+                viewModel.lockerPaletteState.value = palette
                 viewModel.prefs.edit().putString("locker_palette_id", palette.id).apply()
             }
             // Unboxes to Int and forwards to the Int overload, where caseId 1 sets a manual zen
@@ -32,7 +32,7 @@ class SettingsCallback(
                 val zen = p1 as ZenSchedule
                 val screen = AppScreen.MORE_APPS
                 // The unchecked cast throws if the state holds null or a non-Boolean.
-                val hasPermission = viewModel.proUnlockedState.value as Boolean
+                val hasPermission = viewModel.astraProUnlockedState.value as Boolean
                 val zenManager = viewModel.billingHelper
                 // Enabling a schedule needs the pro unlock; nothing changes while zen mode is active.
                 if ((hasPermission || !zen.enabled) && !ZenModeManager.isZenActive(zenManager)) {
@@ -49,7 +49,7 @@ class SettingsCallback(
             }
             4 -> {
                 val mode = p1 as ThemeMode
-                viewModel.themeModeState.i(mode)
+                viewModel.themeModeState.value = mode
                 viewModel.prefs.edit().putString("theme_mode", mode.name).apply()
             }
             // Cases 5 and 6 share the Boolean overload, which picks the pref key by caseId.
@@ -63,11 +63,11 @@ class SettingsCallback(
     fun invoke(p1: Boolean) {
         when (caseId) {
             5 -> {
-                viewModel.showPackageNamesState.i(p1)
+                viewModel.showPackageNamesState.value = p1
                 viewModel.prefs.edit().putBoolean("show_package_names", p1).apply()
             }
             else -> {
-                viewModel.blockWebsitesState.i(p1)
+                viewModel.blockWebsitesState.value = p1
                 viewModel.prefs.edit().putBoolean("block_websites", p1).apply()
             }
         }

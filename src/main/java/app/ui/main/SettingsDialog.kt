@@ -71,7 +71,7 @@ fun SettingsDialog(
                 onToggleBlockWebsites,
                 showGallery,
                 showPrivacyPolicy
-            )
+            )()
         },
         shape = RoundedCornerShape(28.dp),
         containerColor = cs.surface,
@@ -84,7 +84,7 @@ fun SettingsDialog(
  * colour shows through.
  */
 @Composable
-private fun ThemeOptionRow(label: String, selected: Boolean, onClick: () -> Unit) {
+fun ThemeOptionRow(label: String, selected: Boolean, onClick: () -> Unit) {
     val cs = MaterialTheme.colorScheme
     Surface(
         onClick = onClick,
@@ -92,9 +92,6 @@ private fun ThemeOptionRow(label: String, selected: Boolean, onClick: () -> Unit
         shape = RoundedCornerShape(14.dp),
         color = if (selected) cs.primary else Color.Transparent
     ) {
-        Text(
-            label,
-            color = if (selected) cs.primary else cs.onSurface
-        )
+        ThemeOptionRowContent(selected, cs, label)
     }
 }

@@ -30,7 +30,7 @@ import com.evtelix.app.ui.main.ThemeMode
 import app.locker.LockerPalette
 import app.state.ClickAction
 import app.ui.companion.PreferenceListenerEffect
-import app.ui.companion.SpeciesPicker
+import app.ui.companion.CompanionSpeciesPicker
 
 /**
  * Renders the settings dialog body from the theme, toggles and callbacks passed in. The only state
@@ -184,8 +184,8 @@ class SettingsDialogContent3(
                 singleLine = true
             )
 
-            SpeciesPicker(
-                currentSpecies = appState
+            CompanionSpeciesPicker(
+                palette = appState
             )
 
             // Read once, on first composition, like companionName. It is false when "pause_light"
@@ -252,9 +252,9 @@ class SettingsDialogContent3(
                     }
                 ) {
                     TextButtonContent(
-                        kind = 1,
+                        action = 1,
                         colorScheme = colorScheme
-                    )
+                    ).invoke(this)
                 }
             }
 

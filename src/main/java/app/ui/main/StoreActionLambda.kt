@@ -34,7 +34,7 @@ class StoreActionLambda(
 
                 // Throws if the value is not a Boolean. When false, nothing is launched and the
                 // call is silently dropped.
-                if (viewModel.proUnlockedState.value as Boolean) {
+                if (viewModel.astraProUnlockedState.value as Boolean) {
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
                         MoreAppsRoutine(viewModel, query, moreAppsLabel)
                     }

@@ -4,12 +4,10 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 
 import com.astra.distractionblocker.R
 
-import app.ui.util.ComposableFunction3
 
 /**
  * Label and colour depend on action: 0 and any unknown value use the muted onSurfaceVariant
@@ -18,9 +16,9 @@ import app.ui.util.ComposableFunction3
 class TextButtonContent(
     private val action: Int,
     private val colorScheme: ColorScheme,
-) : ComposableFunction3<RowScope, Composer, Int, Unit> {
+) : @Composable RowScope.() -> Unit {
     @Composable
-    override fun invoke(a: RowScope, b: Composer, c: Int) {
+    override fun invoke(a: RowScope) {
         // Any action other than 0 or 1 falls back to the close label.
         when (action) {
             0    -> Text(stringResource(R.string.upsell_not_now),              color = colorScheme.onSurfaceVariant)

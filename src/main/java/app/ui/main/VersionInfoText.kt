@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 import com.astra.distractionblocker.R
 
 @Composable
-private fun VersionInfoText(colorScheme: ColorScheme) {
+fun VersionInfoText(colorScheme: ColorScheme) {
     // fillMaxWidth lets Alignment.Center center the text across the whole row, not just within its
     // own width.
     Box(modifier = Modifier.fillMaxWidth().padding(vertical = 10.dp), contentAlignment = Alignment.Center) {

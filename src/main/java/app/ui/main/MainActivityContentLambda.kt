@@ -1,0 +1,79 @@
+package app.ui.main
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import com.evtelix.app.ui.main.MainActivity
+import com.evtelix.app.ui.main.ThemeMode
+import theme.AppTheme
+
+/**
+ * MainActivity's content: the theme from the theme preference, the onboarding screen until it is
+ * completed, else the main screen, opened on the tab named by extra_open_tab.
+ */
+class MainActivityContentLambda(
+    private val activity: MainActivity,
+    private val startTab: String?,
+    private val kind: Int,
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        val viewModel = activity.viewModel
+        val themeMode by viewModel.themeModeState.collectAsState()
+        val systemDark = isSystemInDarkTheme()
+        val dark = when (themeMode) {
+            ThemeMode.SYSTEM -> systemDark
+            ThemeMode.LIGHT -> false
+            ThemeMode.DARK -> true
+        }
+        AppTheme(dark) {
+            val colors = MaterialTheme.colorScheme
+            val onboardingDone by viewModel.onboardingState.collectAsState()
+            val tabs = remember { TabItem.entries.toTypedArray() }
+            val pagerState = rememberPagerState(initialPage = TabItem.fromRoute(startTab).ordinal) { tabs.size }
+            val scope = rememberCoroutineScope()
+            val showSettings = remember { mutableStateOf(false) }
+            val showUpsell = remember { mutableStateOf(false) }
+            val openSheet = remember { mutableStateOf(0) }
+            val showLocker = remember { mutableStateOf(false) }
+
+            val profile = viewModel.userProfile.collectAsState()
+            val installedApps = viewModel.installedAppsState.collectAsState()
+            val zenState = viewModel.billingState.collectAsState()
+            val supporter = viewModel.supporterUnlockedState.collectAsState()
+            val palette = viewModel.lockerPaletteState.collectAsState()
+            val usageLogs = viewModel.usageLogs.collectAsState()
+            val blockedApps = viewModel.blockedApps.collectAsState()
+            val showPackageNames = viewModel.showPackageNamesState.collectAsState()
+            val activeSessions = viewModel.placeholderState.collectAsState()
+            val pro = viewModel.astraProUnlockedState.collectAsState()
+            val schedule = remember(zenState.value) { viewModel.billingHelper.loadSchedule() }
+
+            AnimatedContent(
+                targetState = onboardingDone,
+                label = "main",
+                content = MainScreenContent(
+                    colors, viewModel, showSettings, tabs[pagerState.currentPage], scope, pagerState, tabs,
+                    schedule, profile, installedApps, zenState, supporter, palette, showUpsell, openSheet,
+                    usageLogs, blockedApps, showPackageNames, activeSessions, pro, showLocker,
+                ),
+            )
+
+            if (showSettings.value) {
+                MainSettingsDialog(
+                    viewModel,
+                    onOpenLocker = { showLocker.value = true },
+                    onOpenPermissions = { openSheet.value = 1 },
+                    onDismiss = { showSettings.value = false },
+                )
+            }
+        }
+    }
+}
