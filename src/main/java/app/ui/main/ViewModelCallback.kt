@@ -4,14 +4,17 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-/** Three-argument callback into the view model; kind 4 blocks or unblocks an app. */
+/**
+ * The Locked tab's onToggleBlock (kind 4): blocks or unblocks an app through the repository, which
+ * refuses an unblock while zen mode is on.
+ */
 class ViewModelCallback(
     private val viewModel: MainViewModel,
     private val kind: Int,
 ) : (String, String, Boolean) -> Unit {
-    override fun invoke(packageName: String, appName: String, blocked: Boolean) {
+    override fun invoke(packageName: String, appName: String, block: Boolean) {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.repository.toggleAppBlockStatus(packageName, appName, blocked)
+            viewModel.repository.toggleAppBlockStatus(packageName, appName, block)
         }
     }
 }
