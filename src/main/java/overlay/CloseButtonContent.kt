@@ -22,7 +22,7 @@ import app.icons.AppIcons
 
 class CloseButtonContent(
     private val colors: ColorScheme
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     /**
      * Row content for the close button: icon, 8 dp gap, then label, all in onSurface. Unlike the
      * unlock content, it has no enabled state.

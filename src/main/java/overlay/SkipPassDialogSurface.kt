@@ -75,7 +75,7 @@ fun SkipPassDialogSurface(
         // either changes. That way PointerInputBlocker always runs with the current count and
         // unlock state rather than the values from first composition.
         Surface(
-            modifier = Modifier.fillMaxWidth().pointerInput(passesLeft, isUnlocked.value) { PointerInputBlocker(passesLeft, isUnlocked, isHolding) },
+            modifier = Modifier.fillMaxWidth().pointerInput(passesLeft, isUnlocked.value) { PointerInputBlocker(passesLeft, isUnlocked, isHolding).run { invoke() } },
             shape = RoundedCornerShape(22.dp),
             color = colorScheme.surfaceVariant,
             tonalElevation = 0.dp,
@@ -90,7 +90,7 @@ fun SkipPassDialogSurface(
             ) {
                 DotMatrixLockCanvas(
                     progress = holdProgress.floatValue,
-                    isUnlocked = isUnlocked.value,
+                    highlighted = isUnlocked.value,
                     modifier = Modifier.size(145.dp),
                 )
 

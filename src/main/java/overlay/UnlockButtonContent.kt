@@ -30,7 +30,7 @@ class UnlockButtonContent(
     private val colors: ColorScheme,
     private val readingProgress: MutableIntState,
     private val selectionIndex: MutableIntState,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     /**
      * Row content for the unlock button. The label walks through reading, select, next and unlock
      * states.

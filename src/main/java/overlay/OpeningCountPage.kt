@@ -1,0 +1,19 @@
+package overlay
+
+import androidx.compose.runtime.Composable
+import app.ui.companion.DetoxStats
+
+/**
+ * The first page of the pause: one guided breath with the companion before the questions. When
+ * the breath ends [onStart] opens the questions; [onClose] closes the app instead.
+ */
+@Composable
+fun OpeningCountPage(
+    targetAppName: String,
+    detoxStats: DetoxStats,
+    closeRequests: Int,
+    onStart: () -> Unit,
+    onClose: () -> Unit,
+) {
+    BreathingStep(targetAppName, detoxStats, closeRequests, onStart, onClose)
+}
