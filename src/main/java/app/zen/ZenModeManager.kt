@@ -100,12 +100,12 @@ class ZenModeManager(private val context: Context?) {
         val endHour = prefs.getInt("zen_schedule_end_hour", 13)
         val endMinute = prefs.getInt("zen_schedule_end_minute", 0)
         return ZenSchedule(
-            enabled = enabled,
-            daysOfWeek = days.ifEmpty { setOf(2, 3, 4, 5, 6) },
-            startHour = startHour,
-            startMinute = startMinute,
-            endHour = endHour,
-            endMinute = endMinute
+            enabled,
+            days.ifEmpty { setOf(2, 3, 4, 5, 6) },
+            startHour,
+            startMinute,
+            endHour,
+            endMinute
         )
     }
 

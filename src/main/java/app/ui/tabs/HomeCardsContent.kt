@@ -27,10 +27,10 @@ class HomeCardsContent(
     private val onCompanionClick: (Int) -> Unit,
     private val onTodayClick: (ZenSchedule) -> Unit,
     private val onZenToggle: (() -> Unit, (String) -> Unit) -> Unit,
-    private val onZenClick: kotlin.jvm.functions.Function0<Unit>,
+    private val onZenClick: () -> Unit,
     private val hasUsageAccess: MutableState<Boolean>,
     private val hasOverlayPermission: MutableState<Boolean>,
-    private val onPermissionsClick: kotlin.jvm.functions.Function0<Unit>
+    private val onPermissionsClick: () -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // The companion and today cards both use HomeTabItem, but with different argument lists.

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import app.zen.ZenSchedule
 import app.zen.ZenState
 import com.evtelix.app.data.db.entity.UserProfile
-import kotlin.jvm.internal.Lambda
 
 /**
  * Home tab list item; shows the remaining skip tokens of the profile, or 0 without a profile.
@@ -19,9 +18,9 @@ class HomeTabItemContent(
     val onRequestPermission: (ZenSchedule) -> Unit,
     val content: (() -> Unit, (String) -> Unit) -> Unit,
     val onClick: () -> Unit,
-) : Lambda<Unit>(3), @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    fun invoke(scope: LazyItemScope) {
         // isStrictMode is passed on as isSubscriptionActive. Without a profile, the skip token
         // count falls back to 0.
         AppMainFunction(

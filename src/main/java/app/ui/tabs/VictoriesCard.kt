@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.shape.RoundedCornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.icons.AppIcons
 import com.astra.distractionblocker.R
 
@@ -43,7 +43,7 @@ fun VictoriesCard(
         Box(
             modifier = Modifier
                 .size(42.dp)
-                .clip(RoundedCornerShapes.DEFAULT)
+                .clip(RoundedCornerShape(50))
                 .background(colors.onPrimary.copy(alpha = 0.12f)),
             contentAlignment = Alignment.Center,
         ) {
