@@ -1,7 +1,6 @@
 package app.ui2
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import app.ui.tabs.AppBudgetUiKt
 
 /**
@@ -16,7 +15,7 @@ class LogRowRestartLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
-            else -> AppBudgetUiKt.BudgetChip(value as Int?, callback as () -> Unit, composer, updateChangedFlags(changed or 1))
+            else -> AppBudgetUiKt.BudgetChip(value as Int?, callback as () -> Unit, composer, changed or 1)
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that caches an app icon and returns its bitmap.
  */
-public final class AppIconBitmapLoader extends SuspendLambda implements Function2 {
+public final class AppIconBitmapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context $context;
     public final String $packageName;
 
@@ -26,7 +26,7 @@ public final class AppIconBitmapLoader extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each invocation gets a fresh instance carrying the same context and package name.
         return new AppIconBitmapLoader(this.$context, this.$packageName, continuation);
     }

@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
  * and gives its bitmap, or null when it could not be loaded.
  */
 internal suspend fun CoroutineScope.AppIconBitmapLoader(context: Context, packageName: String): Bitmap? =
-    suspendCoroutineUninterceptedOrReturn { continuation ->
+    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
         AppIconBitmapLoader(context, packageName, null).invoke(this, continuation)
     } as Bitmap?

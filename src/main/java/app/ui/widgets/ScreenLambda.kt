@@ -1,5 +1,6 @@
 package app.ui.widgets
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -15,7 +16,7 @@ class ScreenLambda(private val value: Any?, private val kind: Int) : @Composable
     @Composable
     override fun invoke() {
         when (kind) {
-            5 -> TextButton(onClick = value as () -> Unit, content = BudgetComposableLambdas.notNowText)
+            5 -> TextButton(onClick = value as () -> Unit, content = BudgetComposableLambdas.notNowText as @Composable RowScope.() -> Unit)
             else -> Text(value as String, fontWeight = FontWeight.Bold)
         }
     }
