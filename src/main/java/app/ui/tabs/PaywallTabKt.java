@@ -173,9 +173,9 @@ public abstract class PaywallTabKt {
                     // owner's store for MainViewModel, so this reuses the screen's existing
                     // ViewModel rather than creating a second one.
                     boolean hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory;
-                    y0.b_2 extras = hasDefaultFactory
+                    androidx.lifecycle.viewmodel.CreationExtras extras = hasDefaultFactory
                             ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                            : y0.a_2.b;
+                            : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                     startRestartGroup.startReplaceableGroup(-1439476281);
                     ViewModel viewModel = (hasDefaultFactory
                             ? new ViewModelProvider(owner.getViewModelStore(),
@@ -255,7 +255,7 @@ public abstract class PaywallTabKt {
             long heroSurfaceColor = colorScheme.getSurface_0d7_KjU();
             // All four cards share this 26 dp corner radius.
             float cornerRadius = 26;
-            x.f_2 heroShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
+            androidx.compose.foundation.shape.RoundedCornerShape heroShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
             SurfaceKt.Surface_T9BRK9s(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), heroShape,
                     heroSurfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, -1126906564, true,
@@ -268,7 +268,7 @@ public abstract class PaywallTabKt {
             androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.e_2.e(companion,
                     Dp.constructor_impl(gap16)), startRestartGroup, 6);
             long proSurfaceColor = colorScheme.getSurface_0d7_KjU();
-            x.f_2 proShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
+            androidx.compose.foundation.shape.RoundedCornerShape proShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
             SurfaceKt.Surface_T9BRK9s(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), proShape,
                     proSurfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, 1931501797, true,
@@ -283,7 +283,7 @@ public abstract class PaywallTabKt {
             float rowBottom = 8;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.q(fullWidth, rowStartDp, 0.0F, 0.0F,
                     Dp.constructor_impl(rowBottom), 6);
-            q.i_2 rowArrangement = q.n_2.g;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = q.n_2.g;
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = q.z1_2.a(rowArrangement, centerVertically, startRestartGroup, 54);
@@ -340,7 +340,7 @@ public abstract class PaywallTabKt {
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, startRestartGroup, 48, 0,
                     65528);
             long packsSurfaceColor = colorScheme.getSurface_0d7_KjU();
-            x.f_2 packsShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
+            androidx.compose.foundation.shape.RoundedCornerShape packsShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
             SurfaceKt.Surface_T9BRK9s(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), packsShape,
                     packsSurfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, 1446556548, true,
@@ -349,7 +349,7 @@ public abstract class PaywallTabKt {
             androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.e_2.e(companion,
                     Dp.constructor_impl(gap16)), startRestartGroup, 6);
             long supporterSurfaceColor = colorScheme.getSurface_0d7_KjU();
-            x.f_2 supporterShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
+            androidx.compose.foundation.shape.RoundedCornerShape supporterShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
             PaywallContent2 supporterContent;
             SurfaceKt.Surface_T9BRK9s(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), supporterShape,
                     supporterSurfaceColor, 0L, 0.0F, 0.0F, null,
