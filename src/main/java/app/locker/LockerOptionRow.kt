@@ -28,7 +28,7 @@ import app.icons.AppIcons
  * is selected.
  */
 @Composable
-private fun LockerOptionRow(
+internal fun LockerOptionRow(
     option: LockerPalette,
     selected: Boolean,
     colors: ColorScheme,

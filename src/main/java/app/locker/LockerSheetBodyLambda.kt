@@ -19,7 +19,7 @@ internal class LockerSheetBodyLambda(
     private val size: DetoxStats,
     private val selection: CompanionImageSource,
     private val inputState: MutableState<LockerPalette>,
-    private val appState: MutableState<Accessory>
+    private val appState: MutableState<Accessory?>
 ) {
     @Composable
     operator fun invoke() {

@@ -24,7 +24,7 @@ import app.R
  * unfilled.
  */
 @Composable
-private fun LockerSheetTabs(
+internal fun LockerSheetTabs(
     colors: ColorScheme,
     selectedTab: androidx.compose.runtime.MutableIntState,
 ) {

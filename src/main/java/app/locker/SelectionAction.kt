@@ -7,11 +7,11 @@ import app.ui.companion.Accessory
 /**
  * Local state is always updated; the callback runs only when notifyChange is true.
  */
-private fun SelectionAction(
+internal fun SelectionAction(
     option: LockerPalette,
     notifyChange: Boolean,
     onPaletteSelected: (LockerPalette) -> Unit,
-    selectedPalette: MutableState<LockerPalette?>,
+    selectedPalette: MutableState<LockerPalette>,
 ) {
     selectedPalette.value = option
     if (notifyChange) {
@@ -19,7 +19,7 @@ private fun SelectionAction(
     }
 }
 
-private fun AccessorySelectionAction(
+internal fun AccessorySelectionAction(
     accessory: Accessory?,
     notifyChange: Boolean,
     context: Context,
