@@ -1,5 +1,6 @@
 package overlay;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.material3.ButtonDefaults;
@@ -12,22 +13,22 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
 
 import com.google.android.gms.internal.play_billing.m0_2;
 import com.google.android.gms.internal.play_billing.p3_2;
 
-import app.function.ActionFunction0;
-import app.layout.LayoutScope;
+import app.compose.JavaComposables;
 import app.shape.RoundedCornerShapes;
 import app.ui.util.RestartGroupUpdater;
+
+import kotlin.jvm.functions.Function0;
 
 public abstract class OverlayBudgetBodyKt {
     /**
      * Each parameter has a 3-bit slot in changed. targetAppName uses mask 112, passCount 896,
      * onCloseAppClicked 7168 and onUsePassClicked 57344.
      */
-    public static final void BudgetOverlayBody(LayoutScope scope, String targetAppName, int passCount, ActionFunction0 onCloseAppClicked, ActionFunction0 onUsePassClicked, Composer composer, int changed) {
+    public static final void BudgetOverlayBody(ColumnScope scope, String targetAppName, int passCount, Function0 onCloseAppClicked, Function0 onUsePassClicked, Composer composer, int changed) {
         int dirty;
         m0_2.n(scope, "<this>");
         m0_2.n(targetAppName, "targetAppName");
@@ -79,19 +80,19 @@ public abstract class OverlayBudgetBodyKt {
             // f is both the 20 dp value before the card and the close button's corner radius.
             // Changing it moves both.
             float f = 20;
-            b_2.c(e_2.e(Modifier.Companion, Dp.constructor_impl(f)), startRestartGroup, 6);
+            b_2.c(e_2.e(Modifier.Companion, f), startRestartGroup, 6);
             Modifier fillWidth = e_2.d(Modifier.Companion, 1.0f);
-            long surface_0d7_KjU = colorScheme.getSurface_0d7_KjU();
-            SurfaceKt.Surface_T9BRK9s(fillWidth, RoundedCornerShapes.allRounded(Dp.constructor_impl(30)), surface_0d7_KjU, 0, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(startRestartGroup, 2071802848, true, new BudgetOverlayCardContent(colorScheme, targetAppName)), startRestartGroup, 12582918, 120);
+            long surface_0d7_KjU = JavaComposables.surface(colorScheme);
+            JavaComposables.Surface(fillWidth, RoundedCornerShapes.allRounded(30), surface_0d7_KjU, 0, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(startRestartGroup, 2071802848, true, new BudgetOverlayCardContent(colorScheme, targetAppName)), startRestartGroup, 12582918, 120);
             p3_2.r(24, Modifier.Companion, startRestartGroup, 6);
-            Modifier buttonModifier = e_2.e(e_2.d(Modifier.Companion, 1.0f), Dp.constructor_impl(60));
+            Modifier buttonModifier = e_2.e(e_2.d(Modifier.Companion, 1.0f), 60);
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             // (dirty >> 9) & 14 shifts onCloseAppClicked's slot (bits 10-12) into the first
             // parameter slot (bits 1-3) for Button.
-            ButtonKt.Button(onCloseAppClicked, buttonModifier, false, RoundedCornerShapes.allRounded(Dp.constructor_impl(f)), buttonDefaults.buttonColors_ro_MJ88(colorScheme.getPrimary_0d7_KjU(), colorScheme.getOnPrimary_0d7_KjU(), 0, 0, startRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, null, null, ComposableSingletonOne.lambda, startRestartGroup, ((dirty >> 9) & 14) | 805306416, 484);
-            b_2.c(e_2.e(Modifier.Companion, Dp.constructor_impl((float) 12)), startRestartGroup, 6);
+            ButtonKt.Button(onCloseAppClicked, buttonModifier, false, RoundedCornerShapes.allRounded(f), JavaComposables.buttonColors(JavaComposables.primary(colorScheme), JavaComposables.onPrimary(colorScheme), 0, 0, startRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletonOne.lambda, startRestartGroup, ((dirty >> 9) & 14) | 805306416, 484);
+            b_2.c(e_2.e(Modifier.Companion, (float) 12), startRestartGroup, 6);
             // (dirty >> 12) & 14 does the same for onUsePassClicked (bits 13-15).
-            ButtonKt.TextButton(onUsePassClicked, null, false, null, null, null, null, null, null, ComposableLambdaKt.composableLambda(startRestartGroup, 1515365630, true, new UsePassButtonLabel(passCount, colorScheme)), startRestartGroup, ((dirty >> 12) & 14) | 805306368, 510);
+            ButtonKt.TextButton(onUsePassClicked, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(startRestartGroup, 1515365630, true, new UsePassButtonLabel(passCount, colorScheme)), startRestartGroup, ((dirty >> 12) & 14) | 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -3,6 +3,15 @@
 package app.compose
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -52,6 +61,15 @@ object JavaComposables {
 
     @JvmStatic
     fun background(colors: ColorScheme): Long = colors.background.value.toLong()
+
+    @JvmStatic
+    fun surface(colors: ColorScheme): Long = colors.surface.value.toLong()
+
+    @JvmStatic
+    fun primary(colors: ColorScheme): Long = colors.primary.value.toLong()
+
+    @JvmStatic
+    fun onPrimary(colors: ColorScheme): Long = colors.onPrimary.value.toLong()
 
     /** material3 Text(text, modifier, color, fontSize, ..., style). */
     @JvmStatic
@@ -142,4 +160,39 @@ object JavaComposables {
             )
         }
     }
+    /**
+     * material3 Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation,
+     * border, content).
+     */
+    @JvmStatic
+    fun Surface(
+        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
+        shadowElevation: Float, border: BorderStroke?, content: Any, composer: Composer, changed: Int, defaults: Int
+    ) = compose(composer) {
+        val surfaceColor = if (defaults.isDefault(2)) MaterialTheme.colorScheme.surface else color(color)
+        Surface(
+            modifier = if (defaults.isDefault(0) || modifier == null) Modifier else modifier,
+            shape = if (defaults.isDefault(1) || shape == null) RectangleShape else shape,
+            color = surfaceColor,
+            contentColor = if (defaults.isDefault(3)) contentColorFor(surfaceColor) else color(contentColor),
+            tonalElevation = if (defaults.isDefault(4)) 0.dp else tonalElevation.dp,
+            shadowElevation = if (defaults.isDefault(5)) 0.dp else shadowElevation.dp,
+            border = if (defaults.isDefault(6)) null else border,
+            content = content as @Composable () -> Unit,
+        )
+    }
+
+    /** ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor). */
+    @JvmStatic
+    fun buttonColors(
+        containerColor: Long, contentColor: Long, disabledContainerColor: Long, disabledContentColor: Long,
+        composer: Composer, changed: Int, defaults: Int
+    ): ButtonColors = ((@Composable {
+        ButtonDefaults.buttonColors(
+            containerColor = if (defaults.isDefault(0)) Color.Unspecified else color(containerColor),
+            contentColor = if (defaults.isDefault(1)) Color.Unspecified else color(contentColor),
+            disabledContainerColor = if (defaults.isDefault(2)) Color.Unspecified else color(disabledContainerColor),
+            disabledContentColor = if (defaults.isDefault(3)) Color.Unspecified else color(disabledContentColor),
+        )
+    }) as (Composer, Int) -> ButtonColors)(composer, 0)
 }
