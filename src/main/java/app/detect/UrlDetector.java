@@ -32,6 +32,11 @@ public abstract class UrlDetector {
      */
     public static final Map packageLabels = ArrayUtils.toMap(new AppEntry[]{new AppEntry("com.instagram.android", "Instagram"), new AppEntry("com.instagram.lite", "Instagram"), new AppEntry("com.instagram.barcelona", "Threads"), new AppEntry("com.zhiliaoapp.musically", "TikTok"), new AppEntry("com.ss.android.ugc.trill", "TikTok"), new AppEntry("com.google.android.youtube", "YouTube"), new AppEntry("com.twitter.android", "X (Twitter)"), new AppEntry("com.reddit.frontpage", "Reddit"), new AppEntry("com.facebook.katana", "Facebook"), new AppEntry("tv.twitch.android.app", "Twitch"), new AppEntry("com.pinterest", "Pinterest"), new AppEntry("com.linkedin.android", "LinkedIn"), new AppEntry("com.snapchat.android", "Snapchat"), new AppEntry("com.netflix.mediaclient", "Netflix"), new AppEntry("com.discord", "Discord")});
 
+    // The same tables under the names the accessibility service reads them by.
+    public static final Set<String> BROWSER_PACKAGES = browserPackages;
+    public static final Map<String, List<String>> APP_DOMAINS = packageDomains;
+    public static final Map<String, String> APP_NAMES = packageLabels;
+
     public static String extractHost(String url) {
         if (url == null || StringSearchKt.isBlank(url)) {
             return null;
