@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.dp
 import app.core.DependencyProvider
 import app.locker.LockerPalette
 import app.shape.RoundedCornerShapes
-import app.ui.MultiLambda
 import app.ui.companion.CompanionCanvas
 import app.ui.companion.DetoxStats
 import app.ui.companion.MascotMood
@@ -133,7 +132,7 @@ fun BreathingStep(appName: String, stage: DetoxStats, focusStreak: Int, onDone: 
             palette = currentPalette,
             modifier = Modifier
                 .size(200.dp)
-                .graphicsLayer(MultiLambda(breathAnim, 24)),
+                .graphicsLayer { scaleX = breathAnim.value; scaleY = breathAnim.value },
             species = selectedSpecies,
             outfit = savedOutfit,
             streak = focusStreak,
@@ -147,7 +146,7 @@ fun BreathingStep(appName: String, stage: DetoxStats, focusStreak: Int, onDone: 
         )
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(24.dp))
         TextButton(onClick = onClose) {
-            TextButtonContent(2, extendedColorScheme)
+            TextButtonContent(2, extendedColorScheme)(this)
         }
     }
 }
