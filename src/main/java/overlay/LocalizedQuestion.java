@@ -5,7 +5,7 @@ import com.google.android.gms.internal.play_billing.m0_2;
 import java.util.List;
 
 public final class LocalizedQuestion {
-    public final List options;
+    public final List<String> options;
     public final int stepNumber;
     public final String title;
 

@@ -115,10 +115,10 @@ fun OverlayScreen(
     // Rebuilt only when one of the four titles changes, for example after a locale switch.
     val questions = remember(question1Title, question2Title, question3Title, question4Title) {
         listOf(
-            LocalizedQuestion(index = 1, title = question1Title, options = question1Options),
-            LocalizedQuestion(index = 2, title = question2Title, options = question2Options),
-            LocalizedQuestion(index = 3, title = question3Title, options = question3Options),
-            LocalizedQuestion(index = 4, title = question4Title, options = question4Options),
+            LocalizedQuestion(1, question1Title, question1Options),
+            LocalizedQuestion(2, question2Title, question2Options),
+            LocalizedQuestion(3, question3Title, question3Options),
+            LocalizedQuestion(4, question4Title, question4Options),
         )
     }
 

@@ -94,7 +94,7 @@ public abstract class UrlDetector {
         return false;
     }
 
-    public static List findAppsForDomain(String domain) {
+    public static List<String> findAppsForDomain(String domain) {
         ArrayList arrayList = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) packageDomains.entrySet()) {
             String packageName = (String) entry.getKey();
