@@ -53,10 +53,10 @@ internal class OverlayContent(
     private val secondsLeft: MutableIntState,
     private val selectedItem: String?,
     private val mode: Int,
-    private val firstState: MutableState<Boolean?>,
-    private val secondState: MutableState<Boolean?>,
-    private val thirdState: MutableState<Boolean?>,
-    private val fourthState: MutableState<Boolean?>,
+    private val firstState: MutableState<String?>,
+    private val secondState: MutableState<String?>,
+    private val thirdState: MutableState<String?>,
+    private val fourthState: MutableState<String?>,
 ) {
     /**
      * Progress is (5 - secondsLeft) / 5, so 3 seconds left gives 0.4 and 0 gives 1. It stays
