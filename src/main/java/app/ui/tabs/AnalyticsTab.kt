@@ -250,7 +250,7 @@ fun AnalyticsTab(
     // clears the flag.
     if (showPsychSystem.value) {
         MilestonesSheet(
-            blocks = realBlockCount,
+            preventedCount = realBlockCount,
             detoxSeconds = detoxSeconds,
             onDismiss = { showPsychSystem.value = false }
         )

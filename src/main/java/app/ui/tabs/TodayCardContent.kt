@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.astra.distractionblocker.R
+import com.google.android.gms.internal.play_billing.r2_2
 
 /**
  * Inside of the today card: the detox time header, today's victories on a primary tile, and
@@ -41,10 +42,5 @@ fun TodayCardContent(
     }
 }
 
-/**
- * Detox time in seconds as hours and minutes, e.g. 8100 gives "2h 15m" and 300 gives "5m".
- */
-fun formatTimestamp(resources: Resources, seconds: Long): String {
-    val minutes = seconds / 60
-    return if (minutes >= 60) "${minutes / 60}h ${minutes % 60}m" else "${minutes}m"
-}
+/** Detox time in seconds as the app's short duration text. */
+fun formatTimestamp(resources: Resources, seconds: Long): String = r2_2.m(resources, seconds)

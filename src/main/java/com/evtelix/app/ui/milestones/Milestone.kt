@@ -6,9 +6,14 @@ import app.ui.companion.DetoxStats
 data class Milestone(
     val id: Int,
     val threshold: Int,
-    val titleRes: Int,
-    val descriptionRes: Int,
-    val icon: ImageVector,
-    val evolutionStage: DetoxStats? = null,
+    val titleResId: Int,
+    val descResId: Int,
+    val vectorIcon: ImageVector,
+    val companionStage: DetoxStats? = null,
     val detoxThresholdSeconds: Long? = null
-)
+) {
+    val titleRes: Int get() = titleResId
+    val descriptionRes: Int get() = descResId
+    val icon: ImageVector get() = vectorIcon
+    val evolutionStage: DetoxStats? get() = companionStage
+}

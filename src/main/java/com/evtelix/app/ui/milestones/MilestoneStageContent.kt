@@ -55,7 +55,7 @@ class MilestoneStageContent(
                 // and shows it uppercased
                 text = stringResource(
                     R.string.milestone_evolution_badge,
-                    stringResource(milestone.evolutionStage.labelRes).uppercase(Locale.ROOT)
+                    stringResource(milestone.evolutionStage!!.labelRes).uppercase(Locale.ROOT)
                 ),
                 color = if (isUnlocked) colorScheme.onPrimary else colorScheme.onSurfaceVariant,
                 fontSize = 10.sp,

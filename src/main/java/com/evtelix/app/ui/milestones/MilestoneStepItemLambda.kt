@@ -62,7 +62,7 @@ class MilestoneStepItemLambda(
                     Surface(
                         shape = CircleShape,
                         color = colorScheme.primary,
-                    ) {}
+                    ) { MilestoneUnlockedBadgeContent(colorScheme)() }
                 } else {
                     val thresholdSeconds = milestone.detoxThresholdSeconds
                     val badgeText = if (thresholdSeconds != null) {
@@ -130,7 +130,7 @@ class MilestoneStepItemLambda(
                         1.dp,
                         colorScheme.outline.copy(alpha = 0.2f),
                     ),
-                ) {}
+                ) { MilestoneStageContent(isUnlocked, colorScheme, milestone)() }
             }
             if (!isUnlocked) {
                 Spacer(modifier = Modifier.height(10.dp))

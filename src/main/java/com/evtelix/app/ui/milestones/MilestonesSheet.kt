@@ -53,7 +53,7 @@ private fun IntrinsicRow(
 
 /** Single milestone row in the timeline. */
 @Composable
-private fun MilestoneStepItem(
+internal fun MilestoneStepItem(
     milestone: Milestone,
     preventedCount: Int,
     detoxSeconds: Long,
