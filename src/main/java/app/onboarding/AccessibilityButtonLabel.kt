@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 
 import com.astra.distractionblocker.R
 
-import app.layout.a2_2
+import androidx.compose.foundation.layout.RowScope as a2_2
 
 /** Label of the button that grants the accessibility permission. */
 val AccessibilityButtonLabel: @Composable a2_2.() -> Unit = {

@@ -8,7 +8,7 @@ public abstract class IntroLambdas {
 
    static {
       // Created once when the class loads and shared; the int is its fixed group key.
-      ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-958844394, false, AccessibilityButtonLabel.INSTANCE);
+      ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-958844394, false, AccessibilityButtonLabelKt.getAccessibilityButtonLabel());
       introLambda = lambda;
    }
 }

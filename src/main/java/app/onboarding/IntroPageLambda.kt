@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.locker.LockerPalette
@@ -32,8 +33,8 @@ object IntroPageLambda {
             growth = 0.5f,
         )
         Spacer(Modifier.height(24.dp))
-        OnboardingStoryPages.pageTitle(R.string.onboarding_intro_title)
+        OnboardingStoryPages.pageTitle(R.string.onboarding_intro_title, currentComposer, 0)
         Spacer(Modifier.height(12.dp))
-        OnboardingStoryPages.pageBody(R.string.onboarding_intro_subtitle)
+        OnboardingStoryPages.pageBody(R.string.onboarding_intro_subtitle, currentComposer, 0)
     }
 }

@@ -3,7 +3,7 @@ package app.onboarding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import app.layout2.r0_2
+import androidx.compose.foundation.pager.PagerState as r0_2
 
 class LaunchByCaseAction(
     private val scope: CoroutineScope,

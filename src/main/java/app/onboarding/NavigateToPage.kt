@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.layout2.r0_2
+import androidx.compose.foundation.pager.PagerState as r0_2
 
 class NavigateToPage(private val pager: r0_2, private val page: Int) {
     /**

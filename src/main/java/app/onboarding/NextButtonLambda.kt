@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 
 import com.astra.distractionblocker.R
 
-import app.layout.a2_2
+import androidx.compose.foundation.layout.RowScope as a2_2
 
 /** Content of the onboarding "next" button: its label followed by an icon. */
 val NextButtonLambda: @Composable a2_2.() -> Unit = {

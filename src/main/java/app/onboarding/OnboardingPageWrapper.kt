@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.onboarding
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import app.onboarding.OnboardingStoryPages.pageBody
+import app.onboarding.OnboardingStoryPages.pageTitle
 
 /** Recomposes [pageTitle] (kind 0) or [pageBody] (any other kind) for the given string resource. */
 class OnboardingPageWrapper(

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -88,8 +89,8 @@ object PausePageLambda {
             fontWeight = FontWeight.Bold,
         )
         Spacer(Modifier.height(20.dp))
-        OnboardingStoryPages.pageTitle(R.string.onboarding_pause_title)
+        OnboardingStoryPages.pageTitle(R.string.onboarding_pause_title, currentComposer, 0)
         Spacer(Modifier.height(12.dp))
-        OnboardingStoryPages.pageBody(R.string.onboarding_pause_subtitle)
+        OnboardingStoryPages.pageBody(R.string.onboarding_pause_subtitle, currentComposer, 0)
     }
 }
