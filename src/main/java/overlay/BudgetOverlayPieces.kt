@@ -42,3 +42,19 @@ class UsePassButtonLabel(
         )
     }
 }
+
+/** The skip-pass dialog's skip button label. */
+object ComposableSingletonTwoContent : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(p1: RowScope) {
+        Text("Skip this ad", maxLines = 1, fontWeight = FontWeight.Bold)
+    }
+}
+
+/** The skip-pass dialog's buy button label. */
+object ComposableSingletonThreeContent : @Composable (RowScope) -> Unit {
+    @Composable
+    override fun invoke(p1: RowScope) {
+        Text("Buy tokens", maxLines = 1, fontWeight = FontWeight.Bold)
+    }
+}
