@@ -2,7 +2,7 @@ package app.ui.tabs
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.layout2.PlanStore
+import androidx.compose.foundation.pager.PagerState as PlanStore
 import app.onboarding.NavigateToPage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ internal class ClickAction private constructor(
                 // finishes.
                 val t = target as CoroutineScope
                 t.launch {
-                    NavigateToPage(holder as PlanStore, value)
+                    NavigateToPage(holder as PlanStore, value)()
                 }
             }
         }
