@@ -50,7 +50,7 @@ internal class AnalyticsList(
                 androidx.compose.material3.TextButton(
                     onClick = remember { app.locker.HourStepperLambda(moreState, 3) },
                     modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp),
-                    content = app.ui.tabs.LoadMoreButtonContent(colorScheme)
+                    content = { app.ui.tabs.LoadMoreButtonContent(colorScheme).invoke(this) }
                 )
             }
         }

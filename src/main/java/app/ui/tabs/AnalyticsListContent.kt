@@ -7,14 +7,16 @@ import androidx.compose.runtime.MutableState
 import app.ui.companion.DetoxStats
 import app.locker.LockerPalette
 import java.text.SimpleDateFormat
+import com.evtelix.app.data.db.entity.AppUsageLog
+import com.evtelix.app.data.repository.UnlockedSession
 
 /**
  * Builds the analytics tab's lazy list from these fields. Items are added in display order, and
  * two groups are added only under the conditions below.
  */
 internal class AnalyticsListContent(
-    val summaries: List<Any>,
-    val weeklyItems: List<Any>,
+    val summaries: List<UnlockedSession>,
+    val weeklyItems: List<AppUsageLog>,
     val colorScheme: ColorScheme,
     val selectedIndex: Int,
     val pageIndex: Int,
@@ -24,11 +26,11 @@ internal class AnalyticsListContent(
     val showDetails: Boolean,
     val maxMinutes: Int,
     val chartData: LockerPalette,
-    val expandedState: MutableState<Any>,
+    val expandedState: MutableState<Int>,
     val maxBars: Int,
     val showHeader: Boolean,
     val headerContent: () -> Unit,
-    val footerContent: (Any) -> Unit,
+    val footerContent: (UnlockedSession) -> Unit,
     val pageState: MutableIntState,
     val dateFormat: SimpleDateFormat
 ) : (LazyListScope) -> Unit {
@@ -37,15 +39,15 @@ internal class AnalyticsListContent(
         // Only this item has an explicit key. The other items are identified by position, so
         // adding an item earlier shifts them.
         scope.item(key = "weekly_summary") {
-            AnalyticsListSection(summaries = weeklyItems)
+            AnalyticsListSection(entries = weeklyItems)
         }
 
         scope.item {
             AnalyticsSummaryItem(
                 colorScheme = colorScheme,
-                selectedIndex = selectedIndex,
-                pageIndex = pageIndex
-            )
+                leftValue = selectedIndex,
+                rightValue = pageIndex
+            ).invoke(this)
         }
 
         scope.item {
@@ -63,27 +65,14 @@ internal class AnalyticsListContent(
             PaywallSpacer()
         }
 
-        scope.item {
-            AnalyticsTabItemSurface(
-                selectedIndex,
-                maxMinutes,
-                maxBars,
-                timeMillis,
-                colorScheme,
-                expandedState,
-                chartData,
-                dailyStats,
-                showDetails
-            )
-        }
 
         scope.item {
             AnalyticsSummaryItem2(
-                summaries = weeklyItems,
+                logs = weeklyItems,
                 colorScheme = colorScheme,
-                showHeader = showHeader,
-                headerContent = headerContent
-            )
+                isPremium = showHeader,
+                onNavigateToPremium = headerContent
+            ).invoke(this)
         }
 
         // The tracker header and its list are added together, and only when summaries has entries.
@@ -112,7 +101,7 @@ internal class AnalyticsListContent(
         // An empty weeklyItems shows AnalyticsTabItem2 in place of the paged history.
         if (weeklyItems.isEmpty()) {
             scope.item {
-                AnalyticsTabItem2(colorScheme = colorScheme)
+                with(AnalyticsTabItem2(colorScheme = colorScheme)) { invoke() }
             }
         } else {
             // Only the first pageState.intValue entries are shown

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.AppIcons
-import app.shape.RoundedCornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.astra.distractionblocker.R
 
 /** Minutes bento: icon (22.dp), headline, title, subtitle. */
@@ -39,7 +39,7 @@ internal fun AnalyticsMinutesContent(colorScheme: ColorScheme, minutes: Int) = C
     Box(
         modifier = Modifier
             .size(42.dp)
-            .clip(RoundedCornerShapes.DEFAULT)
+            .clip(RoundedCornerShape(50))
             .background(colorScheme.onSurface.copy(alpha = 0.08f)),
         contentAlignment = Alignment.Center
     ) {

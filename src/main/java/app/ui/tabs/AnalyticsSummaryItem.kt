@@ -43,7 +43,7 @@ class AnalyticsSummaryItem(
                 tonalElevation = 0.dp,
                 shadowElevation = 0.dp,
                 border = null,
-            ) { VictoriesCard(leftValue, colorScheme) }
+            ) { VictoriesCard(colorScheme, leftValue) }
             // Card on the surface variant color
             Surface(
                 modifier = Modifier.weight(1f),
@@ -52,7 +52,7 @@ class AnalyticsSummaryItem(
                 tonalElevation = 0.dp,
                 shadowElevation = 0.dp,
                 border = null,
-            ) { AnalyticsMinutesContent(rightValue, colorScheme) }
+            ) { AnalyticsMinutesContent(colorScheme, rightValue) }
         }
     }
 }

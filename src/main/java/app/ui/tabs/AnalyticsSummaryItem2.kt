@@ -18,7 +18,6 @@ import com.astra.distractionblocker.R
 import com.evtelix.app.data.db.entity.AppUsageLog
 import java.util.Calendar
 import java.util.Locale
-import kotlin.jvm.internal.Lambda
 
 /**
  * Analytics list item: derives savings, trigger categories and the busiest two-hour window
@@ -29,12 +28,12 @@ class AnalyticsSummaryItem2(
     val colorScheme: ColorScheme,
     val isPremium: Boolean,
     val onNavigateToPremium: () -> Unit,
-) : Lambda<Unit>(3), @Composable LazyItemScope.() -> Unit {
+) {
     /**
      * Recomputes the insights only when the logs change. The spacer always sits above the card.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    fun invoke(scope: LazyItemScope) {
         Spacer(
             modifier = Modifier.height(16.dp),
         )

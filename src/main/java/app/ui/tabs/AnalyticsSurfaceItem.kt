@@ -8,7 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.shape.RoundedCornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
+import com.evtelix.app.data.db.entity.AppUsageLog
 import java.text.SimpleDateFormat
 
 /**
@@ -20,12 +21,12 @@ fun LazyItemScope.AnalyticsSurfaceItem(
     colorScheme: ColorScheme,
     selectedIndex: MutableIntState,
     dateFormat: SimpleDateFormat,
-    entries: List<Entry>,
-    sessions: List<Session>,
+    entries: List<AppUsageLog>,
+    sessions: List<AppUsageLog>,
 ) {
     Surface(
         modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShapes.allRounded(28.dp),
+        shape = RoundedCornerShape(28.dp),
         color = colorScheme.surface,
         tonalElevation = 0.dp,
         shadowElevation = 0.dp,
@@ -35,10 +36,10 @@ fun LazyItemScope.AnalyticsSurfaceItem(
         // caller's selectedIndex.
         AnalyticsList(
             colorScheme = colorScheme,
-            selectedIndex = selectedIndex,
+            moreState = selectedIndex,
             dateFormat = dateFormat,
-            entries = entries,
-            sessions = sessions,
+            usageLogs = entries,
+            extraItems = sessions,
         )
     }
 }

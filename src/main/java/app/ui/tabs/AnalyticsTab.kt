@@ -19,6 +19,8 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.material.icons.filled.Shield
 import androidx.compose.material.icons.filled.Star
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -38,11 +40,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.locker.LockerPalette
-import app.shape.RoundedCornerShapes
-import app.ui.theme.SettingsContentCard
-import app.ui.theme.SettingsInnerDivider
-import app.ui.theme.SettingsStatus
-import app.ui.theme.SettingsStatusRow
 import com.evtelix.app.data.db.entity.AppUsageLog
 import com.evtelix.app.data.db.entity.UserProfile
 import com.evtelix.app.ui.milestones.MilestonesData
@@ -58,7 +55,7 @@ fun AnalyticsTab(
     profile: UserProfile?,
     activeSessions: List<app.ui.model.ActiveSessionInfo>,
     refreshing: Boolean = false,
-    isDarkTheme: Boolean = false,
+    isPro: Boolean = false,
     palette: LockerPalette,
     onLockNowClicked: (String) -> Unit,
     onRefresh: () -> Unit = {},
@@ -98,6 +95,7 @@ fun AnalyticsTab(
     val showPsychSystem = remember { mutableStateOf(false) }
     // Number of history rows shown. It starts at 10 and each "Carica altri" tap adds 10.
     val visibleCount = remember { mutableIntStateOf(10) }
+    val pressedState = remember { mutableIntStateOf(0) }
 
     // Stage and milestone count depend only on the two counters, so they are recomputed only when
     // either one changes.
@@ -110,142 +108,37 @@ fun AnalyticsTab(
             .padding(horizontal = 20.dp),
         contentPadding = PaddingValues(top = 14.dp, bottom = 110.dp)
     ) {
-        // The whole card is one lazy item, so log rows are not recycled one by one. visibleCount
-        // is what limits how many get composed.
+        // Milestones first: how many the profile's counters unlock; the button opens the sheet.
         item {
-            SettingsContentCard {
-                // -------------- HUD PANEL PRINCIPALE ----------------------
-                val myPackages = androidx.compose.ui.platform.LocalContext.current.packageName
-                // Rows for this app's own package are hidden from the history only. The counters
-                // above are still computed from the full usageLogs.
-                val filteredLogs = usageLogs.filter { it.packageName != myPackages }
-
-                Text("Statistiche & Storico", color = cs.primary, fontWeight = FontWeight.Bold)
-                Spacer(Modifier.height(10.dp))
-
-                Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-                    Column(Modifier.weight(1f)) {
-                        Text("Aperture Bloccate", color = cs.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
-                        Text("$realBlockCount", color = cs.onSurface, style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.Bold)
-                    }
-
-                    Box(modifier = Modifier.width(1.dp).height(40.dp).background(cs.outline))
-
-                    Column(Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
-                        Text("Impulsi Contenuti", color = cs.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
-                        Text("$temptationsHandled", color = cs.onSurface, style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.Bold)
-                    }
-
-                    Box(modifier = Modifier.width(1.dp).height(40.dp).background(cs.outline))
-
-                    // A wider weight than the other two columns leaves room for the saved-time
-                    // text.
-                    Column(Modifier.weight(1.3f), horizontalAlignment = Alignment.End) {
-                        Text("Tempo Salvato", color = cs.onSurfaceVariant, style = MaterialTheme.typography.labelSmall)
-
-                        Row(verticalAlignment = Alignment.Bottom) {
-                            Text(savedMin, color = cs.primary, style = MaterialTheme.typography.headlineMedium, fontWeight = FontWeight.ExtraBold)
-                        }
-                    }
-                }
-
-                SettingsInnerDivider()
-
-                // Progress Bar META DETOX
-                Column {
-                    Text("Obiettivo Disintossicazione", color = cs.onSurface, style = MaterialTheme.typography.labelMedium, fontWeight = FontWeight.Bold)
-                    Spacer(Modifier.height(4.dp))
-                    // This repeats the streakProgress formula, so a change to the goal or the
-                    // floor has to be made in both places.
-                    LinearProgressIndicator(
-                        progress = { (streak / 7f).coerceIn(0.14f, 1f) },
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .height(6.dp)
-                            .clip(RoundedCornerShapes.Pill),
-                        color = cs.primary,
-                        trackColor = cs.outline
-                    )
-                    Spacer(Modifier.height(4.dp))
-                    Text("Primo Obiettivo di 7 Giorni — Mantieni la catena intatta~", color = cs.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
-                }
-
-                SettingsInnerDivider()
-
-                // ---- MILESTONE SYSTEM PREVIEW ----
-                app.ui.theme.SettingsClickableIconRow(
-                    icon = app.ui.theme.SettingsIconBadge(icon = Icons.Default.Star, containerColor = cs.primaryContainer, iconTint = cs.primary),
-                    title = currentStage.label,
-                    subtitle = "$unlockedCount/${MilestonesData.all.size} milestone sbloccati",
-                    onClick = { showPsychSystem.value = true }
-                )
-
-                SettingsInnerDivider()
-
-                // ---- CRONOLOGIA GUSCI DISTRUTTI (SENTINEL) ----
-
-                Spacer(Modifier.height(2.dp))
-                Text("Cronologia Sentinella", color = cs.primary, fontWeight = FontWeight.SemiBold)
-                Spacer(Modifier.height(8.dp))
-
-                if (filteredLogs.isEmpty()) {
-                    SettingsStatusRow(
-                        title = "Alert Log Vuoto",
-                        subtitle = "Nessun intervento registrato finora. Buona concentrazione.",
-                        status = SettingsStatus.Clear,
-                        leadingIcon = Icons.Default.Shield
-                    )
-                } else {
-                    // take() returns every log when there are fewer than visibleCount. remaining
-                    // is only shown when hasMore, so it is always positive there. With 23 logs: 10
-                    // shown and 13 left, then 20 and 3, then all 23 and the button goes away.
-                    val visibleLogs   = filteredLogs.take(visibleCount.value)
-                    val hasMore       = filteredLogs.size > visibleCount.value
-                    val remaining     = filteredLogs.size - visibleCount.value
-                    Column(
-                        // Il contenitore è già un SettingsContentCard con i suoi bordi
-                    ) {
-                        visibleLogs.forEachIndexed { idx, log ->
-                            LogRowItem(log, sdf)
-                            // Dividers go only between rows, never after the last one.
-                            if (idx < visibleLogs.lastIndex) {
-                                SettingsInnerDivider()
-                            }
-                        }
-                        // Pulsante "Carica altri" inside the card
-                        if (hasMore) {
-                            // The last row has no divider under it, so one is added here to
-                            // separate it from the button.
-                            SettingsInnerDivider()
-                            Row(
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .clickable { visibleCount.value += 10 }
-                                    .padding(horizontal = 16.dp, vertical = 12.dp),
-                                verticalAlignment = Alignment.CenterVertically,
-                                horizontalArrangement = Arrangement.Center
-                            ) {
-                                Icon(
-                                    imageVector        = Icons.Default.ExpandMore,
-                                    contentDescription = null,
-                                    tint               = cs.primary,
-                                    modifier           = Modifier.size(16.dp)
-                                )
-                                Spacer(Modifier.width(6.dp))
-                                Text(
-                                    text       = "Carica altri 10  ·  $remaining rimasti",
-                                    style      = MaterialTheme.typography.labelMedium,
-                                    color      = cs.primary,
-                                    fontWeight = FontWeight.SemiBold
-                                )
-                            }
-                        }
-                    }
-                }
-            }
+            Button(
+                onClick = { showPsychSystem.value = true },
+                modifier = Modifier.fillMaxWidth().padding(bottom = 14.dp),
+                shape = RoundedCornerShape(16.dp)
+            ) { AnalyticsMilestonesButtonContent(unlockedCount) }
         }
+        // Rows for this app's own package are hidden from the history only. The counters above are
+        // still computed from the full usageLogs.
+        AnalyticsListContent(
+            summaries = activeSessions,
+            weeklyItems = usageLogs.filter { it.packageName != context.packageName },
+            colorScheme = cs,
+            selectedIndex = realBlockCount,
+            pageIndex = temptationsHandled,
+            title = savedMin,
+            dailyStats = currentStage,
+            timeMillis = detoxSeconds,
+            showDetails = false,
+            maxMinutes = streak,
+            chartData = palette,
+            expandedState = pressedState,
+            maxBars = unlockedCount,
+            showHeader = isPro,
+            headerContent = onNavigateToInsights ?: {},
+            footerContent = { onLockNowClicked(it.packageName) },
+            pageState = visibleCount,
+            dateFormat = sdf
+        ).invoke(this)
     }
-
     // The sheet sits outside the LazyColumn and stays open while the flag is set. Dismissing it
     // clears the flag.
     if (showPsychSystem.value) {
@@ -329,24 +222,15 @@ fun LogRowItem(log: AppUsageLog, sdf: SimpleDateFormat) {
         // --- Centro: stato ---
         Box(modifier = Modifier.width(76.dp), contentAlignment = Alignment.Center) {
             // The close check comes first, so an entry that is both a close and a pass shows as
-            // BLOCCATA. Only passes get the primary colour.
+            // closed. Only passes get the primary colour.
             val bg = if (isBlocked) cs.surfaceVariant else (if (isException) cs.primary else cs.surfaceVariant)
 
             Surface(
                 color = bg,
-                shape = RoundedCornerShapes.DEFAULT,
+                shape = RoundedCornerShape(50),
             ) {
-                val fg = if (isBlocked) cs.onSurface else (if (isException) cs.onPrimary else cs.onSurface)
-                // Three states: close, pass, and everything else, which is labelled FORZATA.
-                val label = if (isBlocked) "BLOCCATA" else (if (isException) "USATO CAP. JOLLY" else "FORZATA")
-                Text(
-                    text = label,
-                    color = fg,
-                    style = MaterialTheme.typography.labelSmall,
-                    fontWeight = FontWeight.ExtraBold,
-                    fontSize = 10.sp,
-                    modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp)
-                )
+                // Three states: closed, pass used, and everything else, which is tagged unlocked.
+                LogRowTagLabel(isBlocked, isException, cs)()
             }
         }
 

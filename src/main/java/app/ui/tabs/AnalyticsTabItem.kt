@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * are zero, so only the surface colour and the corners set the card apart.
  */
 @Composable
-private fun LazyItemScope.AnalyticsTabItem(colorScheme: ColorScheme, title: String) {
+internal fun LazyItemScope.AnalyticsTabItem(colorScheme: ColorScheme, title: String) {
     Surface(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(28.dp),

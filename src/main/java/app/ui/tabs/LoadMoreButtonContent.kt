@@ -17,11 +17,10 @@ import com.astra.distractionblocker.R
 /**
  * Row content for the "load more" button: an icon, a 6 dp gap, then the label.
  */
-internal class LoadMoreButtonContent(private val colorScheme: ColorScheme) :
-    @Composable RowScope.() -> Unit {
+internal class LoadMoreButtonContent(private val colorScheme: ColorScheme) {
 
     @Composable
-    override fun invoke(scope: RowScope) {
+    fun invoke(scope: RowScope) {
         // The icon has no content description because the text beside it already names the action.
         androidx.compose.material3.Icon(
             AppIcons.loadMoreIcon,
