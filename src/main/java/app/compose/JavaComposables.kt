@@ -182,6 +182,10 @@ object JavaComposables {
         )
     }
 
+    /** RoundedCornerShape(size.dp), for Java callers. */
+    @JvmStatic
+    fun roundedCornerShape(size: Float): Shape = androidx.compose.foundation.shape.RoundedCornerShape(size.dp)
+
     /** ButtonDefaults.buttonColors(containerColor, contentColor, disabledContainerColor, disabledContentColor). */
     @JvmStatic
     fun buttonColors(

@@ -36,7 +36,7 @@ import java.util.Locale
 class UnlockedSessionsContent(
     private val colorScheme: ColorScheme,
     private val sessions: List<UnlockedSession>,
-    private val onSessionClick: kotlin.jvm.functions.Function1<UnlockedSession, Unit>
+    private val onSessionClick: (UnlockedSession) -> Unit
 ) {
     /**
      * Renders one row per session, in list order, with a divider between rows; an empty list

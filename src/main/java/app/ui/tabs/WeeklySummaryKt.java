@@ -2,21 +2,18 @@ package app.ui.tabs;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
 
+import androidx.compose.ui.graphics.Shape;
+import app.compose.JavaComposables;
 import app.lazylist.ComposeActionLambda;
-import model.AppEntry;
-import app.shape.RoundedCornerShapes;
-import app.shape.Shape2;
-import util.RangeUtils;
-import ranges.IntStepIterator;
-import ranges.IntStepRange;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.evtelix.app.data.db.entity.AppUsageLog;
 import com.google.android.gms.internal.play_billing.m0_2;
@@ -32,9 +29,9 @@ import java.util.NoSuchElementException;
  */
 public abstract class WeeklySummaryKt {
 
-    public static final float summaryBarWidth = Dp.constructor_impl(72f);
+    public static final float summaryBarWidth = 72f;
 
-    public static final float summaryBarSpacing = Dp.constructor_impl(4f);
+    public static final float summaryBarSpacing = 4f;
 
     /**
      * `changed` is never checked for skipping, so this body runs every time the caller recomposes.
@@ -59,13 +56,11 @@ public abstract class WeeklySummaryKt {
             LocalDate now = LocalDate.now();
             m0_2.m(now, "now(...)");
             // Day offsets from 6 down to 0, oldest day first
-            IntStepRange dayOffsets = new IntStepRange(6, 0, -1);
-            ArrayList arrayList = new ArrayList(RangeUtils.sizeOf(dayOffsets));
-            IntStepIterator dayIterator = dayOffsets.iterator();
-            while (dayIterator.hasNext) {
+            ArrayList arrayList = new ArrayList(7);
+            for (int dayOffset = 6; dayOffset >= 0; dayOffset--) {
                 // Each day covers [midnight, next midnight) as a half-open range. A log exactly at
                 // midnight counts toward the later day.
-                LocalDate localDateMinusDays = now.minusDays(dayIterator.nextInt());
+                LocalDate localDateMinusDays = now.minusDays(dayOffset);
                 m0_2.j(localDateMinusDays);
                 long epochMillis = HomeTabKt.toEpochMillis(localDateMinusDays);
                 LocalDate localDateMinusDays2 = localDateMinusDays.plusDays(1L);
@@ -88,7 +83,7 @@ public abstract class WeeklySummaryKt {
                     }
                     dayCountValue = Integer.valueOf(dayCount);
                 }
-                arrayList.add(new AppEntry(localDateMinusDays, dayCountValue));
+                arrayList.add(new Pair(localDateMinusDays, dayCountValue));
             }
             dailyCounts = arrayList;
             composerStartRestartGroup.updateRememberedValue(dailyCounts);
@@ -100,7 +95,7 @@ public abstract class WeeklySummaryKt {
         Iterator totalIterator = list.iterator();
         int total = 0;
         while (totalIterator.hasNext()) {
-            total += ((Number) ((AppEntry) totalIterator.next()).count).intValue();
+            total += ((Number) ((Pair) totalIterator.next()).getSecond()).intValue();
         }
         Iterator maxIterator = list.iterator();
         // There are always seven entries, one per offset, so this throw cannot be reached from the
@@ -108,9 +103,9 @@ public abstract class WeeklySummaryKt {
         if (!maxIterator.hasNext()) {
             throw new NoSuchElementException();
         }
-        int maxCount = ((Number) ((AppEntry) maxIterator.next()).count).intValue();
+        int maxCount = ((Number) ((Pair) maxIterator.next()).getSecond()).intValue();
         while (maxIterator.hasNext()) {
-            int count = ((Number) ((AppEntry) maxIterator.next()).count).intValue();
+            int count = ((Number) ((Pair) maxIterator.next()).getSecond()).intValue();
             if (maxCount < count) {
                 maxCount = count;
             }
@@ -120,9 +115,9 @@ public abstract class WeeklySummaryKt {
         if (maxCount < 1) {
             maxCount = 1;
         }
-        long containerColor = colorScheme.getSurface_0d7_KjU();
-        Shape2 roundedCornersShape = RoundedCornerShapes.allRounded(Dp.constructor_impl(28f));
-        SurfaceKt.Surface_T9BRK9s(
+        long containerColor = JavaComposables.surface(colorScheme);
+        Shape roundedCornersShape = JavaComposables.roundedCornerShape(28f);
+        JavaComposables.Surface(
                 androidx.compose.foundation.layout.e_2.d(cardModifier, 1f),
                 roundedCornersShape,
                 containerColor,
@@ -131,10 +126,10 @@ public abstract class WeeklySummaryKt {
                 0f,
                 null,
                 ComposableLambdaKt.composableLambda(composerStartRestartGroup, 532782762, true,
-                        new WeeklySummaryContent(colorScheme, total, list, maxCount)),
+                        weeklySummaryContent(colorScheme, total, list, maxCount)),
                 composerStartRestartGroup,
                 12582912,
-                120
+                8
         );
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -144,5 +139,13 @@ public abstract class WeeklySummaryKt {
             // The restart lambda receives the resolved `cardModifier` together with `defaults`.
             scopeUpdateScopeEndRestartGroup.updateScope(new ComposeActionLambda(usageLogs, cardModifier, changed, defaults, 7));
         }
+    }
+
+    /** The card's body: the week's title, total and one bar per day. */
+    private static Function2<Composer, Integer, Unit> weeklySummaryContent(ColorScheme colorScheme, int total, List days, int maxCount) {
+        return (composer, changed) -> {
+            WeeklySummaryContentKt.WeeklySummaryContent(colorScheme, total, days, maxCount, composer, 0);
+            return Unit.INSTANCE;
+        };
     }
 }
