@@ -8,7 +8,7 @@ internal suspend fun MainViewModel.activeSessionsTicker() {
     // Stops on cancellation; delay is also a cancellation point, so cancelling mid-wait ends it
     // promptly.
     while (coroutineContext.isActive) {
-        placeholderState.value = repository.getActiveUnlockedSessions()
+        placeholderState.value = repository.activeUnlockedSessions
         billingHelper.refreshStatus()
         delay(1000)
     }

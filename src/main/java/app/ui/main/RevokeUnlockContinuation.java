@@ -5,15 +5,15 @@ import com.google.android.gms.internal.play_billing.g1_2;
 
 import java.util.List;
 
-import continuation.Continuation;
-import functions.ComposableFunction2;
-import suspending.SuspendLambda;
-import unit.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Revokes one unlocked session, then republishes the sessions that remain active.
  */
-public final class RevokeUnlockContinuation extends SuspendLambda implements ComposableFunction2 {
+public final class RevokeUnlockContinuation extends SuspendLambda implements Function2 {
     public final String sessionId;
     public final MainViewModel viewModel;
 
@@ -31,7 +31,7 @@ public final class RevokeUnlockContinuation extends SuspendLambda implements Com
     @Override
     public final Object invoke(Object scope, Object continuation) {
         RevokeUnlockContinuation revoke = (RevokeUnlockContinuation) create(scope, (Continuation) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so invoke runs it to completion and returns unit directly.
         revoke.invokeSuspend(unit);
         return unit;
@@ -45,6 +45,6 @@ public final class RevokeUnlockContinuation extends SuspendLambda implements Com
         // session.
         List<UnlockedSession> sessions = this.viewModel.repository.getActiveUnlockedSessions();
         this.viewModel.placeholderState.setValue(sessions);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
