@@ -1,8 +1,16 @@
 package com.google.android.gms.internal.play_billing
 
+import android.content.Context
+import android.content.SharedPreferences
 import android.content.res.Resources
 import android.database.Cursor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.room.RoomDatabase
+import app.ui.companion.Accessory
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.astra.distractionblocker.R
@@ -45,5 +53,20 @@ object r2_2 {
             totalMinutes >= 60 -> resources.getString(R.string.duration_hours_minutes, totalMinutes / 60, minutes)
             else -> resources.getString(R.string.duration_minutes, totalMinutes)
         }
+    }
+    /** The accessory the companion wears, updated whenever the stored preference changes. */
+    @Composable
+    fun D(): Accessory? {
+        val preferences = LocalContext.current.getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE)
+        fun stored() = Accessory.values().firstOrNull { it.name == preferences.getString("companion_accessory", null) }
+        val current = remember { mutableStateOf(stored()) }
+        DisposableEffect(preferences) {
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+                if (key == "companion_accessory") current.value = stored()
+            }
+            preferences.registerOnSharedPreferenceChangeListener(listener)
+            onDispose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+        }
+        return current.value
     }
 }
