@@ -1,15 +1,15 @@
 package app.zen;
 
-import m3.e_2;
-import o3.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ZenContinuation extends c_2 {
+public final class ZenContinuation extends ContinuationImpl {
     public ZenModeManager owner;
     public Object result;
     public int label;
     public final ZenModeManager delegate;
 
-    public ZenContinuation(ZenModeManager delegate, e_2 continuation) {
+    public ZenContinuation(ZenModeManager delegate, Continuation continuation) {
         super(continuation);
         this.delegate = delegate;
     }

@@ -2,7 +2,7 @@ package app.text.split;
 
 import com.google.android.gms.internal.play_billing.m0_2;
 
-import y3.e_2;
+import kotlin.ranges.IntRange;
 
 /**
  * The text of one captured group, paired with the range built from the matcher's start and end for
@@ -10,9 +10,9 @@ import y3.e_2;
  */
 public final class MatchGroup {
     public final String value;
-    public final e_2 range;
+    public final IntRange range;
 
-    public MatchGroup(String value, e_2 range) {
+    public MatchGroup(String value, IntRange range) {
         this.value = value;
         this.range = range;
     }

@@ -12,7 +12,7 @@ import java.util.regex.Matcher;
 
 import k3.a_2;
 import k3.r_2;
-import y3.e_2;
+import kotlin.ranges.IntRange;
 
 public final class MatchGroupList extends a_2 {
     public final MatchResultImpl holder;
@@ -41,11 +41,11 @@ public final class MatchGroupList extends a_2 {
     public final MatchGroup get(int i) {
         MatchResultImpl matchResultImpl = this.holder;
         Matcher matcher = matchResultImpl.matcher;
-        e_2 range = g1_2.M(matcher.start(i), matcher.end(i));
+        IntRange range = g1_2.M(matcher.start(i), matcher.end(i));
         MatchGroup group = null;
         // Matcher reports -1 for a group that took no part in the match. This check catches that
         // case and leaves the result null.
-        if (Integer.valueOf(range.e).intValue() >= 0) {
+        if (Integer.valueOf(range.getFirst()).intValue() >= 0) {
             String strGroup = matchResultImpl.matcher.group(i);
             m0_2.m(strGroup, "group(...)");
             group = new MatchGroup(strGroup, range);

@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.play_billing
 
 import android.view.View
+import androidx.compose.ui.layout.Placeable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.findViewTreeViewModelStoreOwner
@@ -12,104 +13,112 @@ import java.text.NumberFormat
 import java.util.Currency
 
 /**
- * Library functions that the shrinker merged into one class: Kotlin's null checks and equality,
- * list building, lazy, viewModelScope and the view tree lookup of a ViewModelStoreOwner.
+ * Library code that the shrinker merged into one class. As a class it is the base of a
+ * row/column child's alignment-line provider, which gives the cross-axis position of a placeable;
+ * its static members are Kotlin's null checks and equality, list building, lazy, viewModelScope
+ * and the view tree lookup of a ViewModelStoreOwner.
  */
-object m0_2 {
+abstract class m0_2 {
 
-    /** Equality as Kotlin's `==`: both null, or equals. */
-    @JvmStatic
-    fun f(first: Any?, second: Any?): Boolean = first == second
+    /** The position of the provider's alignment line in [placeable]. */
+    abstract fun i(placeable: Placeable): Int
 
-    /** Equality of two possibly null objects. */
-    @JvmStatic
-    fun x(first: Any?, second: Any?): Boolean = first == second
+    companion object {
 
-    /** Throws when a non-null parameter is null. */
-    @JvmStatic
-    fun n(value: Any?, paramName: String) {
-        if (value == null) {
-            throw NullPointerException("Parameter specified as non-null is null: parameter $paramName")
+        /** Equality as Kotlin's `==`: both null, or equals. */
+        @JvmStatic
+        fun f(first: Any?, second: Any?): Boolean = first == second
+
+        /** Equality of two possibly null objects. */
+        @JvmStatic
+        fun x(first: Any?, second: Any?): Boolean = first == second
+
+        /** Throws when a non-null parameter is null. */
+        @JvmStatic
+        fun n(value: Any?, paramName: String) {
+            if (value == null) {
+                throw NullPointerException("Parameter specified as non-null is null: parameter $paramName")
+            }
         }
-    }
 
-    /** Throws when a platform call returned null where a value is needed. */
-    @JvmStatic
-    fun m(value: Any?, expression: String) {
-        if (value == null) {
-            throw NullPointerException("$expression must not be null")
+        /** Throws when a platform call returned null where a value is needed. */
+        @JvmStatic
+        fun m(value: Any?, expression: String) {
+            if (value == null) {
+                throw NullPointerException("$expression must not be null")
+            }
         }
-    }
 
-    /** Throws when the value is null. */
-    @JvmStatic
-    fun j(value: Any?) {
-        if (value == null) {
-            throw NullPointerException()
+        /** Throws when the value is null. */
+        @JvmStatic
+        fun j(value: Any?) {
+            if (value == null) {
+                throw NullPointerException()
+            }
         }
-    }
 
-    /** Throws for a lateinit property read before it was set. */
-    @JvmStatic
-    fun a0(propertyName: String): Nothing =
-        throw UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
+        /** Throws for a lateinit property read before it was set. */
+        @JvmStatic
+        fun a0(propertyName: String): Nothing =
+            throw UninitializedPropertyAccessException("lateinit property $propertyName has not been initialized")
 
-    /** Throws when a count passes Int.MAX_VALUE. */
-    @JvmStatic
-    fun Y(): Nothing = throw ArithmeticException("Count overflow has happened.")
+        /** Throws when a count passes Int.MAX_VALUE. */
+        @JvmStatic
+        fun Y(): Nothing = throw ArithmeticException("Count overflow has happened.")
 
-    /** A list of one element. */
-    @JvmStatic
-    fun <T> K(element: T): List<T> = listOf(element)
+        /** A list of one element. */
+        @JvmStatic
+        fun <T> K(element: T): List<T> = listOf(element)
 
-    /** A list of the array's elements. */
-    @JvmStatic
-    fun <T> L(elements: Array<out T>): List<T> = listOf(*elements)
+        /** A list of the array's elements. */
+        @JvmStatic
+        fun <T> L(elements: Array<out T>): List<T> = listOf(*elements)
 
-    /** Index of the last element, -1 for an empty list. */
-    @JvmStatic
-    fun D(list: List<*>): Int = list.lastIndex
+        /** Index of the last element, -1 for an empty list. */
+        @JvmStatic
+        fun D(list: List<*>): Int = list.lastIndex
 
-    /** Compares two ints: negative, zero or positive. */
-    @JvmStatic
-    fun p(first: Int, second: Int): Int = first.compareTo(second)
+        /** Compares two ints: negative, zero or positive. */
+        @JvmStatic
+        fun p(first: Int, second: Int): Int = first.compareTo(second)
 
-    /** Checks a radix for number parsing and returns it. */
-    @JvmStatic
-    fun o(radix: Int): Int {
-        if (radix !in Character.MIN_RADIX..Character.MAX_RADIX) {
-            throw IllegalArgumentException(
-                "radix $radix was not in valid range ${Character.MIN_RADIX..Character.MAX_RADIX}"
-            )
+        /** Checks a radix for number parsing and returns it. */
+        @JvmStatic
+        fun o(radix: Int): Int {
+            if (radix !in Character.MIN_RADIX..Character.MAX_RADIX) {
+                throw IllegalArgumentException(
+                    "radix $radix was not in valid range ${Character.MIN_RADIX..Character.MAX_RADIX}"
+                )
+            }
+            return radix
         }
-        return radix
-    }
 
-    /** The coroutine scope bound to the ViewModel, cancelled when it is cleared. */
-    @JvmStatic
-    fun E(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+        /** The coroutine scope bound to the ViewModel, cancelled when it is cleared. */
+        @JvmStatic
+        fun E(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
 
-    /** A lazily computed value, made once on first read. */
-    @JvmStatic
-    fun <T> J(initializer: () -> T): LazyValue<T> = LazyValue(initializer)
+        /** A lazily computed value, made once on first read. */
+        @JvmStatic
+        fun <T> J(initializer: () -> T): LazyValue<T> = LazyValue(initializer)
 
-    /** The ViewModelStoreOwner of the view or of one of its parents, or null. */
-    @JvmStatic
-    fun A(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
+        /** The ViewModelStoreOwner of the view or of one of its parents, or null. */
+        @JvmStatic
+        fun A(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
 
-    /**
-     * Price of one pass in a pack of [passCount], formatted in the product's currency;
-     * null when the price is unknown.
-     */
-    @JvmStatic
-    fun z(price: ProductPrice?, passCount: Int): String? {
-        if (price == null || passCount <= 0) return null
-        return try {
-            val format = NumberFormat.getCurrencyInstance()
-            format.currency = Currency.getInstance(price.currencyCode)
-            format.format(price.priceMicros / 1_000_000.0 / passCount)
-        } catch (e: IllegalArgumentException) {
-            null
+        /**
+         * Price of one pass in a pack of [passCount], formatted in the product's currency;
+         * null when the price is unknown.
+         */
+        @JvmStatic
+        fun z(price: ProductPrice?, passCount: Int): String? {
+            if (price == null || passCount <= 0) return null
+            return try {
+                val format = NumberFormat.getCurrencyInstance()
+                format.currency = Currency.getInstance(price.currencyCode)
+                format.format(price.priceMicros / 1_000_000.0 / passCount)
+            } catch (e: IllegalArgumentException) {
+                null
+            }
         }
     }
 }
