@@ -62,6 +62,10 @@ object JavaComposables {
     @JvmStatic
     fun background(colors: ColorScheme): Long = colors.background.value.toLong()
 
+    /** TextAlign.Center, boxed, for Text's textAlign parameter. */
+    @JvmStatic
+    fun textAlignCenter(): Any = TextAlign.Center
+
     @JvmStatic
     fun surface(colors: ColorScheme): Long = colors.surface.value.toLong()
 

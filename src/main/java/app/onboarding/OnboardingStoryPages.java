@@ -30,25 +30,25 @@ import app.ui.tabs.ComposableSwitchLambda;
 import app.ui.util.ComposableLambdaWrapper;
 import app.ui2.LogRowRestartLambda;
 
-import app.layout.Arrangements;
-import app.layout.ColumnMeasurePolicies;
-import app.layout.HorizontalArrangement;
-import columnlayout.ZenStatus;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import app.compose.JavaComposables;
 
 import com.google.android.gms.internal.play_billing.m0_2;
 import com.google.android.gms.internal.play_billing.p3_2;
 
-import functions.ActionFunction0;
-import functions.ComposableFunction1;
-import functions.ComposableFunction2;
-import functions.ComposableFunction3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class OnboardingStoryPages {
    /**
     * Lays the content out in a horizontally centered column. It recomposes only when the content
     * lambda changed or skipping is not allowed.
     */
-   public static final void pageFrame(ComposableFunction3 content, Composer composer, int changed) {
+   public static final void pageFrame(Function3 content, Composer composer, int changed) {
       composer = composer.startRestartGroup(1849857402);
       int dirty = changed;
       // The three bits under mask 14 hold the content's change state. If the caller left them
@@ -66,21 +66,21 @@ public abstract class OnboardingStoryPages {
 
          Modifier modifier = androidx.compose.foundation.layout.e_2.c;
          modifier = Modifier.Companion.then(modifier);
-         modifier = androidx.compose.foundation.layout.b_2.p(modifier, Dp.constructor_impl(28), 0.0F, 2);
+         modifier = androidx.compose.foundation.layout.b_2.p(modifier, 28f, 0.0F, 2);
          Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
-         HorizontalArrangement arrangement = Arrangements.columnArrangement;
+         Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
          // This moves the content's state into bits 9-11. For example, dirty 4 gives 2048 | 438 =
          // 2486, and dirty 2 gives 1024 | 438 = 1462.
          int columnChanged = dirty << 9 & 7168 | 438;
          // Column holding the page content, centered horizontally
          composer.startReplaceableGroup(-483455358);
-         MeasurePolicy measurePolicy = ColumnMeasurePolicies.columnMeasurePolicy(arrangement, horizontalAlignment, composer, columnChanged >> 3 & 112 | columnChanged >> 3 & 14);
+         MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, horizontalAlignment, composer, columnChanged >> 3 & 112 | columnChanged >> 3 & 14);
          composer.startReplaceableGroup(-1323940314);
          int keyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-         ActionFunction0 constructor = nodeCompanion.getConstructor();
-         ComposableFunction3 materializer = LayoutKt.modifierMaterializerOf(modifier);
+         Function0 constructor = nodeCompanion.getConstructor();
+         Function3 materializer = LayoutKt.modifierMaterializerOf(modifier);
          // The bits read from columnChanged come from the constant 438, so this is always 6.
          int materializerChanged = (columnChanged << 3 & 112) << 9 & 7168 | 6;
          // The check runs before any node is started, so a wrong applier fails before the node
@@ -97,14 +97,14 @@ public abstract class OnboardingStoryPages {
             composer.useNode();
          }
 
-         Composer updater = Updater.constructor_impl(composer);
-         ComposableFunction2 setKeyHash = p3_2.p(nodeCompanion, updater, measurePolicy, updater, localMap);
+         Composer updater = composer;
+         Function2 setKeyHash = p3_2.p(nodeCompanion, updater, measurePolicy, updater, localMap);
          if (updater.getInserting() || !m0_2.f(updater.rememberedValue(), keyHash)) {
             p3_2.s(keyHash, updater, keyHash, setKeyHash);
          }
 
-         p3_2.t(materializerChanged >> 3 & 112, materializer, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)), composer, 2058660585);
-         ZenStatus scope = ZenStatus.INSTANCE;
+         p3_2.t(materializerChanged >> 3 & 112, materializer, composer, composer, 2058660585);
+         ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
          // The content's state arrives in the second slot: 2486 >> 6 & 112 = 32 (changed), 1462
          // gives 16 (unchanged). The 6 covers the scope.
          content.invoke(scope, composer, columnChanged >> 6 & 112 | 6);
@@ -156,7 +156,7 @@ public abstract class OnboardingStoryPages {
 
    }
 
-   public static final void pageName(String name, ComposableFunction1 onNameChange, Composer composer, int changed) {
+   public static final void pageName(String name, Function1 onNameChange, Composer composer, int changed) {
       m0_2.n(name, "name");
       m0_2.n(onNameChange, "onNameChange");
       composer = composer.startRestartGroup(-1896655241);
@@ -183,7 +183,7 @@ public abstract class OnboardingStoryPages {
             ComposerKt.traceEventStart(-1896655241, dirty, -1, "com.evtelix.app.ui.onboarding.OnboardingPageName (OnboardingStoryPages.kt:101)");
          }
 
-         Object block = new OnboardingNameContent(onNameChange, name);
+         Object block = OnboardingNameContentKt.OnboardingNameContent(onNameChange, name);
          // Created through the composer so the kept lambda picks up the current name and callback.
          ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 2001026559, true, block);
          pageFrame(content, composer, 6);
@@ -244,11 +244,11 @@ public abstract class OnboardingStoryPages {
          int stable = MaterialTheme.$stable;
          TextStyle bodyLarge = theme.getTypography(composer, stable).getBodyLarge();
          Modifier modifier = null;
-         long color = theme.getColorScheme(composer, stable).getOnSurfaceVariant_0d7_KjU();
-         TextAlign textAlign = TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk());
+         long color = JavaComposables.onSurfaceVariant(theme.getColorScheme(composer, stable));
+         TextAlign textAlign = (TextAlign) JavaComposables.textAlignCenter();
          // In 65018 the bits for text, color and textAlign are clear, matching the arguments
          // actually passed; all other arguments up to 15 keep their defaults.
-         TextKt.Text__4IGK_g(text, modifier, color, 0L, (FontStyle)null, (FontWeight)null, (FontFamily)null, 0L, (TextDecoration)null, textAlign, 0L, 0, false, 0, 0, (ComposableFunction1)null, bodyLarge, composer, 0, 0, 65018);
+         JavaComposables.Text(text, modifier, color, 0L, (FontStyle)null, (FontWeight)null, (FontFamily)null, 0L, (TextDecoration)null, textAlign, 0L, 0, false, 0, 0, (Function1)null, bodyLarge, composer, 0, 0, 65018);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -258,7 +258,7 @@ public abstract class OnboardingStoryPages {
 
       ScopeUpdateScope updateScope = composer.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateScope(new OnboardingPageWrapper(textRes, changed, 0));
+         updateScope.updateScope(new OnboardingPageWrapper(textRes, changed, 1));
       }
 
    }
@@ -279,11 +279,11 @@ public abstract class OnboardingStoryPages {
          MaterialTheme theme = MaterialTheme.INSTANCE;
          int stable = MaterialTheme.$stable;
          TextStyle headlineMedium = theme.getTypography(composer, stable).getHeadlineMedium();
-         long color = theme.getColorScheme(composer, stable).getOnBackground_0d7_KjU();
+         long color = JavaComposables.onBackground(theme.getColorScheme(composer, stable));
          FontWeight bold = FontWeight.Companion.getBold();
-         TextAlign textAlign = TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk());
+         TextAlign textAlign = (TextAlign) JavaComposables.textAlignCenter();
          // This is 65018 minus 32: bit 5 matches the sixth argument, the bold weight passed here.
-         TextKt.Text__4IGK_g(title, (Modifier)null, color, 0L, (FontStyle)null, bold, (FontFamily)null, 0L, (TextDecoration)null, textAlign, 0L, 0, false, 0, 0, (ComposableFunction1)null, headlineMedium, composer, 196608, 0, 64986);
+         JavaComposables.Text(title, (Modifier)null, color, 0L, (FontStyle)null, bold, (FontFamily)null, 0L, (TextDecoration)null, textAlign, 0L, 0, false, 0, 0, (Function1)null, headlineMedium, composer, 196608, 0, 64986);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -293,7 +293,7 @@ public abstract class OnboardingStoryPages {
 
       ScopeUpdateScope updateScope = composer.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateScope(new OnboardingPageWrapper(textRes, changed, 1));
+         updateScope.updateScope(new OnboardingPageWrapper(textRes, changed, 0));
       }
 
    }
