@@ -6,9 +6,10 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import app.db.SqliteProgram;
-import app.db.sqlite.SupportQuery;
-import app.function.QueryCursorFunction;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+
+import kotlin.jvm.functions.Function4;
 
 import com.google.android.gms.internal.play_billing.m0_2;
 
@@ -36,11 +37,11 @@ public final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory 
             default: {
                 // The delegate must be a QueryCursorFunction here, or the cast throws
                 // ClassCastException.
-                return (Cursor) ((QueryCursorFunction)delegate).invoke(sqLiteDatabase, sqLiteCursorDriver, s, sqLiteQuery);
+                return (Cursor) ((Function4)delegate).invoke(sqLiteDatabase, sqLiteCursorDriver, s, sqLiteQuery);
             }
             case 0 : {
                 m0_2.j(sqLiteQuery);
-                ((SupportQuery)delegate).bindTo(new SqliteProgram(sqLiteQuery));
+                ((SupportSQLiteQuery)delegate).bindTo(new FrameworkSQLiteProgram(sqLiteQuery));
                 // Arguments are bound to this same SQLiteQuery before the cursor wraps it, so the
                 // cursor runs with them.
                 return new SQLiteCursor(sqLiteCursorDriver, s, sqLiteQuery);

@@ -13,18 +13,17 @@ import android.os.PowerManager;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import androidx.compose.ui.graphics.Color;
-import androidx.compose.ui.graphics.ColorKt;
+import androidx.room.RoomDatabase;
 
-import app.coroutines.ZenStatus;
-import app.db.DatabaseBuilder;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.core.graphics.ColorUtils;
+
 import app.db.callbacks.DatabaseCallback;
 import app.detect.ScreenTimeTracker;
 import app.detect.TrackerCallback;
 import app.locker.LockerPalette;
 import app.support.Provider;
 import app.support.RefHolder;
-import app.text.split.StringSearchKt;
 import app.transport.executor.ExecutorWrapper;
 import app.transport.store.StoreComponent;
 import app.transport.store.StoreSettings;
@@ -49,6 +48,9 @@ import java.util.AbstractMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.Executors;
+
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Dependency provider that also holds shared static helpers for widgets, storage and screen tracking.
@@ -167,12 +169,12 @@ public final class DependencyProvider implements Provider {
                // The application context is used so the database does not keep the caller's
                // context.
                Context applicationContext = context.getApplicationContext();
-               if (StringSearchKt.isBlank("dopamine_detox_db")) {
+               if (StringsKt.isBlank("dopamine_detox_db")) {
                   throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                }
-               DatabaseBuilder instance = new DatabaseBuilder(applicationContext);
+               RoomDatabase.Builder instance = new RoomDatabase.Builder(applicationContext, AppDatabase.class, "dopamine_detox_db");
                instance.addMigrations(AppDatabase.migrationOpt0, AppDatabase.migrationOpt1);
-               instance.callbacks.add(new DatabaseCallback());
+               instance.addCallback(new DatabaseCallback());
                appDatabase2 = (AppDatabase) (instance.build());
                AppDatabase.instance = appDatabase2;
                appDatabase = appDatabase2;
@@ -202,10 +204,10 @@ public final class DependencyProvider implements Provider {
       Bitmap createBitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
       // Derived shades: S lies 38% of the way from base to dark and H lies 60% from base to light.
       // L lies 12% from light to dark and the fallback 40%.
-      long lerp_jxsxwhm = ColorKt.lerp_jxsXWHM(palette.baseColor, palette.darkColor, 0.38f);
-      long lerp_jxsxwhm2 = ColorKt.lerp_jxsXWHM(palette.baseColor, palette.lightColor, 0.60f);
-      long lerp_jxsxwhm3 = ColorKt.lerp_jxsXWHM(palette.lightColor, palette.darkColor, 0.12f);
-      long lerp_jxsxwhm4 = ColorKt.lerp_jxsXWHM(palette.lightColor, palette.darkColor, 0.40f);
+      long lerp_jxsxwhm = ColorKt.Color(ColorUtils.blendARGB((int) (palette.baseColor >>> 32), (int) (palette.darkColor >>> 32), 0.38f));
+      long lerp_jxsxwhm2 = ColorKt.Color(ColorUtils.blendARGB((int) (palette.baseColor >>> 32), (int) (palette.lightColor >>> 32), 0.60f));
+      long lerp_jxsxwhm3 = ColorKt.Color(ColorUtils.blendARGB((int) (palette.lightColor >>> 32), (int) (palette.darkColor >>> 32), 0.12f));
+      long lerp_jxsxwhm4 = ColorKt.Color(ColorUtils.blendARGB((int) (palette.lightColor >>> 32), (int) (palette.darkColor >>> 32), 0.40f));
       CompanionPose pose = CompanionSprite.poseFor(MascotMood.HAPPY, false);
       for (int i2Row = 0; i2Row < 16; i2Row++) {
          for (int i3 = 0; i3 < 16; i3++) {
@@ -228,7 +230,7 @@ public final class DependencyProvider implements Provider {
             // transparent.
             if (charAt != '.') {
                // Any letter other than B, S, H, K, A, C, W or L gets the 40% light-to-dark shade.
-               int i5 = ColorKt.toArgb_8_81llA(charAt == 'B' ? palette.baseColor : charAt == 'S' ? lerp_jxsxwhm : charAt == 'H' ? lerp_jxsxwhm2 : charAt == 'K' ? palette.darkColor : charAt == 'A' ? palette.accentColor : charAt == 'C' ? palette.secondaryAccentColor : charAt == 'W' ? Color.Companion.getWhite_0d7_KjU() : charAt == 'L' ? lerp_jxsxwhm3 : lerp_jxsxwhm4);
+               int i5 = (int) ((charAt == 'B' ? palette.baseColor : charAt == 'S' ? lerp_jxsxwhm : charAt == 'H' ? lerp_jxsxwhm2 : charAt == 'K' ? palette.darkColor : charAt == 'A' ? palette.accentColor : charAt == 'C' ? palette.secondaryAccentColor : charAt == 'W' ? ColorKt.Color(0xFFFFFFFF) : charAt == 'L' ? lerp_jxsxwhm3 : lerp_jxsxwhm4) >>> 32);
                createBitmap.setPixel(i3, i2Row, i5);
             }
          }
@@ -258,7 +260,7 @@ public final class DependencyProvider implements Provider {
       if (appWidgetIds == null || appWidgetIds.length == 0) {
          return;
       }
-      g1_2.A(g1_2.a(ZenStatus.dispatcher), null, 0, new AppWidgetUpdateCoroutine(context, appWidgetIds, appWidgetManager, null), 3);
+      g1_2.A(g1_2.a(Dispatchers.getIO()), null, 0, new AppWidgetUpdateCoroutine(context, appWidgetIds, appWidgetManager, null), 3);
 
    }
 
@@ -299,7 +301,7 @@ public final class DependencyProvider implements Provider {
               filter.addAction("android.intent.action.SCREEN_OFF");
               filter.addAction("android.intent.action.SCREEN_ON");
               filter.addAction("android.intent.action.USER_PRESENT");
-              instance.context.registerReceiver(instance.receiver, filter);
+              instance.context.registerReceiver(instance.screenReceiver, filter);
               instance.registered = true;
               try {
                   Log.d("ScreenTimeTracker", "ScreenTimeTracker broadcast receiver registered successfully");
@@ -307,7 +309,7 @@ public final class DependencyProvider implements Provider {
                   System.out.println((Object) "DEBUG: [ScreenTimeTracker] ScreenTimeTracker broadcast receiver registered successfully");
               }
               // A screen-off was recorded earlier: handle it now if the screen is on.
-              if (instance.preferences.getLong("last_screen_off_timestamp", 0L) > 0L) {
+              if (instance.prefs.getLong("last_screen_off_timestamp", 0L) > 0L) {
                   Object systemService = instance.context.getSystemService("power");
                   PowerManager manager;
                   if (systemService instanceof PowerManager) {
@@ -317,11 +319,25 @@ public final class DependencyProvider implements Provider {
                   }
                   // With no PowerManager available, the screen is treated as on.
                   if (manager == null || manager.isInteractive()) {
-                      instance.handleScreenOn();
+                      instance.onScreenOn();
                   }
               }
           }
       }
+   }
+
+   /**
+    * Starts phone-free time tracking: the tracker is created and its screen receiver registered.
+    */
+   public final void start(Context context) {
+      registerScreenReceiver(context);
+   }
+
+   /**
+    * The running application, in the form the callers use.
+    */
+   public static EvteLixApplication requireApp() {
+      return currentApplication();
    }
 
    /**

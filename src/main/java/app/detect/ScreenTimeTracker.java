@@ -7,21 +7,22 @@ import android.util.Log;
 import com.google.android.gms.internal.play_billing.g1_2;
 
 import app.core.DependencyProvider;
-import app.coroutines.CoroutineHelpers;
-import app.coroutines.TaskScope;
-import app.coroutines.ZenStatus;
-import app.coroutines.scope.BoundScope;
-import app.functions.ActionFunction0;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class ScreenTimeTracker {
     public static volatile ScreenTimeTracker instance;
     public static final DependencyProvider limiter = new DependencyProvider(10, 0);
+    public static final DependencyProvider INSTANCE = limiter;
     public volatile boolean committing;
+    public boolean registered;
     public final Context context;
-    public final ActionFunction0 clockMillis;
-    public final ActionFunction0 fallbackClock;
+    public final Function0 clockMillis;
+    public final Function0 fallbackClock;
     public final SharedPreferences prefs;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final ScreenStateReceiver screenReceiver;
 
     public ScreenTimeTracker(Context context, TrackerSupplier clockMillis) {
@@ -29,7 +30,7 @@ public final class ScreenTimeTracker {
         // The key last_screen_off_timestamp is shared with ScreenStateReceiver, so both must use
         // the same name.
         SharedPreferences prefs = context.getSharedPreferences("astra_screen_time_prefs", Context.MODE_PRIVATE);
-        BoundScope scope = g1_2.a(ZenStatus.dispatcher.plus(CoroutineHelpers.newJob()));
+        CoroutineScope scope = g1_2.a(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         this.context = context;
         this.clockMillis = clockMillis;
         this.fallbackClock = fallbackClock;

@@ -4,7 +4,11 @@ import com.evtelix.app.EvteLixApplication
 import com.evtelix.app.data.db.AppDatabase
 import com.evtelix.app.data.repository.AppBlockerRepository
 
-class AppComponentProvider(private val application: EvteLixApplication) {
+/**
+ * Kind 0 makes the database and kind 1 the blocker repository, each on the first read of the
+ * application's lazy field that holds this provider.
+ */
+class AppComponentProvider(private val application: EvteLixApplication, private val kind: Int) : () -> Any {
 
     val database: AppDatabase by lazy {
         AppDatabase.getInstance(application)
@@ -22,4 +26,6 @@ class AppComponentProvider(private val application: EvteLixApplication) {
             application
         )
     }
+
+    override fun invoke(): Any = if (kind == 0) database else repository
 }

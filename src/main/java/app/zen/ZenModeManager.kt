@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class ZenModeManager(private val context: Context?) {
 
-    private val prefs: SharedPreferences =
+    val prefs: SharedPreferences =
         context?.getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE)
             ?: throw IllegalArgumentException("Either context or preferences must be provided")
 
@@ -97,12 +97,12 @@ class ZenModeManager(private val context: Context?) {
         val endHour = prefs.getInt("zen_schedule_end_hour", 13)
         val endMinute = prefs.getInt("zen_schedule_end_minute", 0)
         return ZenSchedule(
-            enabled = enabled,
-            daysOfWeek = days.ifEmpty { setOf(2, 3, 4, 5, 6) },
-            startHour = startHour,
-            startMinute = startMinute,
-            endHour = endHour,
-            endMinute = endMinute
+            enabled,
+            days.ifEmpty { setOf(2, 3, 4, 5, 6) },
+            startHour,
+            startMinute,
+            endHour,
+            endMinute
         )
     }
 
@@ -145,7 +145,7 @@ class ZenModeManager(private val context: Context?) {
     /**
      * Вычисляет текущий статус Zen Mode.
      */
-    private fun computeStatus(): app.zen.ZenStatus {
+    private fun computeStatus(): ZenState {
         val now = System.currentTimeMillis()
 
         // Ручное время

@@ -1,6 +1,9 @@
 package db.userprofile;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -20,23 +23,23 @@ public final class AddDetoxSecondsCall implements Callable {
     public final Object call() {
         UserProfileUpdateStatement updateStatement;
         RoomDatabase db;
-        f1.h_2 acquire;
+        SupportSQLiteStatement acquire;
         updateStatement = this.dao.addDetoxSecondsStmt;
         db = this.dao.database;
-        acquire = updateStatement.a();
+        acquire = updateStatement.acquire();
         // The value is bound as given, so a negative amount lowers the stored total.
-        acquire.m(1, this.seconds);
+        acquire.bindLong(1, this.seconds);
         try {
-            db.b();
+            db.beginTransaction();
             try {
-                acquire.f();
-                db.l();
+                acquire.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.i();
+                db.endTransaction();
             }
         } finally {
-            updateStatement.d(acquire);
+            updateStatement.release(acquire);
         }
-        return j3.l_2.a;
+        return Unit.INSTANCE;
     }
 }

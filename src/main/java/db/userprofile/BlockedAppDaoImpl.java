@@ -1,10 +1,11 @@
 package db.userprofile;
 
+import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 
-import b1.e0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.evtelix.app.data.db.AppDatabase;
 import com.evtelix.app.data.db.dao.BlockedAppDao;
@@ -43,54 +44,54 @@ public final class BlockedAppDaoImpl implements BlockedAppDao {
     @Override
     public Object delete(final BlockedApp blockedApp, final Continuation<? super Unit> continuation) {
         // The delete matches only on the entity's packageName; other fields are ignored.
-        return b1.h_2.c(database, new BlockedAppWriteTask(this, blockedApp, 1), continuation);
+        return CoroutinesRoom.execute(database, false, new BlockedAppWriteTask(this, blockedApp, 1), continuation);
     }
 
     @Override
     public Object deleteByPackage(final String packageName, final Continuation<? super Unit> continuation) {
         // Same effect as delete, but it takes the name directly and uses deleteByPackageStatement.
-        return b1.h_2.c(database, new DatabaseWriteTask(1, this, packageName),
+        return CoroutinesRoom.execute(database, false, new DatabaseWriteTask(1, this, packageName),
                 continuation);
     }
 
     @Override
     public Object getActiveBlockedAppsSync(final Continuation<? super List<BlockedApp>> continuation) {
-        final e0_2 _statement = e0_2.q(0, "SELECT * FROM blocked_apps WHERE isBlocked = 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM blocked_apps WHERE isBlocked = 1", 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        // Type 0 calls t() on the query right after its single read, so each call builds a fresh
+        // Type 0 calls release() on the query right after its single read, so each call builds a fresh
         // query.
-        return b1.h_2.b(database, _cancellationSignal, new BlockedAppQueryTask(this, _statement, 0), continuation);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new BlockedAppQueryTask(this, _statement, 0), continuation);
     }
 
     @Override
     public Flow<List<BlockedApp>> getAllBlockedApps() {
-        final e0_2 _statement = e0_2.q(0, "SELECT * FROM blocked_apps ORDER BY appName ASC");
-        // Type 3 leaves t() to finalize instead of calling it after a read.
-        return b1.h_2.a(this.database, new String[]{"blocked_apps"}, new BlockedAppQueryTask(this, _statement, 3));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM blocked_apps ORDER BY appName ASC", 0);
+        // Type 3 leaves release() to finalize instead of calling it after a read.
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"blocked_apps"}, new BlockedAppQueryTask(this, _statement, 3));
     }
 
     @Override
     public Object getByPackage(final String packageName, final Continuation<? super BlockedApp> continuation) {
-        final e0_2 _statement = e0_2.q(1, "SELECT * FROM blocked_apps WHERE packageName = ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM blocked_apps WHERE packageName = ?", 1);
         // The package name fills parameter 1. Type 2 returns null when no row matches.
-        _statement.d(1, packageName);
+        _statement.bindString(1, packageName);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return b1.h_2.b(database, _cancellationSignal, new BlockedAppQueryTask(this, _statement, 2), continuation);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new BlockedAppQueryTask(this, _statement, 2), continuation);
     }
 
     @Override
     public Object insertOrUpdate(final BlockedApp blockedApp, final Continuation<? super Unit> continuation) {
-        return b1.h_2.c(database, new BlockedAppWriteTask(this, blockedApp, 0), continuation);
+        return CoroutinesRoom.execute(database, false, new BlockedAppWriteTask(this, blockedApp, 0), continuation);
     }
 
     @Override
     public Object isAppBlocked(final String packageName, final Continuation<? super Boolean> continuation) {
-        final e0_2 _statement = e0_2.q(1, "SELECT EXISTS(SELECT 1 FROM blocked_apps WHERE packageName = ? AND isBlocked = 1)");
-        _statement.d(1, packageName);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM blocked_apps WHERE packageName = ? AND isBlocked = 1)", 1);
+        _statement.bindString(1, packageName);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
         // Type 1 turns the EXISTS result into a Boolean, which is false when the package is
         // missing or not blocked.
-        return b1.h_2.b(database, _cancellationSignal, new BlockedAppQueryTask(this, _statement, 1), continuation);
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new BlockedAppQueryTask(this, _statement, 1), continuation);
     }
 
     @Override
@@ -98,6 +99,6 @@ public final class BlockedAppDaoImpl implements BlockedAppDao {
                                  final Continuation<? super Unit> continuation) {
         // The task takes the budget before the package name, the reverse of this method's
         // parameters.
-        return b1.h_2.c(database, new SetDailyBudgetTask(this, budgetMinutes, packageName), continuation);
+        return CoroutinesRoom.execute(database, false, new SetDailyBudgetTask(this, budgetMinutes, packageName), continuation);
     }
 }

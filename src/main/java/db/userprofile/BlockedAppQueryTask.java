@@ -4,25 +4,25 @@ import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 
-import b1.e0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.evtelix.app.data.db.entity.BlockedApp;
-import com.google.android.gms.internal.play_billing.r2_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
  * Read task over blocked_apps, chosen by type. Type 0 returns a list of active blocked apps, 1 a
- * Boolean, 2 one BlockedApp or null, and 3 the list for getAllBlockedApps. Types 0 to 2 call t()
+ * Boolean, 2 one BlockedApp or null, and 3 the list for getAllBlockedApps. Types 0 to 2 call release()
  * on the query after their read; type 3 leaves that to finalize.
  */
 public final class BlockedAppQueryTask implements Callable {
     public final int type;
-    public final e0_2 statement;
+    public final RoomSQLiteQuery statement;
     public final BlockedAppDaoImpl dao;
 
-    public BlockedAppQueryTask(BlockedAppDaoImpl blockedAppDaoImpl, e0_2 query, int i) {
+    public BlockedAppQueryTask(BlockedAppDaoImpl blockedAppDaoImpl, RoomSQLiteQuery query, int i) {
         this.type = i;
         this.dao = blockedAppDaoImpl;
         this.statement = query;
@@ -33,7 +33,7 @@ public final class BlockedAppQueryTask implements Callable {
     public final void finalize() throws Throwable {
         switch (this.type) {
             case 3:
-                this.statement.t();
+                this.statement.release();
                 return;
             default:
                 super.finalize();
@@ -47,11 +47,11 @@ public final class BlockedAppQueryTask implements Callable {
      */
     public final ArrayList queryBlockedApps() {
         int i = this.type;
-        e0_2 query = this.statement;
+        RoomSQLiteQuery query = this.statement;
         BlockedAppDaoImpl blockedAppDaoImpl = this.dao;
         switch (i) {
             case 0:
-                Cursor cursorQuery = r2_2.C(blockedAppDaoImpl.database, query);
+                Cursor cursorQuery = DBUtil.query(blockedAppDaoImpl.database, query, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "packageName");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "appName");
@@ -67,11 +67,11 @@ public final class BlockedAppQueryTask implements Callable {
                     return arrayList;
                 } finally {
                     cursorQuery.close();
-                    query.t();
+                    query.release();
                 }
-            // The default branch serves type 3 and skips t() here; finalize calls it instead.
+            // The default branch serves type 3 and skips release() here; finalize calls it instead.
             default:
-                Cursor cursorQuery2 = r2_2.C(blockedAppDaoImpl.database, query);
+                Cursor cursorQuery2 = DBUtil.query(blockedAppDaoImpl.database, query, false, null);
                 try {
                     int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "packageName");
                     int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "appName");
@@ -93,13 +93,13 @@ public final class BlockedAppQueryTask implements Callable {
     public final Object call() {
         int i = this.type;
         boolean z = false;
-        e0_2 query = this.statement;
+        RoomSQLiteQuery query = this.statement;
         BlockedAppDaoImpl blockedAppDaoImpl = this.dao;
         switch (i) {
             case 0:
                 return queryBlockedApps();
             case 1:
-                Cursor cursorQuery = r2_2.C(blockedAppDaoImpl.database, query);
+                Cursor cursorQuery = DBUtil.query(blockedAppDaoImpl.database, query, false, null);
                 try {
                     if (cursorQuery.moveToFirst()) {
                         // SELECT EXISTS yields one row holding 0 or 1. The moveToFirst check still
@@ -111,10 +111,10 @@ public final class BlockedAppQueryTask implements Callable {
                     return Boolean.valueOf(z);
                 } finally {
                     cursorQuery.close();
-                    query.t();
+                    query.release();
                 }
             case 2:
-                Cursor cursorQuery2 = r2_2.C(blockedAppDaoImpl.database, query);
+                Cursor cursorQuery2 = DBUtil.query(blockedAppDaoImpl.database, query, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "packageName");
                     int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "appName");
@@ -137,7 +137,7 @@ public final class BlockedAppQueryTask implements Callable {
                     return null;
                 } finally {
                     cursorQuery2.close();
-                    query.t();
+                    query.release();
                 }
             // Any type outside 0 to 2, including 3, maps to the full list.
             default:

@@ -5,10 +5,10 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 
-import b1.e0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.evtelix.app.data.db.entity.AppUsageLog;
-import com.google.android.gms.internal.play_billing.r2_2;
+import androidx.room.util.DBUtil;
 
 import common.DatabaseHolder;
 
@@ -17,15 +17,15 @@ import java.util.concurrent.Callable;
 
 /**
  * Read task over app_usage_logs, chosen by type. Types 0 and 1 return a list of AppUsageLog, and
- * 2, 3 and 4 return a single Integer. The type also decides whether t() is called on the query
+ * 2, 3 and 4 return a single Integer. The type also decides whether release() is called on the query
  * after the read or in finalize.
  */
 public final class CursorQueryTask implements Callable {
     public final int type;
-    public final e0_2 statement;
+    public final RoomSQLiteQuery statement;
     public final DatabaseHolder holder;
 
-    public CursorQueryTask(DatabaseHolder databaseHolder, e0_2 query, int i) {
+    public CursorQueryTask(DatabaseHolder databaseHolder, RoomSQLiteQuery query, int i) {
         this.type = i;
         this.holder = databaseHolder;
         this.statement = query;
@@ -34,17 +34,17 @@ public final class CursorQueryTask implements Callable {
     // Variants that do not release their query after reading release it here.
     @Override
     public final void finalize() throws Throwable {
-        // Types 2 and 3 fall to the default here because queryIntValue already calls t() on their
+        // Types 2 and 3 fall to the default here because queryIntValue already calls release() on their
         // query after each read. Listing them here as well would call it twice.
         switch (this.type) {
             case 0:
-                this.statement.t();
+                this.statement.release();
                 break;
             case 1:
-                this.statement.t();
+                this.statement.release();
                 break;
             case 4:
-                this.statement.t();
+                this.statement.release();
                 return;
             default:
                 super.finalize();
@@ -54,11 +54,11 @@ public final class CursorQueryTask implements Callable {
 
     public final ArrayList queryAppUsageLogs() {
         int i = this.type;
-        e0_2 query = this.statement;
+        RoomSQLiteQuery query = this.statement;
         DatabaseHolder databaseHolder = this.holder;
         switch (i) {
             case 0:
-                Cursor cursorQuery = r2_2.C((RoomDatabase) databaseHolder.database, query);
+                Cursor cursorQuery = DBUtil.query((RoomDatabase) databaseHolder.database, query, false, null);
                 try {
                     // Columns are looked up by name once, before the loop, so their order in the
                     // result does not matter. A missing column throws before any row is read.
@@ -85,8 +85,8 @@ public final class CursorQueryTask implements Callable {
                     cursorQuery.close();
                 }
             default:
-                // Neither list branch calls t() here; finalize does it for types 0 and 1.
-                Cursor cursorQuery2 = r2_2.C((RoomDatabase) databaseHolder.database, query);
+                // Neither list branch calls release() here; finalize does it for types 0 and 1.
+                Cursor cursorQuery2 = DBUtil.query((RoomDatabase) databaseHolder.database, query, false, null);
                 try {
                     int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "id");
                     int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "packageName");
@@ -114,11 +114,11 @@ public final class CursorQueryTask implements Callable {
         // 0 is returned when the query yields no row, so a caller cannot tell an empty result from
         // a stored 0.
         Integer num = 0;
-        e0_2 query = this.statement;
+        RoomSQLiteQuery query = this.statement;
         DatabaseHolder databaseHolder = this.holder;
         switch (i) {
             case 2:
-                Cursor cursorQuery = r2_2.C((RoomDatabase) databaseHolder.database, query);
+                Cursor cursorQuery = DBUtil.query((RoomDatabase) databaseHolder.database, query, false, null);
                 try {
                     if (cursorQuery.moveToFirst()) {
                         // Only column 0 of the first row is read. Further rows and columns are
@@ -128,10 +128,10 @@ public final class CursorQueryTask implements Callable {
                     return num;
                 } finally {
                     cursorQuery.close();
-                    query.t();
+                    query.release();
                 }
             case 3:
-                Cursor cursorQuery2 = r2_2.C((RoomDatabase) databaseHolder.database, query);
+                Cursor cursorQuery2 = DBUtil.query((RoomDatabase) databaseHolder.database, query, false, null);
                 try {
                     if (cursorQuery2.moveToFirst()) {
                         num = Integer.valueOf(cursorQuery2.getInt(0));
@@ -139,11 +139,11 @@ public final class CursorQueryTask implements Callable {
                     return num;
                 } finally {
                     cursorQuery2.close();
-                    query.t();
+                    query.release();
                 }
             default:
-                // This branch serves type 4 and does not call t(); finalize does.
-                Cursor cursorQuery3 = r2_2.C((RoomDatabase) databaseHolder.database, query);
+                // This branch serves type 4 and does not call release(); finalize does.
+                Cursor cursorQuery3 = DBUtil.query((RoomDatabase) databaseHolder.database, query, false, null);
                 try {
                     if (cursorQuery3.moveToFirst()) {
                         num = Integer.valueOf(cursorQuery3.getInt(0));

@@ -1,6 +1,9 @@
 package db.userprofile;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -20,24 +23,24 @@ public final class UpdatePremiumStatusCall implements Callable {
     public final Object call() {
         UserProfileUpdateStatement updateStatement;
         RoomDatabase db;
-        f1.h_2 acquire;
+        SupportSQLiteStatement acquire;
         updateStatement = this.dao.setPremiumStmt;
         db = this.dao.database;
-        acquire = updateStatement.a();
+        acquire = updateStatement.acquire();
         // The flag is bound as an integer in parameter 1: true becomes 1 and false becomes 0.
-        acquire.m(1, (long) (this.premium ? 1 : 0));
+        acquire.bindLong(1, (long) (this.premium ? 1 : 0));
         // i() runs even when f() or l() throws, and d(acquire) runs last on every path.
         try {
-            db.b();
+            db.beginTransaction();
             try {
-                acquire.f();
-                db.l();
+                acquire.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.i();
+                db.endTransaction();
             }
         } finally {
-            updateStatement.d(acquire);
+            updateStatement.release(acquire);
         }
-        return j3.l_2.a;
+        return Unit.INSTANCE;
     }
 }

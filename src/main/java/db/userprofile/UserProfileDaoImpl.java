@@ -1,16 +1,19 @@
 package db.userprofile;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
 import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 
-import b1.e0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.evtelix.app.data.db.dao.UserProfileDao;
 import com.evtelix.app.data.db.entity.UserProfile;
 
 /**
- * DAO for the single user_profile row with id 1. Every write passes a task to b1.h_2.c, and both
+ * DAO for the single user_profile row with id 1. Every write passes a task to CoroutinesRoom.execute, and both
  * reads use the same SELECT.
  */
 public final class UserProfileDaoImpl implements UserProfileDao {
@@ -37,57 +40,57 @@ public final class UserProfileDaoImpl implements UserProfileDao {
     }
 
     @Override
-    public final Object addDetoxSeconds(long seconds, m3.e_2 continuation) {
-        return b1.h_2.c(this.database, new AddDetoxSecondsCall(this, seconds), continuation);
+    public final Object addDetoxSeconds(long seconds, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, false, new AddDetoxSecondsCall(this, seconds), continuation);
     }
 
     @Override
-    public final Object addSkipTokens(int n, m3.e_2 continuation) {
-        return b1.h_2.c(this.database, new StatementExecTask(this, n, 0), continuation);
+    public final Object addSkipTokens(int n, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, false, new StatementExecTask(this, n, 0), continuation);
     }
 
     @Override
-    public final Object decrementSkipToken(m3.e_2 continuation) {
-        return b1.h_2.c(this.database, new ExecuteStatementTask(this, 1), continuation);
+    public final Object decrementSkipToken(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, false, new ExecuteStatementTask(this, 1), continuation);
     }
 
     @Override
-    public final Object decrementSkipTokens(int n, m3.e_2 continuation) {
-        return b1.h_2.c(this.database, new StatementExecTask(this, n, 1), continuation);
+    public final Object decrementSkipTokens(int n, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, false, new StatementExecTask(this, n, 1), continuation);
     }
 
     @Override
-    public final f4.d_2 getUserProfile() {
+    public final Flow getUserProfile() {
         // Kind 0 lets one query object serve every run of the returned result. That query is
         // released in finalize, not after each read.
         final int kind = 0;
-        final e0_2 query = e0_2.q(0, "SELECT * FROM user_profile WHERE id = 1");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_profile WHERE id = 1", 0);
         final String tableName = "user_profile";
-        return b1.h_2.a(this.database, new String[]{tableName}, new UserProfileQuery(this, query, kind));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{tableName}, new UserProfileQuery(this, query, kind));
     }
 
     @Override
-    public final Object getUserProfileSync(m3.e_2 continuation) {
+    public final Object getUserProfileSync(Continuation continuation) {
         // Kind 1 releases the query after its single read, so each call builds a fresh query and
         // task.
         final int kind = 1;
-        final e0_2 query = e0_2.q(0, "SELECT * FROM user_profile WHERE id = 1");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_profile WHERE id = 1", 0);
         // Each call gets its own CancellationSignal instance, so no two reads share one.
-        return b1.h_2.b(this.database, new CancellationSignal(), new UserProfileQuery(this, query, kind), continuation);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new UserProfileQuery(this, query, kind), continuation);
     }
 
     @Override
-    public final Object incrementPreventedCount(m3.e_2 continuation) {
-        return b1.h_2.c(this.database, new ExecuteStatementTask(this, 0), continuation);
+    public final Object incrementPreventedCount(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, false, new ExecuteStatementTask(this, 0), continuation);
     }
 
     @Override
-    public final Object insertOrUpdateProfile(UserProfile userProfile, m3.e_2 continuation) {
-        return b1.h_2.c(this.database, new DatabaseWriteTask(2, this, userProfile), continuation);
+    public final Object insertOrUpdateProfile(UserProfile userProfile, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, false, new DatabaseWriteTask(2, this, userProfile), continuation);
     }
 
     @Override
-    public final Object updatePremiumStatus(boolean premium, m3.e_2 continuation) {
-        return b1.h_2.c(this.database, new UpdatePremiumStatusCall(this, premium), continuation);
+    public final Object updatePremiumStatus(boolean premium, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, false, new UpdatePremiumStatusCall(this, premium), continuation);
     }
 }

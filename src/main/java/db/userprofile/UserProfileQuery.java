@@ -1,11 +1,12 @@
 package db.userprofile;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
-import b1.e0_2;
+import androidx.room.RoomSQLiteQuery;
 
 import com.evtelix.app.data.db.entity.UserProfile;
-import com.google.android.gms.internal.play_billing.r2_2;
+import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
@@ -17,9 +18,9 @@ public final class UserProfileQuery implements Callable {
     // 0: query for an observed flow, released on finalize; otherwise a one-shot query released after use
     public final int kind;
     public final UserProfileDaoImpl dao;
-    public final e0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public UserProfileQuery(UserProfileDaoImpl userProfileDaoImpl, e0_2 roomSQLiteQuery, int i) {
+    public UserProfileQuery(UserProfileDaoImpl userProfileDaoImpl, RoomSQLiteQuery roomSQLiteQuery, int i) {
         this.kind = i;
         this.dao = userProfileDaoImpl;
         this.query = roomSQLiteQuery;
@@ -32,18 +33,18 @@ public final class UserProfileQuery implements Callable {
     public final UserProfile queryProfile() {
         int kind = this.kind;
         UserProfile userProfile = null;
-        e0_2 roomSQLiteQuery = this.query;
+        RoomSQLiteQuery roomSQLiteQuery = this.query;
         UserProfileDaoImpl userProfileDaoImpl = this.dao;
         switch (kind) {
             case 0:
-                Cursor query = r2_2.C(userProfileDaoImpl.database, roomSQLiteQuery);
+                Cursor query = DBUtil.query(userProfileDaoImpl.database, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndexOrThrow = x2.a_2.t(query, "id");
-                    int columnIndexOrThrow2 = x2.a_2.t(query, "skipTokensRemaining");
-                    int columnIndexOrThrow3 = x2.a_2.t(query, "isPremium");
-                    int columnIndexOrThrow4 = x2.a_2.t(query, "streakDays");
-                    int columnIndexOrThrow5 = x2.a_2.t(query, "totalAppOpensPrevented");
-                    int columnIndexOrThrow6 = x2.a_2.t(query, "totalDetoxSeconds");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "skipTokensRemaining");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "isPremium");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "streakDays");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "totalAppOpensPrevented");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "totalDetoxSeconds");
                     if (query.moveToFirst()) {
                         // isPremium is stored as an integer, and any nonzero value reads as true.
                         // totalDetoxSeconds is read as a long; the other counts are read as ints.
@@ -56,14 +57,14 @@ public final class UserProfileQuery implements Callable {
                     query.close();
                 }
             default:
-                Cursor query2 = r2_2.C(userProfileDaoImpl.database, roomSQLiteQuery);
+                Cursor query2 = DBUtil.query(userProfileDaoImpl.database, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndexOrThrow7 = x2.a_2.t(query2, "id");
-                    int columnIndexOrThrow8 = x2.a_2.t(query2, "skipTokensRemaining");
-                    int columnIndexOrThrow9 = x2.a_2.t(query2, "isPremium");
-                    int columnIndexOrThrow10 = x2.a_2.t(query2, "streakDays");
-                    int columnIndexOrThrow11 = x2.a_2.t(query2, "totalAppOpensPrevented");
-                    int columnIndexOrThrow12 = x2.a_2.t(query2, "totalDetoxSeconds");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "skipTokensRemaining");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "isPremium");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "streakDays");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "totalAppOpensPrevented");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "totalDetoxSeconds");
                     if (query2.moveToFirst()) {
                         userProfile = new UserProfile(query2.getInt(columnIndexOrThrow7), query2.getInt(columnIndexOrThrow8), query2.getInt(columnIndexOrThrow9) != 0, query2.getInt(columnIndexOrThrow10), query2.getInt(columnIndexOrThrow11), query2.getLong(columnIndexOrThrow12));
                     }
@@ -72,7 +73,7 @@ public final class UserProfileQuery implements Callable {
                     query2.close();
                     // The one-shot kind releases the query after the cursor, even when reading
                     // throws.
-                    roomSQLiteQuery.t();
+                    roomSQLiteQuery.release();
                 }
         }
     }
@@ -94,7 +95,7 @@ public final class UserProfileQuery implements Callable {
         // it in queryProfile.
         switch (this.kind) {
             case 0:
-                this.query.t();
+                this.query.release();
                 return;
             default:
                 super.finalize();

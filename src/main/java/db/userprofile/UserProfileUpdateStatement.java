@@ -2,23 +2,23 @@ package db.userprofile;
 
 import androidx.room.RoomDatabase;
 
-import b1.g0_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One class serves six fixed UPDATE statements on row id 1. Kind picks the SQL, and the DAO builds
  * one instance per kind.
  */
-public final class UserProfileUpdateStatement extends g0_2 {
+public final class UserProfileUpdateStatement extends SharedSQLiteStatement {
     // Selects which update statement this instance provides
     public final int kind;
 
     public UserProfileUpdateStatement(RoomDatabase database, int i) {
-        this.kind = i;
         super(database);
+        this.kind = i;
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // This never goes below zero: with 0 tokens no row matches and nothing changes.

@@ -7,6 +7,8 @@ import com.evtelix.app.EvteLixApplication
 import com.evtelix.app.data.db.AppDatabase
 import com.evtelix.app.data.db.entity.UserProfile
 import com.evtelix.app.ui.widget.AstraAppWidgetProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun updateAppWidgets(
     context: Context,
@@ -43,5 +45,20 @@ suspend fun updateAppWidgets(
             appOpensPrevented,
             stage
         )
+    }
+}
+
+/**
+ * The coroutine that DependencyProvider.refreshWidgets launches: runs [updateAppWidgets] for the
+ * given widgets.
+ */
+class AppWidgetUpdateCoroutine(
+    private val context: Context,
+    private val appWidgetIds: IntArray,
+    private val appWidgetManager: AppWidgetManager,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        updateAppWidgets(context, appWidgetIds, appWidgetManager)
     }
 }

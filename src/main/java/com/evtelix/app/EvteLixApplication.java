@@ -22,8 +22,8 @@ public final class EvteLixApplication extends Application {
      */
     public static EvteLixApplication instance;
 
-    public final LazyValue database = m0_2.J(new AppComponentProvider(this, 0));
-    public final LazyValue blockerRepository = m0_2.J(new AppComponentProvider(this, 1));
+    private final LazyValue database = m0_2.J(new AppComponentProvider(this, 0));
+    private final LazyValue blockerRepository = m0_2.J(new AppComponentProvider(this, 1));
 
     public final AppDatabase getDatabase() {
         return (AppDatabase) database.getValue();

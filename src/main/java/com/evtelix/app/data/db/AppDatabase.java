@@ -1,5 +1,7 @@
 package com.evtelix.app.data.db;
 
+import android.content.Context;
+
 import androidx.room.RoomDatabase;
 
 import app.core.DependencyProvider;
@@ -37,4 +39,15 @@ public abstract class AppDatabase extends RoomDatabase {
       "ALTER TABLE app_usage_logs ADD COLUMN unlockMinutes INTEGER NOT NULL DEFAULT 0"
    });
    public static final DatabaseMigration migrationOpt1 = new DatabaseMigration(1);
+
+   /**
+    * The one database of the process, built on first use.
+    */
+   public static AppDatabase getInstance(Context context) {
+      return migration6.getDatabase(context);
+   }
+
+   public static AppDatabase getDatabase(Context context) {
+      return migration6.getDatabase(context);
+   }
 }

@@ -4,11 +4,14 @@ import android.content.Context;
 
 import androidx.core.provider.i_2;
 
-import core.FrameworkOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import runtime.ApplyDurationCoroutine;
-import runtime.DbConfig;
-import runtime.TableChangeTracker;
 
 import com.evtelix.app.data.db.dao.AppUsageLogDao;
 import com.evtelix.app.data.db.dao.BlockedAppDao;
@@ -18,15 +21,10 @@ import com.google.android.gms.internal.play_billing.m0_2;
 import db.userprofile.BlockedAppDaoImpl;
 import db.userprofile.UserProfileDaoImpl;
 
-import factory.OpenHelperFactory;
-
-import sqlite.OpenHelper;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -44,16 +42,16 @@ public final class AppDatabase_Impl extends AppDatabase {
    public volatile UserProfileDaoImpl userProfileDaoImpl;
 
    @Override
-   public final TableChangeTracker createInvalidationTracker() {
+   public final InvalidationTracker createInvalidationTracker() {
       // Both maps are passed empty. Only the three table names listed here are handed to the
       // tracker.
       HashMap map0 = new HashMap(0);
       HashMap map1 = new HashMap(0);
-      return new TableChangeTracker(this, map0, map1, "blocked_apps", "app_usage_logs", "user_profile");
+      return new InvalidationTracker(this, map0, map1, "blocked_apps", "app_usage_logs", "user_profile");
    }
 
    @Override
-   public final OpenHelper createOpenHelper(DbConfig config) {
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
       i_2 config0 = new i_2(0);
       config0.f = this;
       config0.e = 3;
@@ -62,14 +60,36 @@ public final class AppDatabase_Impl extends AppDatabase {
       Context context = config.context;
       m0_2.n(context, "context");
       String s = config.name;
-      ((OpenHelperFactory)config.openHelperFactory).getClass();
-      return new FrameworkOpenHelper(context, s, openCallback, false, false);
+      ((FrameworkSQLiteOpenHelperFactory)config.sqliteOpenHelperFactory).getClass();
+      return new FrameworkSQLiteOpenHelper(context, s, openCallback, false, false);
    }
 
    @Override
-   public final List getAutoMigrations(LinkedHashMap specs) {
+   public final List getAutoMigrations(Map specs) {
       // No automatic migrations; a new empty list is returned on every call.
       return new ArrayList<>();
+   }
+
+   /**
+    * Empties the three tables in one transaction, then checkpoints and vacuums the file.
+    */
+   @Override
+   public final void clearAllTables() {
+      super.assertNotMainThread();
+      SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         db.execSQL("DELETE FROM `blocked_apps`");
+         db.execSQL("DELETE FROM `app_usage_logs`");
+         db.execSQL("DELETE FROM `user_profile`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!db.inTransaction()) {
+            db.execSQL("VACUUM");
+         }
+      }
    }
 
    @Override
@@ -85,6 +105,36 @@ public final class AppDatabase_Impl extends AppDatabase {
       map.put(AppUsageLogDao.class, Collections.emptyList());
       map.put(UserProfileDao.class, Collections.emptyList());
       return map;
+   }
+
+   /**
+    * Called by the open-helper callback once the file is open: the invalidation tracker starts
+    * watching the tables, then the builder's callbacks hear of the open.
+    */
+   public final void onOpened(SupportSQLiteDatabase db) {
+      this.mDatabase = db;
+      internalInitInvalidationTracker(db);
+      if (this.mCallbacks != null) {
+         for (Callback callback : this.mCallbacks) {
+            callback.onOpen(db);
+         }
+      }
+   }
+
+   public final void onCreated(SupportSQLiteDatabase db) {
+      if (this.mCallbacks != null) {
+         for (Callback callback : this.mCallbacks) {
+            callback.onCreate(db);
+         }
+      }
+   }
+
+   public final void onDestructiveMigration(SupportSQLiteDatabase db) {
+      if (this.mCallbacks != null) {
+         for (Callback callback : this.mCallbacks) {
+            callback.onDestructiveMigration(db);
+         }
+      }
    }
 
    @Override

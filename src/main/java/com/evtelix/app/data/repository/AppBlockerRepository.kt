@@ -50,7 +50,7 @@ class AppBlockerRepository(
 
     // Storage is null when the repository is built without a context.
     private val unlocks: UnlockSessions = UnlockSessions(
-        storage = context?.let { PrefsUnlockStorage(context = it) }
+        storage = context?.let { PrefsUnlockStorage(it) }
     )
 
     init {
@@ -166,7 +166,7 @@ class AppBlockerRepository(
         // For example, 10 minutes gives 10 * 60 * 1000 = 600,000 ms after now.
         val graceMs = minutes * 60 * 1000L
         val graceEnd = System.currentTimeMillis() + graceMs
-        unlocks.grant(packageName = packageName, appName = appName, graceEndTimeMs = graceEnd)
+        unlocks.grant(packageName = packageName, appName = appName, expiryMs = graceEnd)
     }
 
     fun revokeUnlock(packageName: String) {
@@ -222,22 +222,22 @@ class AppBlockerRepository(
         packageName: String,
         appName: String,
         reason: String,
-        selectedContent: String = "",
-        notes: String = "",
-        completedIntention: String = "",
-        closedOnDetection: Boolean = false,
-        unlockMinutes: Int = 0
+        mood: String = "",
+        expectedTime: String = "",
+        goalAlignment: String = "",
+        isSkipPass: Boolean = false,
+        minutes: Int = 0
     ) {
         appUsageLogDao.insertLog(
             log = AppUsageLog(
                 packageName = packageName,
                 appName = appName,
                 reason = reason,
-                selectedContent = selectedContent,
-                notes = notes,
-                completedIntention = completedIntention,
-                closedOnDetection = closedOnDetection,
-                unlockMinutes = unlockMinutes
+                moodState = mood,
+                timeIntent = expectedTime,
+                goalAlignment = goalAlignment,
+                wasSkippedWithPass = isSkipPass,
+                unlockMinutes = minutes
             )
         )
         // Both reason strings count as a prevented opening; every other reason is only logged.
@@ -277,7 +277,7 @@ class AppBlockerRepository(
     }
 
     fun isZenModeActive(): Boolean =
-        if (zenManager != null) ZenModeManager.isZenActive(manager = zenManager) else false
+        if (zenManager != null) zenManager.isZenActive() else false
 
     suspend fun addDetoxSeconds(seconds: Long) {
         // Zero or negative amounts are ignored, so the total never decreases here.
@@ -289,7 +289,7 @@ class AppBlockerRepository(
             userProfileDao.insertOrUpdateProfile(
                 profile = UserProfile(
                     id = 1,
-                    totalTimeSaved = seconds
+                    totalDetoxSeconds = seconds
                 )
             )
         } else {

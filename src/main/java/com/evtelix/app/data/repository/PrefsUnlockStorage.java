@@ -3,8 +3,9 @@ package com.evtelix.app.data.repository;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.text.split.LongParser;
-import app.text.split.StringSearchKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 import com.google.android.gms.internal.play_billing.m0_2;
 
@@ -14,9 +15,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import collections.CollectionUtils;
-import collections.EmptySetValue;
 
 /**
  * Keeps temporary unlocks as one string set under "temp_unlock_expiries" in the "dopamine_prefs"
@@ -34,7 +32,7 @@ public final class PrefsUnlockStorage implements UnlockStorage {
 
    @Override
    public Map<String, UnlockEntry> load() {
-      Set emptySet = EmptySetValue.INSTANCE;
+      Set emptySet = SetsKt.emptySet();
       Set<String> expiries = this.prefs.getStringSet("temp_unlock_expiries", emptySet);
       Set lines = expiries != null ? expiries : emptySet;
       Map result = new HashMap<>();
@@ -42,12 +40,12 @@ public final class PrefsUnlockStorage implements UnlockStorage {
       // Each line is "packageName|expiryMs|appName"
       for (String line : (Set<String>) lines) {
          m0_2.j(line);
-         List parts = StringSearchKt.split(3, line, String.valueOf('|'), false);
-         String expiryText = (String) CollectionUtils.getOrNull(1, parts);
+         List parts = StringsKt.split(line, new String[]{String.valueOf('|')}, false, 3);
+         String expiryText = (String) CollectionsKt.getOrNull(parts, 1);
          // A line with no second field, or one that does not parse as a long, is skipped instead
          // of failing the load.
          if (expiryText != null) {
-            Long expiresAtValue = LongParser.parseLong(expiryText);
+            Long expiresAtValue = StringsKt.toLongOrNull(expiryText);
             if (expiresAtValue != null) {
                long expiresAt = expiresAtValue;
                Object packageName = parts.get(0);
@@ -79,6 +77,6 @@ public final class PrefsUnlockStorage implements UnlockStorage {
 
       // apply writes to disk in the background. A load right after it still sees the new set in
       // memory.
-      editor.putStringSet("temp_unlock_expiries", CollectionUtils.toSet(lines)).apply();
+      editor.putStringSet("temp_unlock_expiries", CollectionsKt.toSet(lines)).apply();
    }
 }

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * id 0 lets Room assign the key on insert. timestamp is epoch milliseconds, taken when the object
  * is built.
  */
-@Entity(tableName = "usage_logs")
+@Entity(tableName = "app_usage_logs")
 data class AppUsageLog(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val packageName: String,

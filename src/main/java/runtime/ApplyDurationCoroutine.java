@@ -1,0 +1,60 @@
+package runtime;
+
+import androidx.core.provider.i_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import com.evtelix.app.data.db.AppDatabase_Impl;
+
+/**
+ * Open-helper callback of AppDatabase: Room's RoomOpenHelper with the schema of the three
+ * entities. RoomOpenHelper runs the migrations and checks the identity hash stored in the file.
+ */
+public final class ApplyDurationCoroutine extends RoomOpenHelper {
+    public static final String IDENTITY_HASH = "9e970d92d0cd690731c5a07582588ff9";
+
+    public ApplyDurationCoroutine(DatabaseConfiguration config, i_2 settings) {
+        super(config, new Schema(settings.e, (AppDatabase_Impl) settings.f), IDENTITY_HASH, IDENTITY_HASH);
+    }
+
+    /**
+     * Creates and drops the tables blocked_apps, app_usage_logs and user_profile and reports the
+     * open to the database.
+     */
+    public static final class Schema extends RoomOpenHelper.Delegate {
+        public final AppDatabase_Impl database;
+
+        public Schema(int version, AppDatabase_Impl database) {
+            super(version);
+            this.database = database;
+        }
+
+        @Override
+        public void createAllTables(SupportSQLiteDatabase db) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `blocked_apps` (`packageName` TEXT NOT NULL, `appName` TEXT NOT NULL, `isBlocked` INTEGER NOT NULL, `addedTimestamp` INTEGER NOT NULL, `dailyBudgetMinutes` INTEGER, PRIMARY KEY(`packageName`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `app_usage_logs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `packageName` TEXT NOT NULL, `appName` TEXT NOT NULL, `reason` TEXT NOT NULL, `moodState` TEXT NOT NULL, `timeIntent` TEXT NOT NULL, `goalAlignment` TEXT NOT NULL, `wasSkippedWithPass` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, `unlockMinutes` INTEGER NOT NULL)");
+            db.execSQL("CREATE TABLE IF NOT EXISTS `user_profile` (`id` INTEGER NOT NULL, `skipTokensRemaining` INTEGER NOT NULL, `isPremium` INTEGER NOT NULL, `streakDays` INTEGER NOT NULL, `totalAppOpensPrevented` INTEGER NOT NULL, `totalDetoxSeconds` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+            db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+            db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, ?)", new Object[]{IDENTITY_HASH});
+        }
+
+        @Override
+        public void dropAllTables(SupportSQLiteDatabase db) {
+            db.execSQL("DROP TABLE IF EXISTS `blocked_apps`");
+            db.execSQL("DROP TABLE IF EXISTS `app_usage_logs`");
+            db.execSQL("DROP TABLE IF EXISTS `user_profile`");
+            database.onDestructiveMigration(db);
+        }
+
+        @Override
+        public void onCreate(SupportSQLiteDatabase db) {
+            database.onCreated(db);
+        }
+
+        @Override
+        public void onOpen(SupportSQLiteDatabase db) {
+            database.onOpened(db);
+        }
+    }
+}
