@@ -24,6 +24,9 @@ class ZenModeManager(private val context: Context?) {
     val statusStore = MutableStateFlow(computeStatus())
     val statusHolder = statusStore.asStateFlow()
 
+    /** The same status as the UI snapshot the screens read. */
+    val statusFlow = MutableStateFlow(statusStore.value.toZenState())
+
     /**
      * Активен ли Zen Mode (ручной таймер или расписание).
      */
@@ -140,12 +143,13 @@ class ZenModeManager(private val context: Context?) {
 
     fun refreshStatus() {
         statusStore.value = computeStatus()
+        statusFlow.value = statusStore.value.toZenState()
     }
 
     /**
      * Вычисляет текущий статус Zen Mode.
      */
-    private fun computeStatus(): ZenState {
+    private fun computeStatus(): app.zen.ZenStatus {
         val now = System.currentTimeMillis()
 
         // Ручное время
@@ -202,5 +206,11 @@ class ZenModeManager(private val context: Context?) {
         }
 
         return app.zen.ZenStatus(isActive = false)
+    }
+
+    companion object {
+        fun isZenActive(manager: ZenModeManager): Boolean = manager.isZenActive()
+
+        fun computeStatus(manager: ZenModeManager): ZenStatus = manager.computeStatus()
     }
 }

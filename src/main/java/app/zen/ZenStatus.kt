@@ -1,10 +1,19 @@
 package app.zen
 
-/** A Zen state; an inactive one shows "00:00". */
-fun ZenStatus(
-    isActive: Boolean,
-    isManual: Boolean = false,
-    isSchedule: Boolean = false,
-    remainingMillis: Long = 0L,
-    displayTime: String = "00:00"
-): ZenState = ZenState(isActive, isManual, isSchedule, remainingMillis, displayTime)
+/**
+ * What ZenModeManager works out from the prefs: whether zen is on, why, and the time left.
+ * toZenState() gives the UI snapshot the screens read.
+ */
+data class ZenStatus(
+    val isActive: Boolean,
+    val isManual: Boolean = false,
+    val isSchedule: Boolean = false,
+    val remainingMillis: Long = 0L,
+    val displayTime: String = "00:00",
+) {
+    /** The time left as shown to the user, or null when zen is off. */
+    val endTimeText: String?
+        get() = if (isActive) displayTime else null
+
+    fun toZenState(): ZenState = ZenState(isActive, isManual, isSchedule, remainingMillis, displayTime)
+}

@@ -277,7 +277,7 @@ class AppBlockerRepository(
     }
 
     fun isZenModeActive(): Boolean =
-        if (zenManager != null) zenManager.isZenActive() else false
+        if (zenManager != null) ZenModeManager.isZenActive(manager = zenManager) else false
 
     suspend fun addDetoxSeconds(seconds: Long) {
         // Zero or negative amounts are ignored, so the total never decreases here.
