@@ -3,9 +3,13 @@ package runtime;
 import androidx.core.provider.i_2;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.evtelix.app.data.db.AppDatabase_Impl;
+
+import java.util.HashMap;
+import java.util.HashSet;
 
 /**
  * Open-helper callback of AppDatabase: Room's RoomOpenHelper with the schema of the three
@@ -45,6 +49,45 @@ public final class ApplyDurationCoroutine extends RoomOpenHelper {
             db.execSQL("DROP TABLE IF EXISTS `app_usage_logs`");
             db.execSQL("DROP TABLE IF EXISTS `user_profile`");
             database.onDestructiveMigration(db);
+        }
+
+        /**
+         * Checks the tables of a migrated file against the entities: each column's name, type, NOT
+         * NULL and primary key position.
+         */
+        @Override
+        public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            RoomOpenHelper.ValidationResult result = check(db, "blocked_apps", new Object[][]{
+                    {"packageName", "TEXT", true, 1}, {"appName", "TEXT", true, 0}, {"isBlocked", "INTEGER", true, 0},
+                    {"addedTimestamp", "INTEGER", true, 0}, {"dailyBudgetMinutes", "INTEGER", false, 0}});
+            if (!result.isValid) {
+                return result;
+            }
+            result = check(db, "app_usage_logs", new Object[][]{
+                    {"id", "INTEGER", true, 1}, {"packageName", "TEXT", true, 0}, {"appName", "TEXT", true, 0},
+                    {"reason", "TEXT", true, 0}, {"moodState", "TEXT", true, 0}, {"timeIntent", "TEXT", true, 0},
+                    {"goalAlignment", "TEXT", true, 0}, {"wasSkippedWithPass", "INTEGER", true, 0},
+                    {"timestamp", "INTEGER", true, 0}, {"unlockMinutes", "INTEGER", true, 0}});
+            if (!result.isValid) {
+                return result;
+            }
+            return check(db, "user_profile", new Object[][]{
+                    {"id", "INTEGER", true, 1}, {"skipTokensRemaining", "INTEGER", true, 0}, {"isPremium", "INTEGER", true, 0},
+                    {"streakDays", "INTEGER", true, 0}, {"totalAppOpensPrevented", "INTEGER", true, 0},
+                    {"totalDetoxSeconds", "INTEGER", true, 0}});
+        }
+
+        private static RoomOpenHelper.ValidationResult check(SupportSQLiteDatabase db, String table, Object[][] columns) {
+            HashMap<String, TableInfo.Column> expectedColumns = new HashMap<>();
+            for (Object[] c : columns) {
+                expectedColumns.put((String) c[0], new TableInfo.Column((String) c[0], (String) c[1], (Boolean) c[2], (Integer) c[3], null, TableInfo.CREATED_FROM_ENTITY));
+            }
+            TableInfo expected = new TableInfo(table, expectedColumns, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+            TableInfo existing = TableInfo.read(db, table);
+            if (!expected.equals(existing)) {
+                return new RoomOpenHelper.ValidationResult(false, table + "(" + AppDatabase_Impl.class.getName() + ").\n Expected:\n" + expected + "\n Found:\n" + existing);
+            }
+            return new RoomOpenHelper.ValidationResult(true, null);
         }
 
         @Override

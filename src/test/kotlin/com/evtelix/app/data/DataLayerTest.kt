@@ -206,4 +206,28 @@ class DataLayerTest {
         assertFalse(repo.toggleAppBlockStatus("com.example.game", "Game", false))
         assertTrue(repo.isAppBlocked("com.example.game"))
     }
+
+    @Test
+    fun versionOneFileIsMigratedKeepingItsRows() = runBlocking {
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
+        val file = app.getDatabasePath("dopamine_detox_db")
+        file.delete()
+        android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
+            old.execSQL("CREATE TABLE blocked_apps (packageName TEXT NOT NULL PRIMARY KEY, appName TEXT NOT NULL, isBlocked INTEGER NOT NULL, addedTimestamp INTEGER NOT NULL)")
+            old.execSQL("CREATE TABLE app_usage_logs (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, packageName TEXT NOT NULL, appName TEXT NOT NULL, reason TEXT NOT NULL, moodState TEXT NOT NULL, timeIntent TEXT NOT NULL, goalAlignment TEXT NOT NULL, wasSkippedWithPass INTEGER NOT NULL, timestamp INTEGER NOT NULL)")
+            old.execSQL("CREATE TABLE user_profile (id INTEGER NOT NULL PRIMARY KEY, skipTokensRemaining INTEGER NOT NULL, isPremium INTEGER NOT NULL, streakDays INTEGER NOT NULL, totalAppOpensPrevented INTEGER NOT NULL, totalDetoxSeconds INTEGER NOT NULL)")
+            old.execSQL("INSERT INTO blocked_apps VALUES ('com.example.news', 'News', 1, 5)")
+            old.execSQL("INSERT INTO app_usage_logs (packageName, appName, reason, moodState, timeIntent, goalAlignment, wasSkippedWithPass, timestamp) VALUES ('com.example.news', 'News', 'BORED', '', '', '', 0, 7)")
+            old.execSQL("INSERT INTO user_profile VALUES (1, 4, 0, 3, 9, 60)")
+            old.version = 1
+        }
+
+        val db = AppDatabase.getDatabase(app)
+        assertEquals(null, db.blockedAppDao().getByPackage("com.example.news")!!.dailyBudgetMinutes)
+        assertEquals(listOf(0), db.appUsageLogDao().getAllLogs().first().map { it.unlockMinutes })
+        assertEquals(4, db.userProfileDao().getUserProfileSync()!!.skipTokensRemaining)
+        db.blockedAppDao().setDailyBudget("com.example.news", 15)
+        assertEquals(15, newRepository().remainingBudgetMinutes("com.example.news"))
+    }
 }

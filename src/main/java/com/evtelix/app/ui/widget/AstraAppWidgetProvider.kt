@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import app.core.DependencyProvider
 import app.ui.companion.DetoxStats
+import app.widget.update.updateAppWidgets
 import app.widget.update.updateAppWidgetsFromReceiver
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,9 +18,14 @@ import kotlinx.coroutines.launch
 class AstraAppWidgetProvider : AppWidgetProvider() {
 
     override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
-        val pendingResult = goAsync()
+        // Outside a broadcast (the widget host calling onUpdate itself) there is no pending result.
+        val pendingResult: PendingResult? = goAsync()
         CoroutineScope(Dispatchers.IO).launch {
-            updateAppWidgetsFromReceiver(context, appWidgetIds, appWidgetManager, pendingResult)
+            if (pendingResult != null) {
+                updateAppWidgetsFromReceiver(context, appWidgetIds, appWidgetManager, pendingResult)
+            } else {
+                updateAppWidgets(context, appWidgetIds, appWidgetManager)
+            }
         }
     }
 
