@@ -53,7 +53,7 @@ public abstract class PaywallTabKt {
      * value.
      */
     public static final void PaywallTab(UserProfile userProfile, boolean isSupporter, boolean isPro,
-            t3.c_2 onBuyTokens, t3.a_2 onPurchaseClick, t3.a_2 onBuyClick, t3.a_2 onSupporterSecondaryClick,
+            kotlin.jvm.functions.Function1 onBuyTokens, kotlin.jvm.functions.Function0 onPurchaseClick, kotlin.jvm.functions.Function0 onBuyClick, kotlin.jvm.functions.Function0 onSupporterSecondaryClick,
             BillingManager billingManager, Composer composer, int changed, int defaults) {
         m0_2.n(onBuyTokens, "onBuyTokens");
         Composer startRestartGroup = composer.startRestartGroup(1746709869);
@@ -83,7 +83,7 @@ public abstract class PaywallTabKt {
             dirty |= startRestartGroup.changedInstance(onBuyTokens) ? 2048 : 1024;
         }
         int defaultPurchaseClick = defaults & 0x10;
-        t3.a_2 purchaseClick;
+        kotlin.jvm.functions.Function0 purchaseClick;
         if (defaultPurchaseClick != 0) {
             dirty |= 0x6000;
             purchaseClick = onPurchaseClick;
@@ -109,8 +109,8 @@ public abstract class PaywallTabKt {
         if (defaultBillingManager != 0) {
             dirty |= 0x400000;
         }
-        t3.a_2 buyClick;
-        t3.a_2 secondaryClick;
+        kotlin.jvm.functions.Function0 buyClick;
+        kotlin.jvm.functions.Function0 secondaryClick;
         BillingManager activeBillingManager;
         // Skipping is possible only when billingManager was defaulted, because an explicit
         // BillingManager is never compared. The mask checks bit 0 and two bits of each 3-bit slot,
@@ -173,9 +173,9 @@ public abstract class PaywallTabKt {
                     // owner's store for MainViewModel, so this reuses the screen's existing
                     // ViewModel rather than creating a second one.
                     boolean hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory;
-                    y0.b_2 extras = hasDefaultFactory
+                    androidx.lifecycle.viewmodel.CreationExtras extras = hasDefaultFactory
                             ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                            : y0.a_2.b;
+                            : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
                     startRestartGroup.startReplaceableGroup(-1439476281);
                     ViewModel viewModel = (hasDefaultFactory
                             ? new ViewModelProvider(owner.getViewModelStore(),
@@ -229,8 +229,8 @@ public abstract class PaywallTabKt {
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            t3.a_2 constructor = nodeCompanion.getConstructor();
-            t3.f_2 columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
+            kotlin.jvm.functions.Function0 constructor = nodeCompanion.getConstructor();
+            kotlin.jvm.functions.Function3 columnMaterializer = LayoutKt.modifierMaterializerOf(columnModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -242,7 +242,7 @@ public abstract class PaywallTabKt {
                 startRestartGroup.useNode();
             }
             Composer columnUpdater = Updater.constructor_impl(startRestartGroup);
-            t3.e_2 keyHashSetter = p3_2.p(nodeCompanion, columnUpdater, columnPolicy, columnUpdater,
+            kotlin.jvm.functions.Function2 keyHashSetter = p3_2.p(nodeCompanion, columnUpdater, columnPolicy, columnUpdater,
                     currentCompositionLocalMap);
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value, which avoids a redundant update on every recomposition.
@@ -255,7 +255,7 @@ public abstract class PaywallTabKt {
             long heroSurfaceColor = colorScheme.getSurface_0d7_KjU();
             // All four cards share this 26 dp corner radius.
             float cornerRadius = 26;
-            x.f_2 heroShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
+            androidx.compose.foundation.shape.RoundedCornerShape heroShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
             SurfaceKt.Surface_T9BRK9s(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), heroShape,
                     heroSurfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, -1126906564, true,
@@ -268,7 +268,7 @@ public abstract class PaywallTabKt {
             androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.e_2.e(companion,
                     Dp.constructor_impl(gap16)), startRestartGroup, 6);
             long proSurfaceColor = colorScheme.getSurface_0d7_KjU();
-            x.f_2 proShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
+            androidx.compose.foundation.shape.RoundedCornerShape proShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
             SurfaceKt.Surface_T9BRK9s(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), proShape,
                     proSurfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, 1931501797, true,
@@ -283,15 +283,15 @@ public abstract class PaywallTabKt {
             float rowBottom = 8;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.q(fullWidth, rowStartDp, 0.0F, 0.0F,
                     Dp.constructor_impl(rowBottom), 6);
-            q.i_2 rowArrangement = q.n_2.g;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = q.n_2.g;
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = q.z1_2.a(rowArrangement, centerVertically, startRestartGroup, 54);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
-            t3.a_2 rowConstructor = nodeCompanion.getConstructor();
-            t3.f_2 rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
+            kotlin.jvm.functions.Function0 rowConstructor = nodeCompanion.getConstructor();
+            kotlin.jvm.functions.Function3 rowMaterializer = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -302,7 +302,7 @@ public abstract class PaywallTabKt {
                 startRestartGroup.useNode();
             }
             Composer rowUpdater = Updater.constructor_impl(startRestartGroup);
-            t3.e_2 rowKeyHashSetter = p3_2.p(nodeCompanion, rowUpdater, rowPolicy, rowUpdater,
+            kotlin.jvm.functions.Function2 rowKeyHashSetter = p3_2.p(nodeCompanion, rowUpdater, rowPolicy, rowUpdater,
                     currentCompositionLocalMap2);
             // Same rule for the row: the hash is written only on insertion or when it has changed.
             if (rowUpdater.getInserting()
@@ -340,7 +340,7 @@ public abstract class PaywallTabKt {
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, startRestartGroup, 48, 0,
                     65528);
             long packsSurfaceColor = colorScheme.getSurface_0d7_KjU();
-            x.f_2 packsShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
+            androidx.compose.foundation.shape.RoundedCornerShape packsShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
             SurfaceKt.Surface_T9BRK9s(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), packsShape,
                     packsSurfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, 1446556548, true,
@@ -349,7 +349,7 @@ public abstract class PaywallTabKt {
             androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.e_2.e(companion,
                     Dp.constructor_impl(gap16)), startRestartGroup, 6);
             long supporterSurfaceColor = colorScheme.getSurface_0d7_KjU();
-            x.f_2 supporterShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
+            androidx.compose.foundation.shape.RoundedCornerShape supporterShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
             PaywallContent2 supporterContent;
             SurfaceKt.Surface_T9BRK9s(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), supporterShape,
                     supporterSurfaceColor, 0L, 0.0F, 0.0F, null,
