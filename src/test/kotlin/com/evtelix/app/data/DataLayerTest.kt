@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testutil.resetAppSingletons
 import java.time.LocalDate
 
 /** App start, Room database, repository, unlock registry, daily pass, phone-free time and boot. */
@@ -34,12 +35,7 @@ class DataLayerTest {
     private val prefs get() = app.getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE)
 
     @After
-    fun tearDown() {
-        // The process-wide singletons outlive Robolectric's per-test application.
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
-        ScreenTimeTracker.instance = null
-    }
+    fun tearDown() = resetAppSingletons()
 
     private fun newRepository(): AppBlockerRepository {
         val db = AppDatabase.getDatabase(app)
