@@ -1,29 +1,30 @@
 package com.google.android.gms.internal.play_billing;
 
-import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
-/**
- * A map state that DependencyProvider.mergeMaps adds entries to: e tells whether it may be changed
- * in place, b() gives a changeable copy and f() marks it as changed.
- */
-public class j3_2 extends HashMap {
-    public boolean e;
-    public int modifications;
+/** A map field of a message: writable until frozen; a frozen map is copied before a change. */
+public final class j3_2<K, V> extends LinkedHashMap<K, V> {
+
+    /** True while the map may be changed. */
+    public boolean e = true;
 
     public j3_2() {
-        this.e = true;
     }
 
-    public j3_2(java.util.Map source) {
-        super(source);
-        this.e = true;
+    public j3_2(Map<K, V> map) {
+        super(map);
     }
 
-    public final j3_2 b() {
-        return new j3_2(this);
+    /** A writable copy of this map. */
+    public j3_2<K, V> b() {
+        return isEmpty() ? new j3_2<>() : new j3_2<>(this);
     }
 
-    public final void f() {
-        this.modifications++;
+    /** Throws when the map is frozen. */
+    public void f() {
+        if (!e) {
+            throw new UnsupportedOperationException();
+        }
     }
 }
