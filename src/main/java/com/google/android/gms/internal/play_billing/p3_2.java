@@ -96,9 +96,10 @@ public final class p3_2 {
         return policy;
     }
 
-    /** Records a named value for the inspector. */
-    public static void h(Object value, ValueElementSequence properties, String name, InspectorInfo info) {
+    /** Records a named value for the inspector and returns the properties for the next one. */
+    public static ValueElementSequence h(Object value, ValueElementSequence properties, String name, InspectorInfo info) {
         properties.set(name, value);
+        return properties;
     }
 
     /** One step of a hash code: (hash + hash of the flag) times the multiplier. */

@@ -1,6 +1,14 @@
 package com.google.android.gms.internal.play_billing
 
+import android.content.Context
 import android.content.res.Resources
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.ui.companion.Accessory
+import app.ui.companion.PreferenceStateListener
 import android.database.Cursor
 import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
 import androidx.room.RoomDatabase
@@ -58,6 +66,22 @@ abstract class r2_2 {
                 totalMinutes >= 60 -> resources.getString(R.string.duration_hours_minutes, totalMinutes / 60, minutes)
                 else -> resources.getString(R.string.duration_minutes, totalMinutes)
             }
+        }
+
+        /** The companion's accessory saved in the preferences, updated whenever it changes there. */
+        @JvmStatic
+        @Composable
+        fun D(): Accessory? {
+            val preferences = LocalContext.current.getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE)
+            val accessory = remember {
+                mutableStateOf(Accessory.findAccessory(preferences.getString("companion_accessory", null)))
+            }
+            DisposableEffect(preferences) {
+                val listener = PreferenceStateListener(accessory, 0)
+                preferences.registerOnSharedPreferenceChangeListener(listener)
+                onDispose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
+            }
+            return accessory.value
         }
     }
 }
