@@ -3,10 +3,8 @@ package app.coroutines
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-/** Coroutine dispatchers. */
+/** Library values that the shrinker merged into one class: b is the IO dispatcher. */
 object h0_2 {
-
-    /** For blocking work: disk, database and network. */
     @JvmField
     val b: CoroutineDispatcher = Dispatchers.IO
 }

@@ -1,17 +1,17 @@
 package com.google.android.gms.internal.play_billing
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.content.res.Resources
+import android.database.Cursor
+import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import app.ui.companion.Accessory
-import app.ui.companion.PreferenceStateListener
-import android.database.Cursor
-import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
 import androidx.room.RoomDatabase
+import app.ui.companion.Accessory
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.astra.distractionblocker.R
@@ -68,20 +68,20 @@ abstract class r2_2 {
             }
         }
 
-        /** The companion's accessory saved in the preferences, updated whenever it changes there. */
-        @JvmStatic
+        /** The accessory the companion wears, updated whenever the stored preference changes. */
         @Composable
         fun D(): Accessory? {
             val preferences = LocalContext.current.getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE)
-            val accessory = remember {
-                mutableStateOf(Accessory.findAccessory(preferences.getString("companion_accessory", null)))
-            }
+            fun stored() = Accessory.values().firstOrNull { it.name == preferences.getString("companion_accessory", null) }
+            val current = remember { mutableStateOf(stored()) }
             DisposableEffect(preferences) {
-                val listener = PreferenceStateListener(accessory, 0)
+                val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+                    if (key == "companion_accessory") current.value = stored()
+                }
                 preferences.registerOnSharedPreferenceChangeListener(listener)
                 onDispose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
             }
-            return accessory.value
+            return current.value
         }
     }
 }
