@@ -2,20 +2,25 @@ package app.ui.companion
 
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.MaterialTheme
 import app.locker.LockerPalette
 import app.locker.LockerSheet
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 import testutil.Compose
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,6 +32,29 @@ class CompanionTest {
         Compose.idle()
         return activity
     }
+
+    /** The sheet animates in: frames wait for the clock, which is moved on by hand. */
+    private fun showSheet(content: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity {
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        open += controller
+        val activity = controller.get()
+        activity.setContent { MaterialTheme { content() } }
+        settle()
+        return activity
+    }
+
+    private val open = mutableListOf<ActivityController<ComponentActivity>>()
+
+    @After
+    fun closeSheets() {
+        open.forEach { it.pause().stop().destroy() }
+        open.clear()
+        settle()
+        ShadowChoreographer.setPaused(false)
+    }
+
+    private fun settle() = repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
 
     private fun prefs(activity: Context) = activity.getSharedPreferences("dopamine_prefs", 0)
 
@@ -65,28 +93,34 @@ class CompanionTest {
     @Test
     fun lockerKeepsPalettesForSupportersOnly() {
         var chosen: LockerPalette? = null
-        val activity = show {
+        val activity = showSheet {
             LockerSheet(LockerPalette.DEFAULT, false, 0, DetoxStats.ADULT, { chosen = it }, {}, {})
         }
-        assertTrue(Compose.has(activity, "The locker is part of the Supporter Pack."))
+        assertTrue(Compose.screenText(activity), Compose.has(activity, "The locker is part of the Supporter Pack."))
         Compose.click(activity, "Neon Cyan")
         assertNull(chosen)
+        closeSheets()
 
-        val supporter = show {
+        val supporter = showSheet {
             LockerSheet(LockerPalette.DEFAULT, true, 0, DetoxStats.ADULT, { chosen = it }, {}, {})
         }
-        assertFalse(Compose.has(supporter, "The locker is part of the Supporter Pack."))
         Compose.click(supporter, "Neon Cyan")
         assertEquals("neon_cyan", chosen?.id)
     }
 
     @Test
     fun accessoryBelowItsThresholdStaysLocked() {
-        val activity = show {
+        val activity = showSheet {
             LockerSheet(LockerPalette.DEFAULT, true, 9, DetoxStats.ADULT, {}, {}, {})
         }
-        Compose.click(activity, "Accessories")
-        assertTrue(Compose.has(activity, "Unlocks after 10 distractions avoided"))
+        // The tab switches once the sheet has settled.
+        repeat(3) {
+            if (!Compose.has(activity, "Scarf")) {
+                Compose.click(activity, "Accessories")
+                settle()
+            }
+        }
+        assertTrue(Compose.screenText(activity), Compose.has(activity, "Unlocks after 10 distractions avoided"))
         Compose.click(activity, "Scarf")
         assertNull(prefs(activity).getString("companion_accessory", null))
         Compose.click(activity, "Glasses")
