@@ -15,6 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.astra.distractionblocker.R
+import app.onboarding.OnboardingStoryPages.pageBody
 import com.google.android.gms.internal.play_billing.p3_2
 
 import app.ui.widgets.n1_2
@@ -26,7 +27,7 @@ import mascot.MascotStage
 
 import palette.Palette
 
-import app.layout.g0_2
+import androidx.compose.foundation.layout.ColumnScope as g0_2
 
 import app.shape.g_2
 

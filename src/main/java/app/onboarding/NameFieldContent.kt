@@ -1,0 +1,24 @@
+package app.onboarding
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.astra.distractionblocker.R
+
+/** Label and placeholder of the companion-name field on the name page. */
+object NameFieldContent {
+    @JvmField
+    val label: @Composable () -> Unit = { Text(stringResource(R.string.onboarding_name_label)) }
+
+    @JvmField
+    val placeholder: @Composable () -> Unit = { Text(stringResource(R.string.onboarding_name_placeholder)) }
+}
+
+/** The name field's slots as OnboardingPageLambdas keeps them. */
+object PageContentLambdas {
+    @JvmField
+    val nameContent: @Composable () -> Unit = NameFieldContent.label
+
+    @JvmField
+    val pauseContent: @Composable () -> Unit = NameFieldContent.placeholder
+}
