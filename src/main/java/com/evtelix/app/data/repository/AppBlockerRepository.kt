@@ -50,7 +50,7 @@ class AppBlockerRepository(
 
     // Storage is null when the repository is built without a context.
     private val unlocks: UnlockSessions = UnlockSessions(
-        storage = context?.let { PrefsUnlockStorage(context = it) }
+        storage = context?.let { PrefsUnlockStorage(it) }
     )
 
     init {
@@ -289,7 +289,7 @@ class AppBlockerRepository(
             userProfileDao.insertOrUpdateProfile(
                 profile = UserProfile(
                     id = 1,
-                    totalTimeSaved = seconds
+                    totalDetoxSeconds = seconds
                 )
             )
         } else {
