@@ -95,8 +95,8 @@ class MainPagerContent(
                 val activity = LocalContext.current as? Activity
                 PaywallTab(
                     profile           = profile.value,
-                    proState          = proState.value,
-                    isLoading         = isLoading.value,
+                    isPro             = proState.value,
+                    isSupporter       = isLoading.value,
                     PurchaseClickLambda(16, activity, viewModel),
                     ActivityCallback(activity, viewModel, 0),
                     ActivityCallback(activity, viewModel, 1),

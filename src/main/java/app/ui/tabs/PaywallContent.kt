@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.billing.ProductPrice
-import app.shape.RoundedCornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.astra.distractionblocker.R
 
 /**
@@ -44,10 +44,10 @@ fun PaywallContent(
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             Surface(
-                shape = RoundedCornerShapes.DEFAULT,
+                shape = RoundedCornerShape(50),
                 color = colors.primary
             ) {
-                AstraProBadgeText(colorScheme = colors)
+                AstraProBadgeText(colorScheme = colors)()
             }
 
             // Falls back to the "unavailable" string while product is null, so the row never shows
@@ -93,7 +93,7 @@ fun PaywallContent(
         if (isPro) {
             Surface(
                 modifier = Modifier.fillMaxWidth(),
-                shape = RoundedCornerShapes.allRounded(14.dp),
+                shape = RoundedCornerShape(14.dp),
                 color = colors.surfaceVariant
             ) {
                 ProUnlockedLabel(colorScheme = colors)
@@ -104,7 +104,7 @@ fun PaywallContent(
             Button(
                 onClick = onBuyClick,
                 enabled = product != null,
-                shape = RoundedCornerShapes.allRounded(14.dp),
+                shape = RoundedCornerShape(14.dp),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = colors.primary,
                     contentColor = colors.onPrimary

@@ -33,7 +33,7 @@ import com.astra.distractionblocker.R
 import app.billing.ProductPrice
 
 /**
- * Paywall card. isPurchased swaps the purchase button for the active supporter label. The restore
+ * Paywall card. isPurchased swaps the purchase button for the active supporter label. The secondary
  * action appears in either state, but only when onRestoreClick is non-null.
  */
 @Composable
@@ -92,8 +92,8 @@ internal fun PaywallContent2(
         }
 
         Spacer(modifier = Modifier.height(16.dp))
-        // Once purchased, restore becomes the filled primary button. Before purchase it is the
-        // outlined secondary one under the buy button.
+        // Once purchased, the secondary action ("open the locker") becomes the filled button.
+        // Before purchase it is the outlined "preview" under the buy button.
         if (isPurchased) {
             Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 Surface(
@@ -107,7 +107,7 @@ internal fun PaywallContent2(
                         SupporterPackLabel(colorScheme)
                     }
                 }
-                // A null callback hides restore entirely rather than showing a button that does
+                // A null callback hides the button entirely rather than showing one that does
                 // nothing.
                 if (onRestoreClick != null) {
                     Button(
@@ -121,7 +121,7 @@ internal fun PaywallContent2(
                         ),
                         shape = RoundedCornerShape(14.dp)
                     ) {
-                        RestoreButtonLabel()
+                        PaywallButtonLabelSlot()
                     }
                 }
             }
@@ -139,10 +139,10 @@ internal fun PaywallContent2(
                 ),
                 shape = RoundedCornerShape(14.dp)
             ) {
-                PaywallButtonLabel(priceInfo = priceInfo)
+                with(PaywallButtonLabel(priceInfo)) { Content() }
             }
             if (onRestoreClick != null) {
-                // The spacer sits inside the null check, so no gap is left when restore is hidden.
+                // The spacer sits inside the null check, so no gap is left when preview is hidden.
                 Spacer(modifier = Modifier.height(8.dp))
                 OutlinedButton(
                     onClick = onRestoreClick,
@@ -153,7 +153,7 @@ internal fun PaywallContent2(
                     border = BorderStroke(1.dp, colorScheme.outline.copy(alpha = 0.6f)),
                     shape = RoundedCornerShape(14.dp)
                 ) {
-                    PaywallOutlinedButtonContent(colorScheme = colorScheme)
+                    with(PaywallOutlinedButtonContent(colorScheme)) { Content() }
                 }
             }
         }
@@ -171,59 +171,5 @@ private fun PriceBadgeIcon() {
         contentDescription = null,
         tint = Color(0xFF241802),
         modifier = Modifier.padding(6.dp)
-    )
-}
-
-/**
- * Used for the filled restore button in the purchased state. PaywallOutlinedButtonContent shows
- * the same text for the outlined variant.
- */
-@Composable
-private fun RestoreButtonLabel() {
-    Text(
-        text = stringResource(R.string.paywall_restore),
-        fontWeight = FontWeight.Bold
-    )
-}
-
-@Composable
-private fun PaywallButtonLabel(priceInfo: ProductPrice?) {
-    // A formattedPrice of "$2.99" appends " ($2.99)" to the unlock text. A null price leaves the
-    // bare label.
-    val priceSuffix = priceInfo?.formattedPrice?.let { " ($it)" } ?: ""
-    Text(
-        text = stringResource(R.string.paywall_unlock_button) + priceSuffix,
-        style = MaterialTheme.typography.labelMedium,
-        fontWeight = FontWeight.Bold,
-        letterSpacing = 0.25.sp
-    )
-}
-
-@Composable
-private fun PaywallOutlinedButtonContent(colorScheme: ColorScheme) {
-    Text(
-        text = stringResource(R.string.paywall_restore),
-        style = MaterialTheme.typography.labelMedium,
-        color = colorScheme.onSurface,
-        fontWeight = FontWeight.SemiBold,
-        letterSpacing = 0.25.sp
-    )
-}
-
-@Composable
-private fun SupporterPackLabel(colorScheme: ColorScheme) {
-    Text(
-        text = stringResource(R.string.supporter_pack_label),
-        style = MaterialTheme.typography.labelLarge,
-        fontWeight = FontWeight.Bold,
-        fontSize = 13.sp,
-        color = colorScheme.onSurface,
-        letterSpacing = 0.5.sp
-    )
-    Text(
-        text = stringResource(R.string.supporter_pack_active),
-        style = MaterialTheme.typography.bodyMedium,
-        fontSize = 12.sp,
-        color = colorScheme.onSurfaceVariant
     )
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.AppIcons
-import app.shape.RoundedCornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 import com.astra.distractionblocker.R
 
 /** Paywall hero: icon badge, heading with the app name, description. */
@@ -36,7 +36,7 @@ internal fun PaywallHeroContent(colorScheme: ColorScheme) = Column(
     Box(
         modifier = Modifier
             .size(42.dp)
-            .background(colorScheme.primary, RoundedCornerShapes.DEFAULT),
+            .background(colorScheme.primary, RoundedCornerShape(50)),
         contentAlignment = Alignment.Center
     ) {
         // The onPrimary tint contrasts with the primary badge fill. The icon is decorative.

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 /**
  * Row content for a price button label.
  */
-internal class PriceButtonLabel(private val text: String?) : @Composable RowScope.() -> Unit {
+internal class PriceButtonLabel(private val text: String?) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

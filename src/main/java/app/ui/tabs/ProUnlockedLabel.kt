@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 import com.astra.distractionblocker.R
 
 @Composable
-private fun ProUnlockedLabel(colorScheme: ColorScheme) {
+internal fun ProUnlockedLabel(colorScheme: ColorScheme) {
     Box(
         modifier = Modifier.padding(vertical = 12.dp),
         contentAlignment = Alignment.Center
