@@ -93,7 +93,7 @@ fun rememberPalette(): LockerPalette {
 
     // getString returns a nullable String even when a default is given, so the elvis keeps the
     // classic palette id as the fallback.
-    return DependencyProvider.findPalette(
+    return DependencyProvider.getLockerPalette(
         sharedPreferences.getString("locker_palette_id", LockerPalette.classic.id)
             ?: LockerPalette.classic.id,
     )
