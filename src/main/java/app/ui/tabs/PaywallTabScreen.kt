@@ -101,7 +101,7 @@ fun PaywallTab(
         }
         // The cap shown depends on isPro, so the note changes once the user becomes Pro.
         Text(
-            stringResource(R.string.paywall_daily_pass_note, DailyPassPolicy.INSTANCE.cap(isPro)),
+            stringResource(R.string.paywall_daily_pass_note, DailyPassPolicy.cap(isPro)),
             modifier = Modifier.fillMaxWidth().padding(start = 6.dp, bottom = 8.dp),
             color = colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodySmall,
