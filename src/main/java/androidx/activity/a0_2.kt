@@ -8,17 +8,11 @@ internal class a0_2(
         when (kind) {
             // Kind 1 releases the callback of the gesture in progress and notifies it
             1 -> {
-                // This prefers owner.c and otherwise takes the last entry of owner.b whose a is
-                // true.
-                var target = owner.c
-                if (target == null) {
-                    target = owner.b.lastOrNull { it.a }
-                }
-                // Cleared before a() runs, so that call already sees owner.c as null.
-                owner.c = null
-                target?.a()
+                // The dispatcher picks the callback of the gesture in progress (or the last enabled
+                // one) and forgets it before notifying it.
+                owner.dispatchOnBackCancelled()
             }
-            else -> owner.b()
+            else -> owner.onBackPressed()
         }
     }
 }

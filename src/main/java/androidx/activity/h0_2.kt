@@ -5,9 +5,10 @@ internal class h0_2(
     private val kind: Int,
 ) : () -> Unit {
     /**
-     * kind is ignored, so every instance only refreshes the owner's enabled callbacks.
+     * kind is ignored, so every instance only reads the owner's enabled callbacks (the dispatcher
+     * keeps that state itself).
      */
     public override fun invoke() {
-        owner.updateEnabledCallbacks()
+        owner.hasEnabledCallbacks()
     }
 }

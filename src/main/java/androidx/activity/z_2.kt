@@ -7,15 +7,13 @@ internal class z_2(
     public override fun invoke(backEvent: BackEventCompat) {
         when (kind) {
             0 -> {
-                // Kind 0 stores its pick in owner.c so later events reach the same callback.
-                val callback = owner.b.lastOrNull { it.a }
-                owner.c = callback
-                callback?.d(backEvent)
+                // Kind 0 starts the gesture: the dispatcher keeps its pick so later events reach the
+                // same callback.
+                owner.dispatchOnBackStarted(backEvent)
             }
             else -> {
-                // Other kinds reuse owner.c and fall back to the last entry whose a is true.
-                val callback = owner.c ?: owner.b.lastOrNull { it.a }
-                callback?.c(backEvent)
+                // Other kinds report progress to the gesture's callback, or the last enabled one.
+                owner.dispatchOnBackProgressed(backEvent)
             }
         }
     }

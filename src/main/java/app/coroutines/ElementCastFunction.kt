@@ -1,9 +1,11 @@
 package app.coroutines
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.ThreadContextElement
 
 /**
- * Casts a context element to [AnalyticsContentLambda] (kind 0) or to
+ * Casts a context element to [ThreadContextElement] (kind 0) or to
  * [ExecutorCoroutineDispatcher] (any other kind), or returns null when the
  * element is not one.
  */
@@ -15,7 +17,7 @@ internal class ElementCastFunction(
      * as? yields null for other element types instead of throwing.
      */
     override fun invoke(element: CoroutineContext.Element): Any? = when (kind) {
-        0 -> element as? AnalyticsContentLambda
+        0 -> element as? ThreadContextElement<*>
         else -> element as? ExecutorCoroutineDispatcher
     }
 

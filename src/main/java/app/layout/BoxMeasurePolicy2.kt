@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.layout
 
+import androidx.compose.foundation.layout.BoxChildDataNode
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasurePolicy
@@ -57,7 +60,7 @@ internal class BoxMeasurePolicy2(
         }
         if (measurables.size == 1) {
             val measurable = measurables[0]
-            val boxChildData = measurable.parentData as? BoxChildData
+            val boxChildData = measurable.parentData as? BoxChildDataNode
             val placeable: Placeable
             val width: Int
             val height: Int
@@ -95,7 +98,7 @@ internal class BoxMeasurePolicy2(
             // The first pass skips matchParentSize children, so only the other children decide the
             // box size.
             measurables.forEachIndexed { index, measurable ->
-                val boxChildData = measurable.parentData as? BoxChildData
+                val boxChildData = measurable.parentData as? BoxChildDataNode
                 if (boxChildData != null && boxChildData.matchParentSize) {
                     hasMatchParentSizeChildren = true
                 } else {
@@ -116,7 +119,7 @@ internal class BoxMeasurePolicy2(
                     maxHeight = boxHeight
                 )
                 measurables.forEachIndexed { index, measurable ->
-                    val boxChildData = measurable.parentData as? BoxChildData
+                    val boxChildData = measurable.parentData as? BoxChildDataNode
                     if (boxChildData != null && boxChildData.matchParentSize) {
                         placeables[index] = measurable.measure(matchParentSizeConstraints)
                     }
@@ -128,7 +131,7 @@ internal class BoxMeasurePolicy2(
                 placeables.forEachIndexed { index, placeable ->
                     placeable as Placeable
                     val measurable = measurables[index]
-                    val childAlignment = (measurable.parentData as? BoxChildData)?.alignment ?: alignment
+                    val childAlignment = (measurable.parentData as? BoxChildDataNode)?.alignment ?: alignment
                     placeable.place(
                         childAlignment.align(
                             IntSize(placeable.width, placeable.height),
