@@ -18,7 +18,6 @@ import com.google.android.gms.internal.play_billing.m0_2;
 import com.google.android.gms.internal.play_billing.p3_2;
 
 import app.compose.JavaComposables;
-import app.shape.RoundedCornerShapes;
 import app.ui.util.RestartGroupUpdater;
 
 import kotlin.jvm.functions.Function0;
@@ -83,13 +82,13 @@ public abstract class OverlayBudgetBodyKt {
             b_2.c(e_2.e(Modifier.Companion, f), startRestartGroup, 6);
             Modifier fillWidth = e_2.d(Modifier.Companion, 1.0f);
             long surface_0d7_KjU = JavaComposables.surface(colorScheme);
-            JavaComposables.Surface(fillWidth, RoundedCornerShapes.allRounded(30), surface_0d7_KjU, 0, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(startRestartGroup, 2071802848, true, new BudgetOverlayCardContent(colorScheme, targetAppName)), startRestartGroup, 12582918, 120);
+            JavaComposables.Surface(fillWidth, JavaComposables.roundedCornerShape(30), surface_0d7_KjU, 0, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(startRestartGroup, 2071802848, true, new BudgetOverlayCardContent(colorScheme, targetAppName)), startRestartGroup, 12582918, 120);
             p3_2.r(24, Modifier.Companion, startRestartGroup, 6);
             Modifier buttonModifier = e_2.e(e_2.d(Modifier.Companion, 1.0f), 60);
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             // (dirty >> 9) & 14 shifts onCloseAppClicked's slot (bits 10-12) into the first
             // parameter slot (bits 1-3) for Button.
-            ButtonKt.Button(onCloseAppClicked, buttonModifier, false, RoundedCornerShapes.allRounded(f), JavaComposables.buttonColors(JavaComposables.primary(colorScheme), JavaComposables.onPrimary(colorScheme), 0, 0, startRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletonOne.lambda, startRestartGroup, ((dirty >> 9) & 14) | 805306416, 484);
+            ButtonKt.Button(onCloseAppClicked, buttonModifier, false, JavaComposables.roundedCornerShape(f), JavaComposables.buttonColors(JavaComposables.primary(colorScheme), JavaComposables.onPrimary(colorScheme), 0, 0, startRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletonOne.lambda, startRestartGroup, ((dirty >> 9) & 14) | 805306416, 484);
             b_2.c(e_2.e(Modifier.Companion, (float) 12), startRestartGroup, 6);
             // (dirty >> 12) & 14 does the same for onUsePassClicked (bits 13-15).
             ButtonKt.TextButton(onUsePassClicked, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(startRestartGroup, 1515365630, true, new UsePassButtonLabel(passCount, colorScheme)), startRestartGroup, ((dirty >> 12) & 14) | 805306368, 510);

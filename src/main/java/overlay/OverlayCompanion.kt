@@ -26,7 +26,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.core.DependencyProvider
 import app.locker.LockerPalette
-import app.shape.RoundedCornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.ui.companion.CompanionCanvas
 import app.ui.companion.DetoxStats
 import app.ui.companion.MascotMood
@@ -74,7 +74,7 @@ fun OverlayCompanionRow(text: String, stage: DetoxStats, focusStreak: Int) {
                 fontWeight = FontWeight.Bold,
             )
             androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(4.dp))
-            Surface(shape = RoundedCornerShapes.allRounded(16.dp), color = extendedColorScheme.surface) {
+            Surface(shape = RoundedCornerShape(16.dp), color = extendedColorScheme.surface) {
                 Text(
                     text = text,
                     color = extendedColorScheme.onSurface,
@@ -118,7 +118,7 @@ fun BreathingStep(appName: String, stage: DetoxStats, focusStreak: Int, onDone: 
 
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(24.dp))
-        Surface(shape = RoundedCornerShapes.allRounded(20.dp), color = extendedColorScheme.surface) {
+        Surface(shape = RoundedCornerShape(20.dp), color = extendedColorScheme.surface) {
             BreathingPromptContent(extendedColorScheme, appName)
         }
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(24.dp))

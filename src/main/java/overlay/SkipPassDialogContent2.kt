@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.astra.distractionblocker.R
-import app.shape.RoundedCornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Shows the pass token balance. A tokenCount of zero or below switches the count to the error
@@ -63,7 +63,7 @@ class SkipPassDialogContent2(
             if (tokenCount <= 0) {
                 // Error colour at 12% alpha tints the badge background behind the error text.
                 Surface(
-                    shape = RoundedCornerShapes.DEFAULT,
+                    shape = RoundedCornerShape(50),
                     color = colorScheme.error.copy(alpha = 0.12f)
                 ) {
                     EmptyPassErrorText(colorScheme)
