@@ -104,6 +104,7 @@ class MainPagerContent(
                     ActivityCallback(activity, viewModel, 0),
                     ActivityCallback(activity, viewModel, 1),
                     remember { StateToggleLambda(activeState, 7) },
+                    billingManager    = viewModel.billingManager,
                 )
             }
             else -> Unit

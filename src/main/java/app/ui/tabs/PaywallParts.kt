@@ -83,7 +83,7 @@ fun PricingRow(badge: String, title: String, price: String?, perPass: String?, o
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(Modifier.weight(1f)) {
-            Surface(shape = RoundedCornerShape(50), color = colorScheme.primary, content = PricingRowLabel(colorScheme, badge))
+            Surface(shape = RoundedCornerShape(50), color = colorScheme.primary, content = { PricingRowLabel(colorScheme, badge).invoke() })
             Spacer(Modifier.height(4.dp))
             Text(title, color = colorScheme.onSurface, fontSize = 16.sp, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
             if (perPass != null) {
@@ -97,7 +97,7 @@ fun PricingRow(badge: String, title: String, price: String?, perPass: String?, o
             shape = RoundedCornerShape(14.dp),
             colors = ButtonDefaults.buttonColors(containerColor = colorScheme.primary, contentColor = colorScheme.onPrimary),
             contentPadding = PaddingValues(horizontal = 18.dp, vertical = 10.dp),
-            content = PriceButtonLabel(price),
+            content = { PriceButtonLabel(price).invoke(this) },
         )
     }
 }

@@ -28,11 +28,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.billing.BillingManager
 import app.billing.ProductPrice
 import app.icons.AppIcons
-import app.ui.main.MainViewModel
 import com.astra.distractionblocker.R
 import com.evtelix.app.data.db.entity.UserProfile
 import com.evtelix.app.data.repository.DailyPassPolicy
@@ -42,7 +40,8 @@ import com.evtelix.app.data.repository.DailyPassPolicy
 
 /**
  * Store tab: hero, free-vs-pro comparison, Pro card, pass packs with the passes left and the daily
- * pass note, and the supporter card. Without billingManager the screen's MainViewModel gives it.
+ * pass note, and the supporter card; the prices come from billingManager (the screen's
+ * MainViewModel holds it).
  */
 @Composable
 fun PaywallTab(
@@ -53,9 +52,9 @@ fun PaywallTab(
     onPurchaseClick: () -> Unit = EmptyAction,
     onBuyTokens: (Int) -> Unit,
     onSupporterSecondaryClick: (() -> Unit)? = null,
-    billingManager: BillingManager? = null,
+    billingManager: BillingManager,
 ) {
-    val manager = billingManager ?: viewModel<MainViewModel>().billingManager
+    val manager = billingManager
     // A null profile shows zero passes instead of failing.
     val skipTokensRemaining = profile?.skipTokensRemaining ?: 0
     @Suppress("UNCHECKED_CAST")
