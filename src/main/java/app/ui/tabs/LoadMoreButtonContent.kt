@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.AppIcons
-import app.ui.ComposeHelpers
+import androidx.compose.foundation.layout.Spacer
 import com.astra.distractionblocker.R
 
 /**
@@ -28,7 +28,7 @@ internal class LoadMoreButtonContent(private val colorScheme: ColorScheme) {
             modifier = Modifier.size(18.dp),
             tint = colorScheme.onSurface
         )
-        ComposeHelpers.spacer(6, Modifier)
+        Spacer(Modifier.size(6.dp))
         // The explicit fontSize and fontWeight take priority over the matching values in
         // labelLarge.
         androidx.compose.material3.Text(
