@@ -15,9 +15,9 @@ import com.astra.distractionblocker.R
 internal class SheetContentLambda(
     private val kind: Int,
     private val colorScheme: ColorScheme
-) {
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // kind selects what is drawn. 0 draws a faded drag handle, 1 and 2 draw the same close
         // icon, and 3 draws the search placeholder. Any other value also draws a close icon.
         when (kind) {
