@@ -1,6 +1,7 @@
 package app.locker
 
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -10,12 +11,13 @@ import androidx.compose.ui.unit.sp
 import app.icons.AppIcons
 import com.astra.distractionblocker.R
 
+@OptIn(ExperimentalMaterial3Api::class)
 internal class SheetContentLambda(
     private val kind: Int,
     private val colorScheme: ColorScheme
-) {
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override operator fun invoke() {
         // kind selects what is drawn. 0 draws a faded drag handle, 1 and 2 draw the same close
         // icon, and 3 draws the search placeholder. Any other value also draws a close icon.
         when (kind) {
