@@ -3,7 +3,7 @@ package enums;
 import java.util.List;
 
 /**
- * A List of enum constants that is also typed as u3.a_2.
+ * A List of enum constants that is also typed as a Kotlin read-only list.
  */
-public interface EnumEntries extends List, u3.a_2 {
+public interface EnumEntries extends List, kotlin.jvm.internal.markers.KMappedMarker {
 }

@@ -12,7 +12,7 @@ public abstract class AuthScopes {
     public static final b_2 DEFAULT_SIGN_IN_OPTIONS = new b_2(1);
 
     static {
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
     }
 }
