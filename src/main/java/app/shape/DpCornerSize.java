@@ -25,17 +25,17 @@ public final class DpCornerSize implements CornerSize, InspectableValue {
         DpCornerSize dpCornerSize = (DpCornerSize) obj;
         // Equality and hashCode both go through Dp, so two sizes match exactly when their dp
         // values match.
-        return Dp.equals_impl0(this.size, dpCornerSize.size);
+        return Float.compare(this.size, dpCornerSize.size) == 0;
     }
 
     @Override // androidx.compose.ui.platform.InspectableValue
     public final Object getValueOverride() {
-        return Dp.box_impl(this.size);
+        return Float.valueOf(this.size);
     }
 
     @Override
     public final int hashCode() {
-        return Dp.hashCode_impl(this.size);
+        return Float.hashCode(this.size);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class DpCornerSize implements CornerSize, InspectableValue {
 
     @Override
     public final float toPx(long shapeSize, Density density) {
-        return density.toPx_0680j_4(this.size);
+        return this.size * density.getDensity();
     }
 }

@@ -51,7 +51,7 @@ public final class PercentCornerSize implements CornerSize, InspectableValue {
 
     @Override
     public final float toPx(long shapeSize, Density density) {
-        float minDimension = Size.getMinDimension_impl(shapeSize);
+        float minDimension = Math.min(Float.intBitsToFloat((int) (shapeSize >>> 32)), Float.intBitsToFloat((int) shapeSize));
         // Example: 50% on a 200x100 px shape gives 0.5 * 100 = 50 px.
         return this.percent / 100.0f * minDimension;
     }

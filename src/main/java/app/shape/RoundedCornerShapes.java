@@ -25,6 +25,6 @@ public abstract class RoundedCornerShapes {
 
     public static CornerShape topRounded(float f, float f2) {
         // Only the first two corners take the given sizes. The last two are always 0 dp.
-        return rounded(f, f2, Dp.constructor_impl(0), Dp.constructor_impl(0));
+        return rounded(f, f2, 0.0f, 0.0f);
     }
 }
