@@ -1,20 +1,18 @@
 package app.ui.components;
 
 import androidx.compose.foundation.BorderStroke;
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.graphics.Shape;
 
 import com.astra.distractionblocker.R;
 import com.google.android.gms.internal.play_billing.m0_2;
 import com.google.android.gms.internal.play_billing.p3_2;
 
-import app.shape.CornerShape;
-import app.shape.RoundedCornerShapes;
+import app.compose.JavaComposables;
 
 import app.theme.PermissionColors;
 import app.theme.PermissionColorsProvider;
@@ -89,14 +87,13 @@ public abstract class MissingPermissionsCardKt {
             long background = permissionColors.background;
             // 24dp rounded corners and a 1dp border, both taking their colours from
             // permissionColors.
-            CornerShape allRounded = RoundedCornerShapes.allRounded(Dp.constructor_impl(24));
-            BorderStroke border = androidx.compose.foundation.a_2.a(Dp.constructor_impl(1), permissionColors.border);
+            Shape allRounded = JavaComposables.roundedCornerShape(24f);
+            BorderStroke border = androidx.compose.foundation.a_2.a(1f, permissionColors.border);
             float f = 0;
-            float d = Dp.constructor_impl(f);
-            float d1 = Dp.constructor_impl(f);
-            // (dirty >> 6) & 14 moves onClick's slot into bits 1 to 3, the slot of the Surface's
-            // first parameter.
-            SurfaceKt.Surface_o_FOJdg(onClick, androidx.compose.foundation.layout.e_2.d(modifier2, 1.0f), false, allRounded, background, 0L, d1, d, border, null, ComposableLambdaKt.composableLambda(startRestartGroup, 1133365023, true, new MissingPermissionsCard(permissionColors, description, title)), startRestartGroup, (dirty >> 6) & 14 | 0xd80000, 6, 548);
+            float d = f;
+            float d1 = f;
+            // The whole card takes the click: onClick goes on the Surface's modifier.
+            JavaComposables.Surface(androidx.compose.foundation.b_2.c(androidx.compose.foundation.layout.e_2.d(modifier2, 1.0f), true, onClick, 0), allRounded, background, 0L, d1, d, border, ComposableLambdaKt.composableLambda(startRestartGroup, 1133365023, true, new MissingPermissionsCardContent(permissionColors, description, title)), startRestartGroup, 0, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -104,7 +101,7 @@ public abstract class MissingPermissionsCardKt {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // A restart passes the original changed and defaults along with the resolved modifier.
-            endRestartGroup.updateScope(new MissingPermissionsCardWrapper(accessibilityEnabled, overlayGranted, onClick, modifier2, changed, defaults));
+            endRestartGroup.updateScope(new MissingPermissionsCardWrapper(accessibilityEnabled, overlayGranted, onClick, modifier2));
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui.tabs
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import app.ui.components.MissingPermissionsCard
 import androidx.compose.foundation.lazy.LazyItemScope
 
 @Composable

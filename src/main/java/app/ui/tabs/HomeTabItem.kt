@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.locker.LockerPalette
+import app.ui.companion.CompanionCard
 
 /**
  * Home tab list item: the companion card for kind 0, the today card otherwise.

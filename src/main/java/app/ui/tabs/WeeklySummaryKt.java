@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.Shape;
 import app.compose.JavaComposables;
-import app.lazylist.ComposeActionLambda;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -137,7 +136,10 @@ public abstract class WeeklySummaryKt {
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The restart lambda receives the resolved `cardModifier` together with `defaults`.
-            scopeUpdateScopeEndRestartGroup.updateScope(new ComposeActionLambda(usageLogs, cardModifier, changed, defaults, 7));
+            scopeUpdateScopeEndRestartGroup.updateScope((restartComposer, ignored) -> {
+                WeeklySummaryCard(usageLogs, cardModifier, restartComposer, changed | 1, defaults);
+                return Unit.INSTANCE;
+            });
         }
     }
 
