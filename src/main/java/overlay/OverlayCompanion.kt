@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import app.core.DependencyProvider
 import app.locker.LockerPalette
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.ui.companion.CompanionCanvas
+import app.ui.companion.DrawCompanion
 import app.ui.companion.DetoxStats
 import app.ui.companion.MascotMood
 import app.ui.companion.rememberCompanionSpecies
@@ -46,14 +46,14 @@ fun OverlayCompanionRow(text: String, stage: DetoxStats, focusStreak: Int) {
         val currentPalette = rememberPalette()
         val selectedSpecies = rememberCompanionSpecies()
         val savedOutfit = r2_2.D()
-        CompanionCanvas.DrawCompanion(
+        DrawCompanion(
             stage = stage,
             mood = mood,
             palette = currentPalette,
             modifier = Modifier.size(96.dp),
             species = selectedSpecies,
-            outfit = savedOutfit,
-            streak = focusStreak,
+            accessory = savedOutfit,
+            tick = focusStreak,
         )
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.width(12.dp))
         // The weight lets the text column take the width left after the 96dp canvas and 12dp
@@ -126,7 +126,7 @@ fun BreathingStep(appName: String, stage: DetoxStats, focusStreak: Int, onDone: 
         val currentPalette = rememberPalette()
         val selectedSpecies = rememberCompanionSpecies()
         val savedOutfit = r2_2.D()
-        CompanionCanvas.DrawCompanion(
+        DrawCompanion(
             stage = stage,
             mood = mood,
             palette = currentPalette,
@@ -134,8 +134,8 @@ fun BreathingStep(appName: String, stage: DetoxStats, focusStreak: Int, onDone: 
                 .size(200.dp)
                 .graphicsLayer { scaleX = breathAnim.value; scaleY = breathAnim.value },
             species = selectedSpecies,
-            outfit = savedOutfit,
-            streak = focusStreak,
+            accessory = savedOutfit,
+            tick = focusStreak,
         )
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(24.dp))
         Text(
