@@ -1,12 +1,10 @@
 package app.ui2
 
 import androidx.compose.runtime.Composer
-import app.onboarding.OnboardingStoryPages
 import app.ui.tabs.AppBudgetUiKt
 
 /**
- * Restarts a Java composable with the arguments it was called with; kind 3 is BudgetChip, kind 4
- * the onboarding name page.
+ * Restarts a Java composable with the arguments it was called with; kind 3 is BudgetChip.
  */
 class LogRowRestartLambda(
     private val changed: Int,
@@ -17,7 +15,6 @@ class LogRowRestartLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
-            4 -> OnboardingStoryPages.pageName(value as String, callback as (String) -> Unit, composer, changed or 1)
             else -> AppBudgetUiKt.BudgetChip(value as Int?, callback as () -> Unit, composer, changed or 1)
         }
     }
