@@ -81,15 +81,15 @@ class MainPagerContent(
             // State values are read here during composition, so this page recomposes when any of
             // them changes.
             PlanTier.ANALYTICS -> AnalyticsTab(
-                items       = items.value,
+                usageLogs   = history.value,
                 profile     = profile.value,
-                blockedApps = blockedApps.value,
-                isLoading   = isLoading.value,
-                proState    = proState.value,
-                filter      = filter.value,
-                SettingsCallback(viewModel, 3),
-                remember { StateToggleLambda(dialogState, 5) },
-                remember { StateToggleLambda(activeState, 6) },
+                activeSessions = blockedApps.value,
+                refreshing  = isLoading.value,
+                isPro       = proState.value,
+                palette     = filter.value,
+                onLockNowClicked = SettingsCallback(viewModel, 3),
+                onNavigateToInsights = remember { StateToggleLambda(dialogState, 5) },
+                onRefresh = remember { StateToggleLambda(activeState, 6) },
             )
             // Any PlanTier without a branch renders an empty page.
             PlanTier.UPGRADE -> {
