@@ -13,7 +13,14 @@ rm -rf $T/build-src && mkdir -p $T/build-src
 cp -r src/main/java/. $T/build-src/
 [ -d stubs ] && cp -r stubs/. $T/build-src/
 if [ -f build/not-compiling.txt ]; then
-  grep -v '^\s*\(#\|$\)' build/not-compiling.txt | while read -r f; do rm -f "$T/build-src/${f#src/main/java/}"; done
+  grep '^src/main/java/' build/not-compiling.txt | while read -r f; do rm -f "$T/build-src/${f#src/main/java/}"; done
+fi
+
+# Tests: src/test/kotlin, less the test files listed there too.
+rm -rf $T/build-test && mkdir -p $T/build-test
+cp -r src/test/kotlin/. $T/build-test/
+if [ -f build/not-compiling.txt ]; then
+  grep '^src/test/kotlin/' build/not-compiling.txt | while read -r f; do rm -f "$T/build-test/${f#src/test/kotlin/}"; done
 fi
 
 # 2. AARs: classes.jar and libs/*.jar into target/classes (test-only AARs into target/test-classes).
