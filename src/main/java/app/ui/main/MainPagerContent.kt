@@ -42,7 +42,7 @@ class MainPagerContent(
     private val blockedApps: State<List<UnlockedSession>>,
     private val proState: State<Boolean>,
     private val activeState: MutableState<Boolean>,
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
     /**
      * b is the page index and must be within tabs' bounds; an index outside them throws here.
      */

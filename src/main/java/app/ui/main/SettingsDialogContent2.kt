@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.shape.RoundedCornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.icons.AppIcons
 import com.astra.distractionblocker.R
 
@@ -50,7 +50,7 @@ fun SettingsDialogContent2(colorScheme: ColorScheme) {
             Box(
                 modifier = Modifier
                     .size(38.dp)
-                    .clip(RoundedCornerShapes.DEFAULT)
+                    .clip(RoundedCornerShape(12.dp))
                     .background(colorScheme.primary),
                 contentAlignment = Alignment.Center
             ) {

@@ -16,7 +16,7 @@ import com.astra.distractionblocker.R
 class TextButtonContent(
     private val action: Int,
     private val colorScheme: ColorScheme,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(a: RowScope) {
         // Any action other than 0 or 1 falls back to the close label.

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.astra.distractionblocker.R
+import com.evtelix.app.ui.main.ThemeMode
 
 @Composable
 fun ThemeModeSelector2(mode: ThemeMode, onSelect: (ThemeMode) -> Unit) {
