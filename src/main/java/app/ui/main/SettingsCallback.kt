@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
 class SettingsCallback(
     private val viewModel: MainViewModel,
     private val caseId: Int
-) : Function1<Any?, Any> {
+) : Function1<Any?, Unit> {
     /**
      * Always returns Unit. Boxed arguments are cast to the type expected by caseId, and a cast
      * that does not match throws ClassCastException.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Unit {
         when (caseId) {
             0 -> {
                 val palette = p1 as LockerPalette
