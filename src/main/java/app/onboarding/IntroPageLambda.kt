@@ -9,7 +9,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.locker.LockerPalette
-import app.ui.companion.CompanionCanvas
+import app.ui.companion.DrawCompanion
 import app.ui.companion.DetoxStats
 import app.ui.companion.MascotMood
 import app.ui.companion.rememberCompanionSpecies
@@ -25,11 +25,11 @@ object IntroPageLambda {
     val instance: @Composable ColumnScope.() -> Unit = {
         // Hero: the companion as a happy egg, half grown.
         val companion = rememberCompanionSpecies()
-        CompanionCanvas.DrawCompanion(                stage = DetoxStats.EGG,
+        DrawCompanion(                stage = DetoxStats.EGG,
             mood = MascotMood.HAPPY,
             palette = LockerPalette.classic,
             modifier = Modifier.size(180.dp),
-            imageSource = companion,
+            species = companion,
             growth = 0.5f,
         )
         Spacer(Modifier.height(24.dp))

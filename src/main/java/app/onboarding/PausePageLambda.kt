@@ -27,7 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.locker.LockerPalette
-import app.ui.companion.CompanionCanvas
+import app.ui.companion.DrawCompanion
 import app.ui.companion.DetoxStats
 import app.ui.companion.MascotMood
 import app.ui.companion.rememberCompanionSpecies
@@ -74,11 +74,11 @@ object PausePageLambda {
             contentAlignment = Alignment.Center,
         ) {
             // The companion as a curious hatchling, scaled with the breath.
-            CompanionCanvas.DrawCompanion(                    stage = DetoxStats.HATCHLING,
+            DrawCompanion(                    stage = DetoxStats.HATCHLING,
                 mood = MascotMood.CURIOUS,
                 palette = LockerPalette.classic,
                 modifier = Modifier.fillMaxSize(),
-                imageSource = rememberCompanionSpecies(),
+                species = rememberCompanionSpecies(),
             )
         }
         Spacer(Modifier.height(8.dp))
