@@ -62,7 +62,7 @@ public final class MatchGroupList extends a_2 {
     @Override
     public final Iterator iterator() {
         // Walks indices 0 through size() - 1, one step per group, with group 0 included.
-        g_2 groups = new g_2(new r_2(new e_2(0, size() - 1, 1), 1), new MultiLambda(this, 27));
+        g_2 groups = new g_2(new r_2(new IntRange(0, size() - 1), 1), new MultiLambda(this, 27));
         return groups.iterator();
     }
 }

@@ -1,6 +1,6 @@
 package app.text.split;
 
-import app.util.sequence.h_2;
+import kotlin.sequences.Sequence;
 
 import com.google.android.gms.internal.play_billing.m0_2;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Each iterator() call returns a new MatchRangeIterator, so the sequence can be walked more than
  * once.
  */
-public final class MatchSequence implements h_2 {
+public final class MatchSequence implements Sequence {
 
     public final CharSequence input;
 
