@@ -18,7 +18,7 @@ import com.evtelix.app.ui.main.InstalledAppItem
 
 import app.zen.ZenSchedule
 import app.zen.ZenState
-import app.ui.tabs.AnalyticsTab
+//import app.ui.tabs.AnalyticsTab
 import app.ui.tabs.BlockedAppsTab
 import app.ui.tabs.HomeTab
 import app.ui.tabs.PaywallTab
@@ -69,28 +69,28 @@ class MainPagerContent(
             // StoreActionLambda kind 1 launches only while the pro flag is true. Clicks made
             // otherwise do nothing.
             PlanTier.LOCKED -> BlockedAppsTab(
-                history           = history.value,
-                favorites         = favorites.value,
-                enabledState      = enabledState.value,
-                selectedState     = selectedState.value,
-                isLoading         = isLoading.value,
-                remember { StateSetterLambda(dialogState, 1) },
-                StoreActionLambda(viewModel, 1),
-                ViewModelCallback(viewModel, 4),
+                installedApps     = items.value,
+                blockedApps       = favorites.value,
+                showCounter       = enabledState.value,
+                isPremium         = proState.value,
+                onRequestPremium  = remember { StateSetterLambda(dialogState, 1) },
+                onSetBudget       = StoreActionLambda(viewModel, 1),
+                onToggleBlock     = ViewModelCallback(viewModel, 4),
             )
             // State values are read here during composition, so this page recomposes when any of
             // them changes.
-            PlanTier.ANALYTICS -> AnalyticsTab(
-                items       = items.value,
-                profile     = profile.value,
-                blockedApps = blockedApps.value,
-                isLoading   = isLoading.value,
-                proState    = proState.value,
-                filter      = filter.value,
-                SettingsCallback(viewModel, 3),
-                remember { StateToggleLambda(dialogState, 5) },
-                remember { StateToggleLambda(activeState, 6) },
-            )
+            // The analytics page stays empty until app.ui.tabs.AnalyticsTab compiles (h8).
+//            PlanTier.ANALYTICS -> AnalyticsTab(
+//                items       = items.value,
+//                profile     = profile.value,
+//                blockedApps = blockedApps.value,
+//                isLoading   = isLoading.value,
+//                proState    = proState.value,
+//                filter      = filter.value,
+//                SettingsCallback(viewModel, 3),
+//                remember { StateToggleLambda(dialogState, 5) },
+//                remember { StateToggleLambda(activeState, 6) },
+//            )
             // Any PlanTier without a branch renders an empty page.
             PlanTier.UPGRADE -> {
                 // Null when the composition's context is not an Activity; the purchase and

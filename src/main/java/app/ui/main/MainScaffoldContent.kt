@@ -57,7 +57,7 @@ class MainScaffoldContent(
         HorizontalPager(
             state                 = topBarContent,
             modifier              = Modifier.fillMaxSize().padding(top = a.calculateTopPadding()),
-            beyondBoundsPageCount = 1,
+            beyondViewportPageCount = 1,
             key                   = MultiLambda(tabs, 22),
         ) { page ->
             MainPagerContent(
