@@ -66,6 +66,9 @@ class MainActivityContentLambda(
                 ),
             )
 
+            // A Pro-only action sets showUpsell; the sheet offers what the current tab asked for.
+            ProUpsellHost(viewModel, tabs[pagerState.currentPage], showUpsell)
+
             if (showSettings.value) {
                 MainSettingsDialog(
                     viewModel,

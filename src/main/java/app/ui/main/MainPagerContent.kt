@@ -23,6 +23,7 @@ import app.ui.tabs.BlockedAppsTab
 import app.ui.tabs.HomeTab
 import app.ui.tabs.PaywallTab
 import app.locker.LockerPalette
+import rules.BlockRules
 
 @OptIn(ExperimentalFoundationApi::class)
 class MainPagerContent(
@@ -69,11 +70,11 @@ class MainPagerContent(
             // StoreActionLambda kind 1 launches only while the pro flag is true. Clicks made
             // otherwise do nothing.
             PlanTier.LOCKED -> BlockedAppsTab(
-                history           = history.value,
-                favorites         = favorites.value,
-                enabledState      = enabledState.value,
-                selectedState     = selectedState.value,
-                isLoading         = isLoading.value,
+                installedApps     = items.value,
+                blockedApps       = favorites.value,
+                showCounter       = enabledState.value,
+                rules             = BlockRules(),
+                isPremium         = proState.value,
                 remember { StateSetterLambda(dialogState, 1) },
                 StoreActionLambda(viewModel, 1),
                 ViewModelCallback(viewModel, 4),
