@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composer
 import app.ui.tabs.AppBudgetUiKt
 
 /**
- * Restarts a Java composable with the arguments it was called with; kind 3 is BudgetChip.
+ * Restarts a Java composable with the arguments it was called with; kind 3 is BudgetChip. Kind 4,
+ * OnboardingStoryPages.pageName(value, callback), joins here once that file is in the build.
  */
 class LogRowRestartLambda(
     private val changed: Int,
