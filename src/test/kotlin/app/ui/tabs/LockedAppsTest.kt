@@ -1,0 +1,151 @@
+package app.ui.tabs
+
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
+import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient
+import com.evtelix.app.EvteLixApplication
+import com.evtelix.app.data.db.entity.BlockedApp
+import com.evtelix.app.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testutil.Compose
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
+class LockedAppsTest {
+    private val app: EvteLixApplication get() = ApplicationProvider.getApplicationContext()
+    private val prefs get() = app.getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE)
+    private val repo get() = app.getBlockerRepository()
+
+    @Before
+    fun setUp() {
+        BillingClient.resetForTest()
+        prefs.edit().putBoolean("has_completed_onboarding", true).commit()
+        install("com.instagram.android", "Instagram")
+        install("com.google.android.youtube", "YouTube")
+        install("com.reddit.frontpage", "Reddit")
+        install("com.snapchat.android", "Snapchat")
+    }
+
+    @After
+    fun tearDown() = BillingClient.resetForTest()
+
+    /** A launcher app in the package manager, as the system lists it. */
+    private fun install(pkg: String, label: String) {
+        val info = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = pkg; applicationInfo = info })
+        val resolve = ResolveInfo().apply {
+            nonLocalizedLabel = label
+            activityInfo = ActivityInfo().apply { packageName = pkg; name = "$pkg.Main"; applicationInfo = info }
+        }
+        shadowOf(app.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), resolve
+        )
+    }
+
+    private fun launch(): MainActivity {
+        val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_MAIN)
+            .addCategory(Intent.CATEGORY_LAUNCHER).putExtra("extra_open_tab", "apps")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        settle { Compose.has(activity, "Instagram") }
+        return activity
+    }
+
+    /** Lets the main looper and the background dispatchers run until [done] holds (at most 5 s). */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            Compose.idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+        Compose.idle()
+    }
+
+    private fun row(pkg: String): BlockedApp? = runBlocking { app.getDatabase().blockedAppDao().getByPackage(pkg) }
+
+    @Test
+    fun installedAppsAreListedCachedAndSearchNarrowsThem() {
+        val activity = launch()
+        assertTrue(Compose.has(activity, "YouTube"))
+        assertTrue(prefs.getString("cached_installed_apps_v2", "")!!.contains("com.instagram.android|||Instagram|||0"))
+
+        Compose.type(activity, "tube")
+        assertTrue(Compose.has(activity, "YouTube"))
+        assertFalse(Compose.has(activity, "Instagram"))
+    }
+
+    @Test
+    fun blockingStoresTheRowAndUnblockingAsksFirst() {
+        val activity = launch()
+        Compose.click(activity, "Instagram")
+        settle { row("com.instagram.android")?.isBlocked == true }
+        assertTrue(row("com.instagram.android")!!.isBlocked)
+        assertTrue(repo.isBlockedFast("com.instagram.android"))
+
+        settle { Compose.has(activity, "No limit") }
+        Compose.click(activity, "Instagram")
+        assertTrue(Compose.has(activity, "Unblock this app?"))
+        Compose.click(activity, "Keep blocked")
+        assertTrue(row("com.instagram.android")!!.isBlocked)
+
+        Compose.click(activity, "Instagram")
+        Compose.click(activity, "Unblock")
+        settle { row("com.instagram.android")?.isBlocked == false }
+        assertFalse(row("com.instagram.android")!!.isBlocked)
+    }
+
+    @Test
+    fun unblockIsRefusedWhileZenIsOn() {
+        runBlocking { repo.toggleAppBlockStatus("com.instagram.android", "Instagram", true) }
+        prefs.edit()
+            .putLong("zen_manual_end_timestamp", System.currentTimeMillis() + 3_600_000).commit()
+        val activity = launch()
+        Compose.click(activity, "Instagram")
+        Compose.click(activity, "Unblock")
+        settle { false }
+        assertTrue(row("com.instagram.android")!!.isBlocked)
+    }
+
+    @Test
+    fun blockingPastTheFreeLimitOpensTheUpsell() {
+        runBlocking {
+            listOf("com.instagram.android", "com.google.android.youtube", "com.reddit.frontpage").forEach {
+                repo.toggleAppBlockStatus(it, it, true)
+            }
+        }
+        val activity = launch()
+        Compose.click(activity, "Snapchat")
+        settle { Compose.has(activity, "blocks up to 3 apps") }
+        assertTrue(Compose.has(activity, "The free version blocks up to 3 apps"))
+        assertEquals(null, row("com.snapchat.android"))
+    }
+
+    @Test
+    fun dailyBudgetNeedsPro() {
+        runBlocking { repo.toggleAppBlockStatus("com.instagram.android", "Instagram", true) }
+        BillingClient.recordPurchaseForTest("sku_astra_pro", "token-1")
+        val activity = launch()
+        settle { prefs.getBoolean("is_astra_pro_unlocked", false) && Compose.has(activity, "No limit") }
+        Compose.click(activity, "No limit")
+        Compose.click(activity, "30 min a day")
+        settle { row("com.instagram.android")?.dailyBudgetMinutes == 30 }
+        assertEquals(30, row("com.instagram.android")!!.dailyBudgetMinutes)
+        assertEquals(30, runBlocking { repo.remainingBudgetMinutes("com.instagram.android") })
+    }
+}
