@@ -6,6 +6,9 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.android.billingclient.api.BillingClient
 import com.evtelix.app.EvteLixApplication
@@ -77,6 +80,15 @@ class LockedAppsTest {
         Compose.idle()
     }
 
+    /** Taps the clickable node around the text that reads exactly [text]. */
+    private fun tap(activity: MainActivity, text: String) {
+        var n: SemanticsNode? = Compose.nodes(activity).firstOrNull { Compose.textOf(it) == text }
+            ?: throw AssertionError("No \"$text\" on screen:\n" + Compose.screenText(activity))
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action?.invoke()
+        Compose.idle()
+    }
+
     private fun row(pkg: String): BlockedApp? = runBlocking { app.getDatabase().blockedAppDao().getByPackage(pkg) }
 
     @Test
@@ -105,7 +117,7 @@ class LockedAppsTest {
         assertTrue(row("com.instagram.android")!!.isBlocked)
 
         Compose.click(activity, "Instagram")
-        Compose.click(activity, "Unblock")
+        tap(activity, "Unblock")
         settle { row("com.instagram.android")?.isBlocked == false }
         assertFalse(row("com.instagram.android")!!.isBlocked)
     }
@@ -117,7 +129,7 @@ class LockedAppsTest {
             .putLong("zen_manual_end_timestamp", System.currentTimeMillis() + 3_600_000).commit()
         val activity = launch()
         Compose.click(activity, "Instagram")
-        Compose.click(activity, "Unblock")
+        tap(activity, "Unblock")
         settle { false }
         assertTrue(row("com.instagram.android")!!.isBlocked)
     }
