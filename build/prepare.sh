@@ -24,6 +24,8 @@ if [ -f build/not-compiling.txt ]; then
 fi
 
 # 2. AARs: classes.jar and libs/*.jar into target/classes (test-only AARs into target/test-classes).
+# Output folders start empty, so that no class of a listed file is left from an earlier build.
+rm -rf $T/classes $T/test-classes
 mkdir -p $T/classes $T/test-classes $T/aars/x $T/aars/res
 for aar in $T/aars/all/*.aar; do
   name=$(basename "$aar" .aar); x=$T/aars/x/$name
