@@ -1,6 +1,7 @@
 package app.lazylist
 
-import app.companion.canvas.CanvasScrollState
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import kotlin.jvm.internal.Lambda
 
 // Creates a list or canvas scroll state from two initial values, depending on [variant].
@@ -10,7 +11,7 @@ class ValueFactoryLambda(
     val variant: Int,
 ) : Lambda<Any>(0), () -> Any {
     /**
-     * Variant 0 builds a ListScrollState, and any other value builds a CanvasScrollState. Both
+     * Variant 0 builds a LazyListState, and any other value builds a LazyGridState. Both
      * take first and second in that order.
      */
     override operator fun invoke(): Any {
@@ -18,12 +19,12 @@ class ValueFactoryLambda(
         0 -> {
             val first = first
             val second = second
-            return ListScrollState(first, second)
+            return LazyListState(first, second)
         }
         else -> {
             val first = first
             val second = second
-            return CanvasScrollState(first, second)
+            return LazyGridState(first, second)
         }
     }
     }
