@@ -25,7 +25,7 @@ class ZenModeManager(private val context: Context?) {
     val statusHolder = statusStore.asStateFlow()
 
     /** The same status as the UI snapshot the screens read. */
-    val statusFlow = MutableStateFlow(statusStore.value.toZenState())
+    @JvmField val statusFlow = MutableStateFlow(statusStore.value.toZenState())
 
     /**
      * Активен ли Zen Mode (ручной таймер или расписание).

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Calls onAction once and completes with Unit. There is no suspension point, so it finishes in the
  * same call that starts it.
  */
-public final class ActionInvokeCoroutine extends SuspendLambda implements Function2 {
+public final class ActionInvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onAction;
 
     public ActionInvokeCoroutine(Function0 actionFunction0, Continuation fVar) {

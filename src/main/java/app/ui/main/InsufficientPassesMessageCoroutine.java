@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Looks up a localized message and hands it to onResult once per run. There is no suspension
  * point, so onResult runs in whatever context starts this coroutine.
  */
-public final class InsufficientPassesMessageCoroutine extends SuspendLambda implements Function2 {
+public final class InsufficientPassesMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EvteLixApplication application;
     public final Function1 onResult;
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Revokes one unlocked session, then republishes the sessions that remain active.
  */
-public final class RevokeUnlockContinuation extends SuspendLambda implements Function2 {
+public final class RevokeUnlockContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String sessionId;
     public final MainViewModel viewModel;
 
