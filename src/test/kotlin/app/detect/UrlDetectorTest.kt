@@ -9,9 +9,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The address-bar rules the website blocking (J23) rests on. */
+/** The address-bar rules the website blocking (J23) rests on; they need no app state, so a plain Application hosts them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class UrlDetectorTest {
 
     @Test
