@@ -8,10 +8,10 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
-import app.ui.MultiLambda
+import app.ui.main.MultiLambda
 import app.bringintoview.BringIntoViewRequesterNode
 import app.layout2.PageContent
-import app.layout2.PlanStore
+import app.ui.main.PlanStore
 import app.scroll.ScrollContainerNode
 import app.ui.main.MainViewModel
 import app.ui.main.PlanSwitchCoroutine
@@ -102,7 +102,7 @@ class ActionLambda(
             val dialogState = second as MutableState<Boolean>
             dialogState.value = false
             // The dialog is closed before PlanSwitchCoroutine is started in the given scope.
-            g1_2.A(first as CoroutineScope, null, 0, PlanSwitchCoroutine(third as PlanStore, null), 3)
+            g1_2.A(first as CoroutineScope, null, 0, { PlanSwitchCoroutine(third as PlanStore) }, 3)
         } else if (variant == 5) {
             val onSelect = first as (String, String, Boolean) -> Unit
             val installedAppItem = second as InstalledAppItem

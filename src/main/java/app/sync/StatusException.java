@@ -7,8 +7,8 @@ public class StatusException extends Exception {
     public final Status status;
 
     public StatusException(Status status) {
-        // Message is field e, a colon, then f, or an empty string when f is null.
-        super(status.e + ": " + (status.f == null ? "" : status.f));
+        // Message is the status code, a colon, then the status message, or an empty string when it is null.
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
         this.status = status;
     }
 }

@@ -29,7 +29,7 @@ import kotlin.math.min
 import kotlinx.coroutines.launch
 import overlay.OverlayRepositoryJob
 import selection.IndexedSelection
-import settings.SettingsViewModel
+import app.ui.main.SettingsViewModel
 import species.CompanionSpecies
 
 @Suppress("UNCHECKED_CAST")
@@ -101,7 +101,7 @@ class UiActionLambda(val id: Int, val first: Any?, val second: Any?) : Lambda<An
                 shown.value = false
                 val viewModel = first as SettingsViewModel
                 viewModel.prefs.edit().putBoolean("has_completed_onboarding", false).apply()
-                viewModel.onboardingCompleted.value = false
+                viewModel.onboardingState.value = false
             }
             14 -> (first as (String) -> Any?).invoke((second as UnlockedSession).packageName)
             15 -> (first as (Int) -> Any?).invoke(second as Int)

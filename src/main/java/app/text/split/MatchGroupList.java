@@ -5,7 +5,6 @@ import com.google.android.gms.internal.play_billing.m0_2;
 
 import app.util.sequence.g_2;
 
-import app.ui.MultiLambda;
 
 import java.util.Iterator;
 import java.util.regex.Matcher;
@@ -62,7 +61,7 @@ public final class MatchGroupList extends a_2 {
     @Override
     public final Iterator iterator() {
         // Walks indices 0 through size() - 1, one step per group, with group 0 included.
-        g_2 groups = new g_2(new r_2(new IntRange(0, size() - 1), 1), new MultiLambda(this, 27));
+        g_2 groups = new g_2(new r_2(new IntRange(0, size() - 1), 1), (kotlin.jvm.functions.Function1<Integer, MatchGroup>) this::get);
         return groups.iterator();
     }
 }

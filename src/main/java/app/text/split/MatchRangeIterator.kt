@@ -47,7 +47,7 @@ class MatchRangeIterator : Iterator<IntRange> {
                     nextItem = k.startIndex .. k.input.input.lastIndex
                     nextSearchIndex = -1
                 } else {
-                    val (index, length) = match
+                    val (index, length) = match as Pair<Int, Int>
                     nextItem = k.startIndex until index
                     k.startIndex = index + length
                     // Steps past a zero-length match so the next search cannot find the same

@@ -25,7 +25,7 @@ public final class MatchSequence implements Sequence {
     /**
      * startIndex and endIndex are stored without checking them against input's length.
      */
-    public MatchSequence(CharSequence input, int startIndex, int endIndex, MatchFunction matchResult) {
+    public MatchSequence(CharSequence input, int startIndex, int endIndex, Function2 matchResult) {
         m0_2.n(input, "input");
         this.input = input;
         this.startIndex = startIndex;

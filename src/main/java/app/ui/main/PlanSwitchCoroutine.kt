@@ -1,10 +1,10 @@
 package app.ui.main
 
-import app.layout2.PlanStore
+import app.ui.main.PlanStore
 
 /**
- * Passes the enum ordinal, so reordering PlanTier changes what switchTo receives.
+ * Passes the enum ordinal, so reordering PlanTier changes the page it scrolls to.
  */
 suspend fun PlanSwitchCoroutine(planStore: PlanStore): Unit {
-    planStore.switchTo(PlanTier.PRO.ordinal)
+    planStore.animateScrollToPage(PlanTier.PRO.ordinal)
 }

@@ -1,0 +1,5 @@
+package app.sync;
+
+/** Options a client is connected with; equal options share one connection. */
+public interface ConnectionOptions {
+}
