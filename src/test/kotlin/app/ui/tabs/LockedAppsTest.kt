@@ -9,7 +9,7 @@ import android.content.pm.ResolveInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.android.billingclient.api.BillingClient
 import com.evtelix.app.EvteLixApplication
 import com.evtelix.app.data.db.entity.BlockedApp
@@ -31,7 +31,7 @@ import testutil.Compose
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class LockedAppsTest {
-    private val app: EvteLixApplication get() = ApplicationProvider.getApplicationContext()
+    private val app: EvteLixApplication get() = RuntimeEnvironment.getApplication() as EvteLixApplication
     private val prefs get() = app.getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE)
     private val repo get() = app.getBlockerRepository()
 
