@@ -2,6 +2,7 @@ package overlay
 
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import com.evtelix.app.data.repository.AppBlockerRepository
 import com.evtelix.app.ui.main.ThemeMode
 import com.evtelix.app.ui.overlay.OverlayActivity
@@ -19,9 +20,16 @@ class OverlayContentLambda(
     private val showSkip: Boolean,
     private val reason: String,
     private val showTimer: Boolean
-) : @Composable () -> Unit {
+) : (Composer, Int) -> Unit {
+    // Handed to composableLambdaInstance, which calls it as the compiled form of a composable
+    // lambda: (Composer, changed flags).
+    private val content: @Composable () -> Unit = { Content() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+
     @Composable
-    override fun invoke() {
+    private fun Content() {
         // Read on every composition, but only SYSTEM mode uses it. LIGHT and DARK ignore the
         // system setting.
         val systemDark = isSystemInDarkTheme()

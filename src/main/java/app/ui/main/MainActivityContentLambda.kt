@@ -5,6 +5,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -22,9 +23,16 @@ class MainActivityContentLambda(
     private val activity: MainActivity,
     private val startTab: String?,
     private val kind: Int,
-) : @Composable () -> Unit {
+) : (Composer, Int) -> Unit {
+    // Handed to composableLambdaInstance, which calls it as the compiled form of a composable
+    // lambda: (Composer, changed flags).
+    private val content: @Composable () -> Unit = { Content() }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
+
     @Composable
-    override fun invoke() {
+    private fun Content() {
         val viewModel = activity.viewModel
         val themeMode by viewModel.themeModeState.collectAsState()
         val systemDark = isSystemInDarkTheme()
