@@ -39,7 +39,8 @@ class OverlayContentLambda(
             ThemeMode.DARK -> true
         }
         AppTheme(
-            isDark,
+            isDark
+        ) {
             OverlayScreenLambda(
                 repository,
                 activity,
@@ -47,7 +48,7 @@ class OverlayContentLambda(
                 reason,
                 showTimer,
                 1
-            )
-        )
+            )()
+        }
     }
 }

@@ -67,12 +67,13 @@ class MainActivityContentLambda(
             AnimatedContent(
                 targetState = onboardingDone,
                 label = "main",
-                content = MainScreenContent(
+            ) { done ->
+                MainScreenContent(
                     colors, viewModel, showSettings, tabs[pagerState.currentPage], scope, pagerState, tabs,
                     schedule, profile, installedApps, zenState, supporter, palette, showUpsell, openSheet,
                     usageLogs, blockedApps, showPackageNames, activeSessions, pro, showLocker,
-                ),
-            )
+                )(this, done)
+            }
 
             // A Pro-only action sets showUpsell; the sheet offers what the current tab asked for.
             ProUpsellHost(viewModel, tabs[pagerState.currentPage], showUpsell)

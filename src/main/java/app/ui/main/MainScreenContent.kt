@@ -32,6 +32,6 @@ SettingsSheetContent(ViewModelAction(sheetState, 0))
 return
 }
 // listState goes to both the bottom bar and the scaffold content, so both read the same PlanStore.
-Scaffold(modifier = Modifier, topBar = TopBarContent(7, colors, showSheet), bottomBar = BottomBarContent(tabState, scope, listState, 1), snackbarHost = {}, containerColor = colors.background, content = MainScaffoldContent(listState, tabs, navigator, dailyBudget, zenEnabled, insightsVisible, appsBlocked, showPaywall, sheetState, showDialog, selectedTab, streakCount, hasProAccess, isLoading, errorMessage, lastSync, menuExpanded))
+Scaffold(modifier = Modifier, topBar = { TopBarContent(7, colors, showSheet)() }, bottomBar = { BottomBarContent(tabState, scope, listState, 1)() }, snackbarHost = {}, containerColor = colors.background, content = { MainScaffoldContent(listState, tabs, navigator, dailyBudget, zenEnabled, insightsVisible, appsBlocked, showPaywall, sheetState, showDialog, selectedTab, streakCount, hasProAccess, isLoading, errorMessage, lastSync, menuExpanded)(it) })
 }
 }
