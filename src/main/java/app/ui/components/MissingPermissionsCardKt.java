@@ -93,7 +93,7 @@ public abstract class MissingPermissionsCardKt {
             float d = f;
             float d1 = f;
             // The whole card takes the click: onClick goes on the Surface's modifier.
-            JavaComposables.Surface(androidx.compose.foundation.b_2.c(androidx.compose.foundation.layout.e_2.d(modifier2, 1.0f), true, onClick, 0), allRounded, background, 0L, d1, d, border, ComposableLambdaKt.composableLambda(startRestartGroup, 1133365023, true, new MissingPermissionsCardContent(permissionColors, description, title)), startRestartGroup, 0, 8);
+            JavaComposables.Surface(androidx.compose.foundation.b_2.c(androidx.compose.foundation.layout.e_2.d(modifier2, 1.0f), true, onClick, 0), allRounded, background, 0L, d1, d, border, ComposableLambdaKt.composableLambda(startRestartGroup, 1133365023, true, composable(new MissingPermissionsCardContent(permissionColors, description, title))), startRestartGroup, 0, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -101,7 +101,16 @@ public abstract class MissingPermissionsCardKt {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // A restart passes the original changed and defaults along with the resolved modifier.
-            endRestartGroup.updateScope(new MissingPermissionsCardWrapper(accessibilityEnabled, overlayGranted, onClick, modifier2));
+            MissingPermissionsCardWrapper wrapper = new MissingPermissionsCardWrapper(accessibilityEnabled, overlayGranted, onClick, modifier2);
+            endRestartGroup.updateScope((scopeComposer, scopeFlags) -> { wrapper.invoke(scopeComposer, scopeFlags); return kotlin.Unit.INSTANCE; });
         }
+    }
+
+    /** Compose calls content as a Function2; the Kotlin class is called through its own invoke. */
+    private static kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> composable(MissingPermissionsCardContent content) {
+        return (composer, changed) -> {
+            content.invoke(composer, changed);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }
