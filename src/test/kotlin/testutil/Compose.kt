@@ -1,8 +1,13 @@
 package testutil
 
 import android.app.Activity
+import android.content.ContextWrapper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -11,11 +16,27 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Drives Compose screens in Robolectric through their semantics trees (no ui-test artifacts are served). */
 object Compose {
     fun idle() {
         repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    /**
+     * Ends every composition still on screen and lets the main looper drain. Robolectric clears the
+     * main looper between tests; a Compose dispatch still queued then is lost and Compose's
+     * thread-wide dispatcher never runs again, so later tests in the same run would not recompose.
+     */
+    fun disposeAll() {
+        roots().forEach { root ->
+            var c = root.view.context
+            while (c is ContextWrapper && c !is ComponentActivity) c = c.baseContext
+            (c as? ComponentActivity)?.let { (it.lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED }
+            (root.view.parent as? AbstractComposeView)?.disposeComposition()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** Every Compose root in the activity's window and in any dialog or popup window the app shows. */
