@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs one bring-into-view request as a bounds step and a scroll step, both started in the scope
  * handed to create.
  */
-public final class BringIntoViewLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class BringIntoViewLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final BringIntoViewRequesterNode requester;
     public final LayoutCoordinates coordinates;

@@ -54,7 +54,8 @@ public final class BringIntoViewRequesterNode extends PlacementTrackingNode impl
         if (rect != null) {
             // The rect is shifted by the child's top-left in this node's space. For example, (0,
             // 0, 100, 50) in a child placed at (20, 300) becomes (20, 300, 120, 350).
-            return rect.translate_k_4lQ0M(coordinatesIfAttached.localBoundingBoxOf(layoutCoordinates, false).getTopLeft_F1C5BW0());
+            Rect childBounds = coordinatesIfAttached.localBoundingBoxOf(layoutCoordinates, false);
+            return rect.translate(childBounds.getLeft(), childBounds.getTop());
         }
         return null;
     }

@@ -32,7 +32,8 @@ public final class ViewBringIntoViewRequester implements BringIntoViewRequester 
         Rect rect3 = (Rect) actionFunction0.invoke();
         // If the provider returns null, no request is made.
         if (rect3 != null) {
-            rect = rect3.translate_k_4lQ0M(positionInRoot);
+            // An Offset packs x in the high and y in the low 32 bits.
+            rect = rect3.translate(Float.intBitsToFloat((int) (positionInRoot >> 32)), Float.intBitsToFloat((int) positionInRoot));
         }
         if (rect != null) {
             // The (int) casts truncate toward zero, so left 10.7 becomes 10 and right 99.9 becomes

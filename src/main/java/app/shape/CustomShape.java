@@ -16,7 +16,7 @@ import app.function.ComposableFunction3;
  * Two CustomShapes are equal exactly when their builders are equal, and hashCode uses the builder
  * alone.
  */
-public final class CustomShape implements Shape {
+public final class CustomShape extends ShapeBase {
     public final ComposableFunction3 builder;
 
     public CustomShape(ComposableFunction3 composableFunction3) {
@@ -37,7 +37,7 @@ public final class CustomShape implements Shape {
         Path path = AndroidPath_androidKt.Path();
         // The builder draws into the path given the size and layout direction. The path is always
         // closed afterwards, even if the builder left it open.
-        this.builder.invoke(path, Size.box_impl(size), layoutDirection);
+        this.builder.invoke(path, ShapeBase.box_impl(size), layoutDirection);
         path.close();
         return new Outline.Generic(path);
     }

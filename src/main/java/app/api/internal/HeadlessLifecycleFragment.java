@@ -37,7 +37,7 @@ public final class HeadlessLifecycleFragment extends BaseFragment implements Lif
         super.handleActivityResult(requestCode, resultCode, intent);
         Iterator it = map.values().iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).b(requestCode, resultCode, intent);
+            ((LifecycleCallback) it.next()).onActivityResult(requestCode, resultCode, intent);
         }
     }
 

@@ -54,7 +54,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleActivi
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) map.values()) {
-            lifecycleCallback.b(requestCode, resultCode, intent);
+            lifecycleCallback.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -71,7 +71,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleActivi
             if (bundle != null) {
                 bundle2 = bundle.getBundle((String) entry.getKey());
             }
-            lifecycleCallback.c(bundle2);
+            lifecycleCallback.onCreate(bundle2);
         }
     }
 
@@ -91,7 +91,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleActivi
         this.state = 3;
         Iterator it = map.values().iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).d();
+            ((LifecycleCallback) it.next()).onResume();
         }
     }
 
@@ -103,7 +103,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleActivi
             // lookup in onCreate.
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                 Bundle bundle2 = new Bundle();
-                ((LifecycleCallback) entry.getValue()).e(bundle2);
+                ((LifecycleCallback) entry.getValue()).onSaveInstanceState(bundle2);
                 bundle.putBundle((String) entry.getKey(), bundle2);
             }
         }
@@ -115,7 +115,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleActivi
         this.state = 2;
         Iterator it = map.values().iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).f();
+            ((LifecycleCallback) it.next()).onStart();
         }
     }
 
@@ -125,7 +125,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleActivi
         this.state = 4;
         Iterator it = map.values().iterator();
         while (it.hasNext()) {
-            ((LifecycleCallback) it.next()).g();
+            ((LifecycleCallback) it.next()).onStop();
         }
     }
 }

@@ -2,8 +2,6 @@ package app.emoji.match;
 
 import java.util.Arrays;
 
-import app.emoji.table.MetadataTable;
-
 /**
  * Matching state that walks a {@link TrieNode} tree.
  */
@@ -41,11 +39,8 @@ public final class EmojiSequenceMatcher {
      * U+FE0F, or, when exceptions are checked, is not listed among them.
      */
     public final boolean isUnsupported() {
-        MetadataTable bb = currentNode.value.reader();
-        // An offset of 0 means the property is absent, which counts as not unsupported.
-        int offset = bb.readProperty(6);
-        boolean hasPropertyUnsupported = offset != 0
-                && bb.bytes.get(offset + bb.offset) != 0;
+        // The emoji-style property of the sequence's metadata; absent counts as not set.
+        boolean hasPropertyUnsupported = currentNode.value.isDefaultEmoji();
 
         // 65039 is the U+FE0F variation selector
         boolean isVs16Ending = lastCodePoint == 65039;
@@ -55,7 +50,7 @@ public final class EmojiSequenceMatcher {
             // binarySearch needs exceptions sorted ascending. A null list sets the flag for every
             // sequence, and so does a first code point missing from the list.
             if (this.exceptions == null ||
-                    Arrays.binarySearch(this.exceptions, currentNode.value.codePointAt(0)) < 0) {
+                    Arrays.binarySearch(this.exceptions, currentNode.value.getCodepointAt(0)) < 0) {
                 isAlreadySupported = true;
             }
         }

@@ -1,0 +1,5 @@
+package app.emoji.match;
+
+/** Where emoji metadata comes from. */
+public interface EmojiSource {
+}

@@ -1,0 +1,7 @@
+package app.service;
+
+import android.content.ServiceConnection;
+
+/** A connection that is bound without tracking. */
+public abstract class ApplyPackageCoroutine implements ServiceConnection {
+}

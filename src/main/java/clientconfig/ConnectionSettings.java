@@ -1,0 +1,5 @@
+package clientconfig;
+
+/** Settings a client connects with. */
+public class ConnectionSettings {
+}

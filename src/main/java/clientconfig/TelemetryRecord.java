@@ -1,0 +1,5 @@
+package clientconfig;
+
+/** One telemetry record to send. */
+public class TelemetryRecord {
+}

@@ -1,0 +1,5 @@
+package session;
+
+/** The state of a sign-in session that a listener applies. */
+public class SessionState {
+}
