@@ -22,7 +22,7 @@ internal class SuspendResultContinuation(
     @JvmField
     var ref: Ref.ObjectRef<Any?>? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // The sign bit marks this call to delay as a resumption. Its saved state is in these
         // fields, not in the arguments.
         labelBits = labelBits or Int.MIN_VALUE
