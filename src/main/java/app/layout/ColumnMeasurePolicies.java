@@ -17,7 +17,7 @@ public abstract class ColumnMeasurePolicies {
 
     static {
         AlignmentKey vertical = Arrangements.defaultVertical;
-        float spacing = Dp.constructor_impl(0);
+        float spacing = 0.0f;
         Alignment.Horizontal start = Alignment.Companion.getStart();
         HorizontalPlacement horizontalPlacement = new HorizontalPlacement(start);
         defaultColumnPolicy = new ShapeHolder(2, null, vertical, spacing, horizontalPlacement);

@@ -17,15 +17,15 @@ public final class IntrinsicWidthModifier extends IntrinsicModifier {
     public final long modifyConstraints(Measurable measurable, long constraints) {
         int minIntrinsicWidth;
         if (this.sizeMode == IntrinsicSize.Min) {
-            minIntrinsicWidth = measurable.minIntrinsicWidth(Constraints.getMaxHeight_impl(constraints));
+            minIntrinsicWidth = measurable.minIntrinsicWidth(IntrinsicModifier.getMaxHeight_impl(constraints));
         } else {
-            minIntrinsicWidth = measurable.maxIntrinsicWidth(Constraints.getMaxHeight_impl(constraints));
+            minIntrinsicWidth = measurable.maxIntrinsicWidth(IntrinsicModifier.getMaxHeight_impl(constraints));
         }
         // A negative intrinsic width is raised to 0 before the fixed-width constraints are built.
         if (minIntrinsicWidth < 0) {
             minIntrinsicWidth = 0;
         }
-        return Constraints.Companion.fixedWidth_OenEA2s(minIntrinsicWidth);
+        return IntrinsicModifier.fixedWidth_OenEA2s(minIntrinsicWidth);
     }
 
     @Override

@@ -13,7 +13,7 @@ public abstract class RowKt {
      * Built once for the default start arrangement with top alignment, so that common case needs
      * no remembered slot.
      */
-    public static final ShapeHolder DefaultRowMeasurePolicy = new ShapeHolder(1, Arrangements.start, null, Dp.constructor_impl(0), new RowMeasureBlock(Alignment.Companion.getTop()));
+    public static final ShapeHolder DefaultRowMeasurePolicy = new ShapeHolder(1, Arrangements.start, null, 0.0f, new RowMeasureBlock(Alignment.Companion.getTop()));
 
     public static final MeasurePolicy rowMeasurePolicy(HorizontalArrangement horizontalArrangement, Alignment.Vertical vertical, Composer composer, int i) {
         // This group is closed on both return paths; the early return must end it itself before
