@@ -1,11 +1,14 @@
 package app.compose
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.unit.dp
 
 /**
@@ -33,6 +36,19 @@ object ComposeHelpers {
         composer.endReplaceableGroup()
         composer.endReplaceableGroup()
         return isTraceInProgress()
+    }
+
+    /**
+     * Opens a Column inline: the column's measure policy (top-aligned children at the start), then
+     * the layout group under [nextGroupKey].
+     */
+    @JvmStatic
+    fun boxMeasurePolicy(
+        alignment: Alignment.Companion, arrangement: Arrangement.Vertical, composer: Composer, changed: Int, nextGroupKey: Int
+    ): MeasurePolicy {
+        val policy = q.f0_2.a(arrangement, alignment.Start, composer, changed)
+        composer.startReplaceableGroup(nextGroupKey)
+        return policy
     }
 
     /** Ends the open remember group, opens the next one under [key] and gives its stored value. */

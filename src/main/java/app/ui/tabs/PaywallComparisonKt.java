@@ -25,15 +25,16 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import compose.ComposeHelpers;
-import functions.ActionFunction0;
-import functions.ComposableFunction2;
-import functions.ComposableFunction3;
-import app.layout.Arrangements;
-import layout.RowLayouts;
-import layout.RowScopeImpl;
-import app.shape.RoundedCornerShapes;
-import app.shape.Shape2;
+import app.compose.ComposeHelpers;
+import app.compose.JavaComposables;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.Shape;
 
 import com.astra.distractionblocker.R;
 import com.google.android.gms.internal.play_billing.m0_2;
@@ -65,12 +66,12 @@ public abstract class PaywallComparisonKt {
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable);
             String noLabel = StringResources_androidKt.stringResource(R.string.paywall_cmp_no, currentComposer, 6);
             String yesLabel = StringResources_androidKt.stringResource(R.string.paywall_cmp_yes, currentComposer, 6);
-            long containerColor = colorScheme.getSurface_0d7_KjU();
-            Shape2 roundedCornersShape = RoundedCornerShapes.allRounded(Dp.constructor_impl(26f));
+            long containerColor = JavaComposables.surface(colorScheme);
+            Shape roundedCornersShape = JavaComposables.roundedCornerShape(26f);
             // The mask 120 sets bits 3 to 6, so contentColor, tonal elevation, shadow elevation
             // and border take their defaults. 12582918 marks the modifier slot and the content
             // slot as static.
-            SurfaceKt.Surface_T9BRK9s(
+            JavaComposables.Surface(
                     androidx.compose.foundation.layout.e_2.d(Modifier.Companion, 1f),
                     roundedCornersShape,
                     containerColor,
@@ -79,7 +80,7 @@ public abstract class PaywallComparisonKt {
                     0f,
                     null,
                     ComposableLambdaKt.composableLambda(currentComposer, 1805114589, true,
-                            new PaywallComparisonContent(noLabel, yesLabel, highlighted)),
+                            new PaywallComparisonContentLambda(noLabel, yesLabel, highlighted)),
                     currentComposer,
                     12582918,
                     120
@@ -147,16 +148,16 @@ public abstract class PaywallComparisonKt {
                 ComposerKt.traceEventStart(-102711197, flags, -1, "com.evtelix.app.ui.main.tabs.CompareRow (PaywallComparison.kt:48)");
             }
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable);
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.p(androidx.compose.foundation.layout.e_2.d(Modifier.Companion, 1f), 0f, Dp.constructor_impl(6f), 1);
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.p(androidx.compose.foundation.layout.e_2.d(Modifier.Companion, 1f), 0f, 6f, 1);
             Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             currentComposer.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowLayouts.rowMeasurePolicy(Arrangements.Start, vertical, currentComposer, 48);
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, currentComposer, 48);
             currentComposer.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(currentComposer, 0);
             CompositionLocalMap currentCompositionLocalMap = currentComposer.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion companion = ComposeUiNode.Companion;
-            ActionFunction0 constructor = companion.getConstructor();
-            ComposableFunction3 composableFunction3ModifierMaterializerOf = LayoutKt.modifierMaterializerOf(rowModifier);
+            Function0 constructor = companion.getConstructor();
+            Function3 composableFunction3ModifierMaterializerOf = LayoutKt.modifierMaterializerOf(rowModifier);
             // Nodes can only be emitted through a real Applier. Otherwise the call fails before
             // any node is created.
             if (!(currentComposer.getApplier() instanceof Applier)) {
@@ -169,22 +170,22 @@ public abstract class PaywallComparisonKt {
             } else {
                 currentComposer.useNode();
             }
-            Composer composerConstructor_impl = Updater.constructor_impl(currentComposer);
-            ComposableFunction2 composableFunction2Companion = p3_2.p(companion, composerConstructor_impl, measurePolicyRowMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
+            Composer composerConstructor_impl = currentComposer;
+            Function2 composableFunction2Companion = p3_2.p(companion, composerConstructor_impl, measurePolicyRowMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
             // The composite key hash is written only on insert or when it differs from the
             // remembered value. This avoids redundant updates on every recomposition.
             if (composerConstructor_impl.getInserting() || !m0_2.f(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 p3_2.s(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, composableFunction2Companion);
             }
-            p3_2.t(0, composableFunction3ModifierMaterializerOf, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(currentComposer)), currentComposer, 2058660585);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            p3_2.t(0, composableFunction3ModifierMaterializerOf, currentComposer, currentComposer, 2058660585);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getBodyMedium();
-            long onSurface = colorScheme.getOnSurface_0d7_KjU();
+            long onSurface = JavaComposables.onSurface(colorScheme);
             long labelSize = TextUnitKt.getSp(13);
             // Column weights are 1.4 : 1 : 1, so the label gets 1.4 / 3.4, about 41% of the width,
             // and each value about 29%. `(flags & 14)` forwards the label's change bits into
             // Text's first slot.
-            TextKt.Text__4IGK_g(
+            JavaComposables.Text(
                     label,
                     rowScope.weight(Modifier.Companion, 1.4f, true),
                     onSurface,
@@ -208,16 +209,16 @@ public abstract class PaywallComparisonKt {
                     65520
             );
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getBodySmall();
-            long onSurfaceVariant = colorScheme.getOnSurfaceVariant_0d7_KjU();
+            long onSurfaceVariant = JavaComposables.onSurfaceVariant(colorScheme);
             long leftSize = TextUnitKt.getSp(12);
             // The left value becomes bold only when `bold` is set. Otherwise it stays normal
             // weight.
             FontWeight leftWeight = bold ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
-            TextAlign leftAlignment = TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk());
+            Object leftAlignment = JavaComposables.textAlignCenter();
             // Shifting by 3 moves `leftValue`'s slot into Text's text slot. The default mask 64976
             // clears bits 5 and 9, relative to 65520, so the weight and center alignment given
             // here apply.
-            TextKt.Text__4IGK_g(
+            JavaComposables.Text(
                     leftValue,
                     rowScope.weight(Modifier.Companion, 1.0f, true),
                     onSurfaceVariant,
@@ -241,13 +242,13 @@ public abstract class PaywallComparisonKt {
                     64976
             );
             TextStyle rightStyle = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getBodySmall();
-            long rightColor = colorScheme.getOnSurface_0d7_KjU();
+            long rightColor = JavaComposables.onSurface(colorScheme);
             long rightSize = TextUnitKt.getSp(12);
             // The right column is always heavier than the left. It is bold for either flag and
             // semi-bold otherwise.
             FontWeight rightWeight = (bold || emphasized) ? FontWeight.Companion.getBold() : FontWeight.Companion.getSemiBold();
-            TextAlign rightAlignment = TextAlign.box_impl(TextAlign.Companion.getCenter_e0LSkKk());
-            TextKt.Text__4IGK_g(
+            Object rightAlignment = JavaComposables.textAlignCenter();
+            JavaComposables.Text(
                     rightValue,
                     rowScope.weight(Modifier.Companion, 1.0f, true),
                     rightColor,
@@ -270,7 +271,7 @@ public abstract class PaywallComparisonKt {
                     0,
                     64976
             );
-            if (ComposeHelpers.isTraceActive(currentComposer)) {
+            if (ComposeHelpers.shouldEndTrace(currentComposer)) {
                 ComposerKt.traceEventEnd();
             }
         } else {

@@ -30,17 +30,17 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import app.layout.Arrangements;
-import app.layout.ButtonPadding;
-import app.layout.HorizontalArrangement;
-import app.layout.RowLayout;
-import app.shape.RoundedCornerShapes;
-import app.shape.Shape2;
-import app.ui.main.ComposableWrapperLambda;
-import functions.ActionFunction0;
-import functions.ComposableFunction2;
-import functions.ComposableFunction3;
-import helpers.ComposeHelpers;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import app.compose.ComposeHelpers;
+import app.compose.JavaComposables;
+import kotlin.Unit;
 import app.icons.AppIcons;
 
 import com.google.android.gms.internal.play_billing.g1_2;
@@ -78,13 +78,13 @@ public abstract class PaywallComponentsKt {
             Modifier.Companion companion = Modifier.Companion;
             Modifier modifierFillMaxWidth = e_2.d(companion, 1.0f);
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowLayout.rowMeasurePolicy(Arrangements.Start, centerVertically, composerStartRestartGroup, 48);
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerStartRestartGroup, 48);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            ActionFunction0 constructor = nodeCompanion.getConstructor();
-            ComposableFunction3 materializerOf = LayoutKt.modifierMaterializerOf(modifierFillMaxWidth);
+            Function0 constructor = nodeCompanion.getConstructor();
+            Function3 materializerOf = LayoutKt.modifierMaterializerOf(modifierFillMaxWidth);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -94,17 +94,17 @@ public abstract class PaywallComponentsKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer composerConstructor_impl = Updater.constructor_impl(composerStartRestartGroup);
-            ComposableFunction2 initNode = p3_2.p(nodeCompanion, composerConstructor_impl, measurePolicyRowMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
+            Composer composerConstructor_impl = composerStartRestartGroup;
+            Function2 initNode = p3_2.p(nodeCompanion, composerConstructor_impl, measurePolicyRowMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
             if (composerConstructor_impl.getInserting() || !m0_2.f(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 p3_2.s(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, initNode);
             }
-            p3_2.t(0, materializerOf, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerStartRestartGroup)), composerStartRestartGroup, 2058660585);
-            IconKt.Icon_ww6aTOc(AppIcons.icon, null, e_2.n(companion, Dp.constructor_impl(16)), colorScheme.getOnSurface_0d7_KjU(), composerStartRestartGroup, 438, 0);
+            p3_2.t(0, materializerOf, composerStartRestartGroup, composerStartRestartGroup, 2058660585);
+            JavaComposables.Icon(AppIcons.icon, null, e_2.n(companion, 16), JavaComposables.onSurface(colorScheme), composerStartRestartGroup, 438, 0);
             ComposeHelpers.spacer(8, companion, composerStartRestartGroup, 6);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall();
-            TextKt.Text__4IGK_g(text, null, colorScheme.getOnSurface_0d7_KjU(), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composerStartRestartGroup, (dirty & 14) | 3072, 0, 65522);
-            if (ComposeHelpers.shouldTraceEnd(composerStartRestartGroup)) {
+            JavaComposables.Text(text, null, JavaComposables.onSurface(colorScheme), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composerStartRestartGroup, (dirty & 14) | 3072, 0, 65522);
+            if (ComposeHelpers.shouldEndTrace(composerStartRestartGroup)) {
                 ComposerKt.traceEventEnd();
             }
         } else {
@@ -115,7 +115,7 @@ public abstract class PaywallComponentsKt {
         // caller's changed, not dirty, so the next run compares text again.
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ComposableWrapperLambda(text, changed, 1));
+            scopeUpdateScopeEndRestartGroup.updateScope((c, f) -> { FeatureCheckRow(c, RecomposeScopeImplKt.updateChangedFlags(changed | 1), text); return Unit.INSTANCE; });
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class PaywallComponentsKt {
      * the buy button on the right. price and subtitle may be null: a null subtitle drops its line,
      * and a null price disables the button.
      */
-    public static final void PricingRow(String badge, String title, String price, String subtitle, ActionFunction0 onPurchaseClicked, Composer composer, int changed) {
+    public static final void PricingRow(String badge, String title, String price, String subtitle, Function0 onPurchaseClicked, Composer composer, int changed) {
         int dirty;
         m0_2.n(badge, "badge");
         m0_2.n(title, "title");
@@ -160,20 +160,20 @@ public abstract class PaywallComponentsKt {
             }
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierPaddingSymmetric = b_2.o(e_2.d(companion, 1.0f), Dp.constructor_impl(18), Dp.constructor_impl(14));
-            HorizontalArrangement horizontalArrangement = Arrangements.SpaceBetween;
+            Modifier modifierPaddingSymmetric = b_2.o(e_2.d(companion, 1.0f), 18, 14);
+            Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             Alignment.Vertical centerVertically = alignmentCompanion.getCenterVertically();
             // The outer row holds the weighted column, a 10 dp spacer and the button, spread with
             // SpaceBetween.
             composerStartRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicyRowMeasurePolicy = RowLayout.rowMeasurePolicy(horizontalArrangement, centerVertically, composerStartRestartGroup, 54);
+            MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composerStartRestartGroup, 54);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = composerStartRestartGroup.getCurrentCompositionLocalMap();
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
-            ActionFunction0 constructor = nodeCompanion.getConstructor();
-            ComposableFunction3 materializerOf = LayoutKt.modifierMaterializerOf(modifierPaddingSymmetric);
+            Function0 constructor = nodeCompanion.getConstructor();
+            Function3 materializerOf = LayoutKt.modifierMaterializerOf(modifierPaddingSymmetric);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -183,12 +183,12 @@ public abstract class PaywallComponentsKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer composerConstructor_impl = Updater.constructor_impl(composerStartRestartGroup);
-            ComposableFunction2 initNode = p3_2.p(nodeCompanion, composerConstructor_impl, measurePolicyRowMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
+            Composer composerConstructor_impl = composerStartRestartGroup;
+            Function2 initNode = p3_2.p(nodeCompanion, composerConstructor_impl, measurePolicyRowMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
             if (composerConstructor_impl.getInserting() || !m0_2.f(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 p3_2.s(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, initNode);
             }
-            p3_2.t(0, materializerOf, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerStartRestartGroup)), composerStartRestartGroup, 2058660585);
+            p3_2.t(0, materializerOf, composerStartRestartGroup, composerStartRestartGroup, 2058660585);
             if (1.0f <= 0.0d) {
                 throw new IllegalArgumentException(p3_2.j("invalid weight ", 1.0f, "; must be greater than zero").toString());
             }
@@ -197,11 +197,11 @@ public abstract class PaywallComponentsKt {
             // Long text then stays inside the column and does not push the button out.
             Modifier modifierThen = modifierCompanion.then(new LayoutWeightElement(g1_2.l(1.0f, Float.MAX_VALUE), true));
             composerStartRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicyBoxMeasurePolicy = ComposeHelpers.boxMeasurePolicy(alignmentCompanion, Arrangements.Top, composerStartRestartGroup, 0, -1323940314);
+            MeasurePolicy measurePolicyBoxMeasurePolicy = ComposeHelpers.boxMeasurePolicy(alignmentCompanion, Arrangement.INSTANCE.getTop(), composerStartRestartGroup, 0, -1323940314);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = composerStartRestartGroup.getCurrentCompositionLocalMap();
-            ActionFunction0 constructor2 = nodeCompanion.getConstructor();
-            ComposableFunction3 materializerOf2 = LayoutKt.modifierMaterializerOf(modifierThen);
+            Function0 constructor2 = nodeCompanion.getConstructor();
+            Function3 materializerOf2 = LayoutKt.modifierMaterializerOf(modifierThen);
             if (!(composerStartRestartGroup.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
             }
@@ -211,32 +211,32 @@ public abstract class PaywallComponentsKt {
             } else {
                 composerStartRestartGroup.useNode();
             }
-            Composer composerConstructor_impl2 = Updater.constructor_impl(composerStartRestartGroup);
-            ComposableFunction2 initNode2 = p3_2.p(nodeCompanion, composerConstructor_impl2, measurePolicyBoxMeasurePolicy, composerConstructor_impl2, currentCompositionLocalMap2);
+            Composer composerConstructor_impl2 = composerStartRestartGroup;
+            Function2 initNode2 = p3_2.p(nodeCompanion, composerConstructor_impl2, measurePolicyBoxMeasurePolicy, composerConstructor_impl2, currentCompositionLocalMap2);
             if (composerConstructor_impl2.getInserting() || !m0_2.f(composerConstructor_impl2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 p3_2.s(currentCompositeKeyHash2, composerConstructor_impl2, currentCompositeKeyHash2, initNode2);
             }
-            p3_2.t(0, materializerOf2, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composerStartRestartGroup)), composerStartRestartGroup, 2058660585);
+            p3_2.t(0, materializerOf2, composerStartRestartGroup, composerStartRestartGroup, 2058660585);
             // The badge chip sits on the primary color. Its content lambda captures the color
             // scheme and the badge text.
-            SurfaceKt.Surface_T9BRK9s(null, RoundedCornerShapes.DEFAULT, colorScheme.getPrimary_0d7_KjU(), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composerStartRestartGroup, 288273445, true, new PricingRowLabel(colorScheme, badge)), composerStartRestartGroup, 12582912, 121);
+            JavaComposables.Surface(null, RoundedCornerShapeKt.RoundedCornerShape(50), JavaComposables.primary(colorScheme), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composerStartRestartGroup, 288273445, true, (Function2<Composer, Integer, Unit>) (c, f) -> { new PricingRowLabel(colorScheme, badge).invoke(c, f); return Unit.INSTANCE; }), composerStartRestartGroup, 12582912, 121);
             p3_2.r(4, modifierCompanion, composerStartRestartGroup, 6);
             TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getTitleMedium();
             long sp = TextUnitKt.getSp(16);
             FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
             // (dirty >> 3) & 14 moves title's field (bits 4-6) into Text's first-parameter slot
             // (bits 1-3), so Text can skip when the title is unchanged.
-            TextKt.Text__4IGK_g(title, null, colorScheme.getOnSurface_0d7_KjU(), sp, null, fontWeightCompanion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composerStartRestartGroup, ((dirty >> 3) & 14) | 199680, 0, 65490);
+            JavaComposables.Text(title, null, JavaComposables.onSurface(colorScheme), sp, null, fontWeightCompanion.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleMedium, composerStartRestartGroup, ((dirty >> 3) & 14) | 199680, 0, 65490);
             // The conditional subtitle has its own group. Later calls then keep the same slot
             // positions whether subtitle is null or not.
             composerStartRestartGroup.startReplaceableGroup(-1306241034);
             if (subtitle != null) {
                 TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodyMedium();
-                long onSurfaceVariant = colorScheme.getOnSurfaceVariant_0d7_KjU();
+                long onSurfaceVariant = JavaComposables.onSurfaceVariant(colorScheme);
                 long sp2 = TextUnitKt.getSp(12);
                 // Subtitle's field is bits 10-12, so a shift of 9 lines it up with Text's first
                 // slot.
-                TextKt.Text__4IGK_g(subtitle, null, onSurfaceVariant, sp2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composerStartRestartGroup, ((dirty >> 9) & 14) | 3072, 0, 65522);
+                JavaComposables.Text(subtitle, null, onSurfaceVariant, sp2, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composerStartRestartGroup, ((dirty >> 9) & 14) | 3072, 0, 65522);
             }
             // Closes the subtitle group on both paths, including when subtitle is null.
             composerStartRestartGroup.endReplaceableGroup();
@@ -248,20 +248,20 @@ public abstract class PaywallComponentsKt {
             composerStartRestartGroup.endReplaceableGroup();
             // This value is shared: 10 dp is both the gap before the button and the button's top
             // and bottom padding.
-            float spacing = 10;
+            int spacing = 10;
             ComposeHelpers.spacer(spacing, Modifier.Companion, composerStartRestartGroup, 6);
             // With no price, the button is shown but cannot be tapped.
             boolean enabled = price != null;
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
-            ButtonColors buttonColorsButtonColors_ro_MJ88 = buttonDefaults.buttonColors_ro_MJ88(colorScheme.getPrimary_0d7_KjU(), colorScheme.getOnPrimary_0d7_KjU(), 0L, 0L, composerStartRestartGroup, ButtonDefaults.$stable << 12, 12);
-            Shape2 shape2AllRounded = RoundedCornerShapes.allRounded(Dp.constructor_impl(14));
+            ButtonColors buttonColorsButtonColors_ro_MJ88 = JavaComposables.buttonColors(JavaComposables.primary(colorScheme), JavaComposables.onPrimary(colorScheme), 0L, 0L, composerStartRestartGroup, ButtonDefaults.$stable << 12, 12);
+            Shape shape2AllRounded = JavaComposables.roundedCornerShape(14);
             float horizontalPadding = 18;
-            float fConstructor_impl = Dp.constructor_impl(horizontalPadding);
-            float fConstructor_impl2 = Dp.constructor_impl(spacing);
+            float fConstructor_impl = horizontalPadding;
+            float fConstructor_impl2 = spacing;
             // Padding is 18 dp at start and end and 10 dp at top and bottom. onPurchaseClicked's
             // field (bits 13-15) shifts by 12 into Button's first slot.
-            ButtonKt.Button(onPurchaseClicked, null, enabled, shape2AllRounded, buttonColorsButtonColors_ro_MJ88, null, null, new ButtonPadding(fConstructor_impl, fConstructor_impl2, Dp.constructor_impl(horizontalPadding), fConstructor_impl2), null, ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1732506982, true, new PriceButtonLabel(price)), composerStartRestartGroup, 817889280 | ((dirty >> 12) & 14), 354);
-            if (ComposeHelpers.shouldTraceEnd(composerStartRestartGroup)) {
+            ButtonKt.Button(onPurchaseClicked, null, enabled, shape2AllRounded, buttonColorsButtonColors_ro_MJ88, null, null, b_2.a(fConstructor_impl, fConstructor_impl2, 0), null, (Function3) ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1732506982, true, (Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, Unit>) (scope, c, f) -> { new PriceButtonLabel(price).invoke(scope, c, f); return Unit.INSTANCE; }), composerStartRestartGroup, 817889280 | ((dirty >> 12) & 14), 354);
+            if (ComposeHelpers.shouldEndTrace(composerStartRestartGroup)) {
                 ComposerKt.traceEventEnd();
             }
         } else {

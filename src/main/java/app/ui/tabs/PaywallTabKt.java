@@ -33,6 +33,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.billing.BillingManager;
+import app.compose.JavaComposables;
 import app.billing.ProductPrice;
 import app.ui.main.MainViewModel;
 
@@ -161,7 +162,7 @@ public abstract class PaywallTabKt {
                     // With no owner in the composition, the owner is looked up from the hosting
                     // View. If both are missing, the call throws.
                     if (owner == null) {
-                        owner = m0_2.A(startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+                        owner = m0_2.A((android.view.View) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalView()));
                     }
                     startRestartGroup.endReplaceableGroup();
                     if (owner == null) {
@@ -200,7 +201,7 @@ public abstract class PaywallTabKt {
             int skipTokensRemaining = userProfile != null ? userProfile.getSkipTokensRemaining() : 0;
             // Reading the collected state here makes the whole tab recompose whenever
             // productPrices emits a new map.
-            State collectAsState = SnapshotStateKt.collectAsState(activeBillingManager.productPrices, null,
+            State collectAsState = SnapshotStateKt.collectAsState(activeBillingManager.readonlyPurchases, null,
                     startRestartGroup, 8, 1);
             // A product id with no entry in the map yields a null price, and that null is passed
             // on to the card unchanged.
@@ -219,8 +220,8 @@ public abstract class PaywallTabKt {
             // 20 dp is used both as the column's horizontal padding and as the spacer before the
             // packages row.
             float gap20 = 20;
-            Modifier columnModifier = androidx.compose.foundation.layout.b_2.o(modifier, Dp.constructor_impl(gap20),
-                    Dp.constructor_impl(12));
+            Modifier columnModifier = androidx.compose.foundation.layout.b_2.o(modifier, gap20,
+                    12);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
             startRestartGroup.startReplaceableGroup(-483455358);
@@ -241,7 +242,7 @@ public abstract class PaywallTabKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer columnUpdater = Updater.constructor_impl(startRestartGroup);
+            Composer columnUpdater = startRestartGroup;
             kotlin.jvm.functions.Function2 keyHashSetter = p3_2.p(nodeCompanion, columnUpdater, columnPolicy, columnUpdater,
                     currentCompositionLocalMap);
             // The composite key hash is written only on insertion or when it differs from the
@@ -250,39 +251,39 @@ public abstract class PaywallTabKt {
                     || !m0_2.f(columnUpdater.rememberedValue(), currentCompositeKeyHash)) {
                 p3_2.s(currentCompositeKeyHash, columnUpdater, currentCompositeKeyHash, keyHashSetter);
             }
-            p3_2.t(0, columnMaterializer, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(startRestartGroup)),
+            p3_2.t(0, columnMaterializer, startRestartGroup,
                     startRestartGroup, 2058660585);
-            long heroSurfaceColor = colorScheme.getSurface_0d7_KjU();
+            long heroSurfaceColor = JavaComposables.surface(colorScheme);
             // All four cards share this 26 dp corner radius.
             float cornerRadius = 26;
-            androidx.compose.foundation.shape.RoundedCornerShape heroShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
-            SurfaceKt.Surface_T9BRK9s(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), heroShape,
+            androidx.compose.foundation.shape.RoundedCornerShape heroShape = x.g_2.b(cornerRadius);
+            JavaComposables.Surface(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), heroShape,
                     heroSurfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, -1126906564, true,
-                    new PaywallHeroContent(colorScheme)), startRestartGroup, 12582918, 120);
+                    new PaywallHeroContentLambda(colorScheme)), startRestartGroup, 12582918, 120);
             float gap16 = 16;
             p3_2.r(gap16, companion, startRestartGroup, 6);
             // isPro sits in bits 7-9, and shifting right by 6 moves it into PaywallComparison's
             // first slot at bits 1-3. For example, an unchanged isPro of 128 becomes 2.
             PaywallComparisonKt.PaywallComparison(isPro, startRestartGroup, dirty >> 6 & 0xe);
             androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.e_2.e(companion,
-                    Dp.constructor_impl(gap16)), startRestartGroup, 6);
-            long proSurfaceColor = colorScheme.getSurface_0d7_KjU();
-            androidx.compose.foundation.shape.RoundedCornerShape proShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
-            SurfaceKt.Surface_T9BRK9s(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), proShape,
+                    gap16), startRestartGroup, 6);
+            long proSurfaceColor = JavaComposables.surface(colorScheme);
+            androidx.compose.foundation.shape.RoundedCornerShape proShape = x.g_2.b(cornerRadius);
+            JavaComposables.Surface(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), proShape,
                     proSurfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, 1931501797, true,
-                    new PaywallContent(colorScheme, isPro, productPrice, buyClick)),
+                    new PaywallContentLambda(colorScheme, isPro, productPrice, buyClick)),
                     startRestartGroup, 12582918, 120);
             p3_2.r(gap20, companion, startRestartGroup, 6);
             Modifier fullWidth = androidx.compose.foundation.layout.e_2.d(companion, 1.0F);
             // The 6 dp start and 8 dp bottom insets are reused by the daily pass note, so it lines
             // up with the header row.
             float rowStart = 6;
-            float rowStartDp = Dp.constructor_impl(rowStart);
+            float rowStartDp = rowStart;
             float rowBottom = 8;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.q(fullWidth, rowStartDp, 0.0F, 0.0F,
-                    Dp.constructor_impl(rowBottom), 6);
+                    rowBottom, 6);
             androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = q.n_2.g;
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
@@ -301,7 +302,7 @@ public abstract class PaywallTabKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer rowUpdater = Updater.constructor_impl(startRestartGroup);
+            Composer rowUpdater = startRestartGroup;
             kotlin.jvm.functions.Function2 rowKeyHashSetter = p3_2.p(nodeCompanion, rowUpdater, rowPolicy, rowUpdater,
                     currentCompositionLocalMap2);
             // Same rule for the row: the hash is written only on insertion or when it has changed.
@@ -309,15 +310,15 @@ public abstract class PaywallTabKt {
                     || !m0_2.f(rowUpdater.rememberedValue(), currentCompositeKeyHash2)) {
                 p3_2.s(currentCompositeKeyHash2, rowUpdater, currentCompositeKeyHash2, rowKeyHashSetter);
             }
-            p3_2.t(0, rowMaterializer, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(startRestartGroup)),
+            p3_2.t(0, rowMaterializer, startRestartGroup,
                     startRestartGroup, 2058660585);
             String sectionTitle = StringResources_androidKt.stringResource(R.string.paywall_packages_section,
                     startRestartGroup, 6);
             TextStyle labelLarge = theme.getTypography(startRestartGroup, themeStable).getLabelLarge();
-            long sectionColor = colorScheme.getOnSurfaceVariant_0d7_KjU();
+            long sectionColor = JavaComposables.onSurfaceVariant(colorScheme);
             long sectionSize = TextUnitKt.getSp(12);
             FontWeight.Companion fontWeights = FontWeight.Companion;
-            TextKt.Text__4IGK_g(sectionTitle, null, sectionColor, sectionSize, null, fontWeights.getBold(), null,
+            JavaComposables.Text(sectionTitle, null, sectionColor, sectionSize, null, fontWeights.getBold(), null,
                     TextUnitKt.getSp(0.8), null, null, 0L, 0, false, 0, 0, null, labelLarge, startRestartGroup,
                     12782592, 0, 65362);
             // The count chooses the plural form and is also the format argument. For example, 1
@@ -325,7 +326,7 @@ public abstract class PaywallTabKt {
             String availablePasses = StringResources_androidKt.pluralStringResource(R.plurals.paywall_available_passes,
                     skipTokensRemaining, new Object[]{Integer.valueOf(skipTokensRemaining)}, startRestartGroup, 518);
             TextStyle bodySmall = theme.getTypography(startRestartGroup, themeStable).getBodySmall();
-            TextKt.Text__4IGK_g(availablePasses, null, colorScheme.getOnSurface_0d7_KjU(), 0L, null,
+            JavaComposables.Text(availablePasses, null, JavaComposables.onSurface(colorScheme), 0L, null,
                     fontWeights.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall,
                     startRestartGroup, 196608, 0, 65498);
             a0.k_2.v(startRestartGroup);
@@ -333,32 +334,32 @@ public abstract class PaywallTabKt {
             String dailyPassNote = StringResources_androidKt.stringResource(R.string.paywall_daily_pass_note,
                     new Object[]{Integer.valueOf(DailyPassPolicy.INSTANCE.cap(isPro))}, startRestartGroup, 70);
             TextStyle noteStyle = theme.getTypography(startRestartGroup, themeStable).getBodySmall();
-            long noteColor = colorScheme.getOnSurfaceVariant_0d7_KjU();
-            TextKt.Text__4IGK_g(dailyPassNote,
+            long noteColor = JavaComposables.onSurfaceVariant(colorScheme);
+            JavaComposables.Text(dailyPassNote,
                     androidx.compose.foundation.layout.b_2.q(androidx.compose.foundation.layout.e_2.d(companion, 1.0F),
-                    Dp.constructor_impl(rowStart), 0.0F, 0.0F, Dp.constructor_impl(rowBottom), 6), noteColor, 0L,
+                    rowStart, 0.0F, 0.0F, rowBottom, 6), noteColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, startRestartGroup, 48, 0,
                     65528);
-            long packsSurfaceColor = colorScheme.getSurface_0d7_KjU();
-            androidx.compose.foundation.shape.RoundedCornerShape packsShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
-            SurfaceKt.Surface_T9BRK9s(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), packsShape,
+            long packsSurfaceColor = JavaComposables.surface(colorScheme);
+            androidx.compose.foundation.shape.RoundedCornerShape packsShape = x.g_2.b(cornerRadius);
+            JavaComposables.Surface(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), packsShape,
                     packsSurfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, 1446556548, true,
-                    new PaywallPacksContent(onBuyTokens, colorScheme, collectAsState)),
+                    new PaywallPacksContentLambda(onBuyTokens, colorScheme, collectAsState)),
                     startRestartGroup, 12582918, 120);
             androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.e_2.e(companion,
-                    Dp.constructor_impl(gap16)), startRestartGroup, 6);
-            long supporterSurfaceColor = colorScheme.getSurface_0d7_KjU();
-            androidx.compose.foundation.shape.RoundedCornerShape supporterShape = x.g_2.b(Dp.constructor_impl(cornerRadius));
-            PaywallContent2 supporterContent;
-            SurfaceKt.Surface_T9BRK9s(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), supporterShape,
+                    gap16), startRestartGroup, 6);
+            long supporterSurfaceColor = JavaComposables.surface(colorScheme);
+            androidx.compose.foundation.shape.RoundedCornerShape supporterShape = x.g_2.b(cornerRadius);
+            PaywallContent2Lambda supporterContent;
+            JavaComposables.Surface(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), supporterShape,
                     supporterSurfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, 961611299, true,
-                    supporterContent = new PaywallContent2(colorScheme, isSupporter, supporterPrice, purchaseClick,
+                    supporterContent = new PaywallContent2Lambda(colorScheme, isSupporter, supporterPrice, purchaseClick,
                     secondaryClick)), startRestartGroup, 12582918, 120);
             // A 100 dp spacer ends the column below the supporter card.
             androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.e_2.e(companion,
-                    Dp.constructor_impl(100)), startRestartGroup, 6);
+                    100), startRestartGroup, 6);
             // These group and node ends must stay balanced with the starts above, in reverse
             // order. Dropping or moving one corrupts the composition's group structure.
             startRestartGroup.endReplaceableGroup();

@@ -1,8 +1,11 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.tabs
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
-// Re-runs SettingsRow with the same arguments when its scope recomposes
+// Re-runs CompareRow with the same arguments when its scope recomposes
 internal class PermissionItemContent(
     val title: String,
     val subtitle: String,
@@ -11,19 +14,18 @@ internal class PermissionItemContent(
     val enabled: Boolean,
     val changedFlags: Int,
     val flags: Int
-) {
+) : (Composer, Int) -> Unit {
 
     /**
-     * Draws one settings row from the values captured when this object was constructed.
+     * Draws one comparison row from the values captured when this object was constructed.
      */
-    @Composable
-    fun invoke() {
-        SettingsRow(
-            title = title,
-            subtitle = subtitle,
-            description = description,
-            granted = granted,
-            enabled = enabled
+    override fun invoke(composer: Composer, changedInt: Int) {
+        PaywallComparisonKt.CompareRow(
+            title,
+            subtitle,
+            description,
+            granted,
+            enabled, composer, updateChangedFlags(changedFlags or 1), flags
         )
     }
 }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.tabs
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Passes all five arguments to PricingRow in the same order.
@@ -10,11 +13,11 @@ internal class SettingsRowContent(
     private val subtitle: String,
     private val actionLabel: String,
     private val detail: String,
-    private val onClick: () -> Unit
-) : @Composable () -> Unit {
+    private val onClick: () -> Unit,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
 
-    @Composable
-    override fun invoke() {
-        app.ui.tabs.PricingRow(title, subtitle, actionLabel, detail, onClick)
+    override fun invoke(composer: Composer, changedInt: Int) {
+        PaywallComponentsKt.PricingRow(title, subtitle, actionLabel, detail, onClick, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -1,13 +1,16 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.tabs
 
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
 
 class TagLabelRecompose(
-    private val closed: Boolean
-) {
-    @Composable
-    operator fun invoke() {
+    private val closed: Boolean,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changedInt: Int) {
         // All rendering goes to PaywallComparison, with closed passed through unchanged.
-        PaywallComparison(closed)
+        PaywallComparisonKt.PaywallComparison(closed, composer, updateChangedFlags(changed or 1))
     }
 }

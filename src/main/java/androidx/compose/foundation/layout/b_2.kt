@@ -18,7 +18,10 @@ object b_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun c(modifier: Modifier, composer: Composer, changed: Int) {
-        (spacer as (Modifier, Composer, Int) -> Unit)(modifier, composer, changed)
+        // A composable lambda with parameters is one ComposableLambda object, which Kotlin's cast to a
+        // function of three arguments rejects; the spacer is composed through a lambda without them.
+        val body: @Composable () -> Unit = { spacer(modifier) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
     /** The same padding on all four sides. */
