@@ -10,6 +10,7 @@ import com.evtelix.app.data.db.AppDatabase
  */
 fun resetAppSingletons() {
     Compose.disposeAll()
+    forgetStarted()
     AppDatabase.instance?.close()
     AppDatabase.instance = null
     ScreenTimeTracker.instance = null

@@ -32,13 +32,13 @@ fun AccessibilityPage() {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Surface(shape = CircleShape, color = colors.primary, content = TagTextLambda(colors))
+        Surface(shape = CircleShape, color = colors.primary, content = { TagTextLambda(colors)() })
         Spacer(Modifier.height(16.dp))
         Surface(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(24.dp),
             color = colors.surface,
-            content = AccessibilityPointsLambda(colors),
+            content = { AccessibilityPointsLambda(colors)() },
         )
         Spacer(Modifier.height(16.dp))
         Button(onClick = ContextAction(context, 0), content = AccessibilityButtonLabel)

@@ -22,7 +22,7 @@ class OnboardingScaffoldContent(
             HorizontalPager(
                 scaffoldContent,
                 Modifier.fillMaxSize().padding(innerPadding),
-                pageContent = OnboardingPages(state)
+                pageContent = { OnboardingPages(state)(this, it) }
             )
     }
 }

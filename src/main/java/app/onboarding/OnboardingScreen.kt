@@ -8,7 +8,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
-import app.lazylist.ActionLambda
 import app.ui.tabs.ClickAction
 
 /**
@@ -23,12 +22,21 @@ fun OnboardingScreen(onFinish: () -> Unit) {
     val pagerState = rememberPagerState { 4 }
     val scope = rememberCoroutineScope()
     val name = remember { mutableStateOf<String?>("") }
-    val finish = remember(onFinish) { ActionLambda(onFinish, name, context, 8) }
+    // Start stores a non-blank name as the companion's name, then finishes (the same as
+    // app.lazylist.ActionLambda's kind 8; that multiplexer is not in the build yet).
+    val finish = remember(onFinish) {
+        {
+            name.value?.trim()?.takeIf { it.isNotEmpty() }?.let {
+                context.getSharedPreferences("dopamine_prefs", 0).edit().putString("companion_name", it).apply()
+            }
+            onFinish()
+        }
+    }
     Scaffold(
         containerColor = colors.background,
         // Skip jumps to the last page, where the service is explained.
         topBar = { OnboardingContent(colors, pagerState, ClickAction(scope, pagerState, 3)) },
-        bottomBar = OnboardingScreenContent(colors, pagerState, scope) { finish() },
-        content = OnboardingScaffoldContent(pagerState, name),
+        bottomBar = { OnboardingScreenContent(colors, pagerState, scope) { finish() }() },
+        content = { OnboardingScaffoldContent(pagerState, name)(it) },
     )
 }

@@ -1,7 +1,6 @@
 package app.ui.main
 
 import android.content.Context
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,12 +15,11 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import testutil.Compose
+import testutil.launchMain
 import testutil.resetAppSingletons
-import java.time.Duration
+import testutil.settle
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
@@ -36,19 +34,6 @@ class MainScreenTest {
     @After
     fun reset() = resetAppSingletons()
 
-    private fun launch(tab: String? = null): MainActivity {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        tab?.let { intent.putExtra("extra_open_tab", it) }
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        settle()
-        return activity
-    }
-
-    private fun settle() = repeat(4) {
-        Compose.idle()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-    }
-
     private fun subtreeText(n: SemanticsNode): String =
         (listOf(Compose.textOf(n)) + n.children.map(::subtreeText)).joinToString(" ").trim()
 
@@ -57,7 +42,7 @@ class MainScreenTest {
 
     @Test
     fun launcherShowsTabBarOnHomeAndSwitchesTabs() {
-        val activity = launch()
+        val activity = launchMain()
         listOf("Home", "Apps", "Stats", "Store").forEach { assertTrue(it, Compose.has(activity, it)) }
         assertEquals("Home", selectedTab(activity))
 
@@ -68,13 +53,13 @@ class MainScreenTest {
 
     @Test
     fun openTabPaywallStartsOnStoreTab() {
-        val activity = launch(tab = "paywall")
+        val activity = launchMain(tab = "paywall")
         assertEquals("Store", selectedTab(activity))
     }
 
     @Test
     fun darkThemeChoiceIsStoredAndApplied() {
-        val activity = launch()
+        val activity = launchMain()
         Compose.click(activity, "Settings")
         Compose.click(activity, "Dark")
         assertEquals("DARK", prefs.getString("theme_mode", null))
@@ -83,7 +68,7 @@ class MainScreenTest {
 
     @Test
     fun packageNameAndWebsiteSwitchesStoreTheirPrefs() {
-        val activity = launch()
+        val activity = launchMain()
         Compose.click(activity, "Settings")
         Compose.click(activity, "Show package names")
         Compose.click(activity, "Block websites")
@@ -93,7 +78,7 @@ class MainScreenTest {
 
     @Test
     fun privacyPolicyOpensAndCloses() {
-        val activity = launch()
+        val activity = launchMain()
         Compose.click(activity, "Settings")
         Compose.click(activity, "How your data is handled")
         assertTrue(Compose.has(activity, "All your data stays on this device"))

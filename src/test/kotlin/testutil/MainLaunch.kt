@@ -1,0 +1,37 @@
+package testutil
+
+import android.app.Activity
+import android.os.Looper
+import com.evtelix.app.ui.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+private val started = mutableMapOf<Activity, ActivityController<*>>()
+
+/** Starts MainActivity from the launcher intent (with extra_open_tab when [tab] is given) and lets it settle. */
+fun launchMain(tab: String? = null): MainActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+    tab?.let { intent.putExtra("extra_open_tab", it) }
+    val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+    started[controller.get()] = controller
+    settle()
+    return controller.get()
+}
+
+/** Closes an activity started by [launchMain], as when the user leaves it for good. */
+fun close(activity: Activity) {
+    started.remove(activity)?.pause()?.stop()?.destroy()
+    settle()
+}
+
+/** Runs the main looper and lets animations and pager scrolls finish. */
+fun settle() = repeat(4) {
+    Compose.idle()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+}
+
+internal fun forgetStarted() = started.clear()
