@@ -67,6 +67,11 @@ public final class BringIntoViewRequesterNode extends PlacementTrackingNode impl
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }
 
+    /** The scroll container this node brings requests into view in. */
+    public final BringIntoViewSpec getContainerNode() {
+        return this.delegate;
+    }
+
     @Override
     public final ModifierLocalMap getProvidedValues() {
         return this.providedValues;

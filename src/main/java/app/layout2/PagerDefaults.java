@@ -23,7 +23,7 @@ public abstract class PagerDefaults {
     /**
      * Tab height of 56 dp.
      */
-    public static final float TabHeight = Dp.constructor_impl(56);
+    public static final float TabHeight = 56.0f;
 
     static {
         Easing easing = Easing.INSTANCE;
@@ -60,7 +60,7 @@ public abstract class PagerDefaults {
         // changes. rememberSaveable still calls it only when nothing was saved.
         boolean invalid = composer.changed(initialPage) | composer.changed(0.0F) | composer.changedInstance(pageCount);
         Object init = composer.rememberedValue();
-        if (invalid || init == Composer.Companion_2.getEmpty()) {
+        if (invalid || init == Composer.Companion.getEmpty()) {
             init = new PagerStateInitializer(initialPage, 0.0F, pageCount);
             composer.updateRememberedValue(init);
         }

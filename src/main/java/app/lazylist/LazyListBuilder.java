@@ -20,6 +20,11 @@ public final class LazyListBuilder extends r2_2 implements ColumnPolicy {
         composableFunction1.invoke(this);
     }
 
+    /** The same, for a content block typed as a plain function. */
+    public LazyListBuilder(kotlin.jvm.functions.Function1 content) {
+        content.invoke(this);
+    }
+
     /**
      * Each call adds one interval of size 1. A null key adds no key lambda, but the content type
      * is always wrapped.

@@ -60,7 +60,7 @@ public abstract class LazyListStateHelpers {
     }
 
     static {
-        DefaultSpacing = Dp.constructor_impl(1);
+        DefaultSpacing = 1.0f;
         EmptyMeasureResult result = new EmptyMeasureResult(0);
         BlankList visibleItems = BlankList.INSTANCE;
         ScrollOrientation orientation = ScrollOrientation.Vertical;

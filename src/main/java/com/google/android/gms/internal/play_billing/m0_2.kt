@@ -25,6 +25,18 @@ abstract class m0_2 {
 
     companion object {
 
+        /**
+         * Restart targets of two composables that the shrinker merged here and that the recovered
+         * code does not hold; nothing starts them (no restart lambda of those kinds is made).
+         */
+        @JvmStatic
+        fun a(viewModel: app.ui.main.MainViewModel, text: String, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit =
+            throw IllegalStateException("this composable is not part of the recovered code")
+
+        @JvmStatic
+        fun c(count: Int, first: (() -> Any?)?, second: (() -> Any?)?, composer: androidx.compose.runtime.Composer, changed: Int): Unit =
+            throw IllegalStateException("this composable is not part of the recovered code")
+
         /** Equality as Kotlin's `==`: both null, or equals. */
         @JvmStatic
         fun f(first: Any?, second: Any?): Boolean = first == second

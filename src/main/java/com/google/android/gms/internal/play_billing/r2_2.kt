@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.room.RoomDatabase
 import app.ui.companion.Accessory
+import app.ui.util.SkipPassStates
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.astra.distractionblocker.R
@@ -25,7 +26,10 @@ import kotlin.math.roundToInt
 abstract class r2_2 {
 
     /** The intervals of items. */
-    open fun q(): Any? = null
+    open fun q(): SkipPassStates? = null
+
+    /** The content type of the item at [index]; none by default. */
+    open fun p(index: Int): Any? = null
 
     /** The key of the item at [index]; by default one made from the index. */
     open fun s(index: Int): Any = getDefaultLazyLayoutKey(index)

@@ -1,0 +1,5 @@
+package app.lazylist;
+
+/** The scope lazy list items are composed in. */
+public class IntervalList {
+}

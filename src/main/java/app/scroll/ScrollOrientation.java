@@ -1,0 +1,7 @@
+package app.scroll;
+
+/** The axis a list scrolls on. */
+public enum ScrollOrientation {
+    Vertical,
+    Horizontal
+}

@@ -1,0 +1,5 @@
+package app.scroll;
+
+/** The scope a scroll runs in. */
+public interface ScrollReceiver {
+}

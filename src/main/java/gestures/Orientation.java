@@ -1,0 +1,7 @@
+package gestures;
+
+/** The axis a pager scrolls on. */
+public enum Orientation {
+    Vertical,
+    Horizontal
+}
