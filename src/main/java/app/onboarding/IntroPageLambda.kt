@@ -22,6 +22,7 @@ object IntroPageLambda {
     /**
      * The 24dp and 12dp gaps match the pause page, so the titles line up from page to page.
      */
+    @JvmField
     val instance: @Composable ColumnScope.() -> Unit = {
         // Hero: the companion as a happy egg, half grown.
         val companion = rememberCompanionSpecies()

@@ -1,7 +1,6 @@
 package app.onboarding;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class OnboardingPageLambdas {
    public static final ComposableLambda introBodyLambda;
@@ -9,17 +8,19 @@ public abstract class OnboardingPageLambdas {
    public static final ComposableLambda pauseLambda;
    public static final ComposableLambda titleLambda;
 
+   // The Kotlin composable lambdas are already composable lambda instances (the Compose compiler
+   // wraps them), so they are kept as they are.
    static {
       // titleLambda wraps IntroPageLambda and is what pageIntro shows.
-      ComposableLambda title = ComposableLambdaKt.composableLambdaInstance(-1734316128, false, IntroPageLambda.instance);
+      ComposableLambda title = (ComposableLambda) (Object) IntroPageLambda.instance;
       titleLambda = title;
       // introBodyLambda wraps PausePageLambda and is what pagePause shows; the names are kept as
       // they are.
-      ComposableLambda introBody = ComposableLambdaKt.composableLambdaInstance(-769866282, false, PausePageLambda.instance);
+      ComposableLambda introBody = (ComposableLambda) (Object) PausePageLambda.instance;
       introBodyLambda = introBody;
-      ComposableLambda name = ComposableLambdaKt.composableLambdaInstance(1129612581, false, PageContentLambdas.nameContent);
+      ComposableLambda name = (ComposableLambda) (Object) PageContentLambdas.nameContent;
       nameLambda = name;
-      ComposableLambda pause = ComposableLambdaKt.composableLambdaInstance(-1655332890, false, PageContentLambdas.pauseContent);
+      ComposableLambda pause = (ComposableLambda) (Object) PageContentLambdas.pauseContent;
       pauseLambda = pause;
    }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import app.lazylist.ActionLambda
 import app.ui.tabs.ClickAction
 
 /**
@@ -22,16 +23,7 @@ fun OnboardingScreen(onFinish: () -> Unit) {
     val pagerState = rememberPagerState { 4 }
     val scope = rememberCoroutineScope()
     val name = remember { mutableStateOf<String?>("") }
-    // Start stores a non-blank name as the companion's name, then finishes (the same as
-    // app.lazylist.ActionLambda's kind 8; that multiplexer is not in the build yet).
-    val finish = remember(onFinish) {
-        {
-            name.value?.trim()?.takeIf { it.isNotEmpty() }?.let {
-                context.getSharedPreferences("dopamine_prefs", 0).edit().putString("companion_name", it).apply()
-            }
-            onFinish()
-        }
-    }
+    val finish = remember(onFinish) { ActionLambda(onFinish, name, context, 8) }
     Scaffold(
         containerColor = colors.background,
         // Skip jumps to the last page, where the service is explained.

@@ -27,7 +27,6 @@ import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.unit.Dp;
 
 import app.ui.tabs.ComposableSwitchLambda;
-import app.ui.util.ComposableLambdaWrapper;
 import app.ui2.LogRowRestartLambda;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -125,7 +124,8 @@ public abstract class OnboardingStoryPages {
       // the original changed flags, not dirty.
       ScopeUpdateScope updateScope = composer.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateScope(new ComposableLambdaWrapper(changed, 1, content));
+         // app.ui.util.ComposableLambdaWrapper kind 1 does the same; it is not in the build yet.
+         updateScope.updateScope((c, f) -> { pageFrame(content, (Composer) c, changed | 1); return kotlin.Unit.INSTANCE; });
       }
 
    }
@@ -184,8 +184,8 @@ public abstract class OnboardingStoryPages {
          }
 
          Object block = OnboardingNameContentKt.OnboardingNameContent(onNameChange, name);
-         // Created through the composer so the kept lambda picks up the current name and callback.
-         ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 2001026559, true, block);
+         // Already a composable lambda instance (the Compose compiler wraps the Kotlin lambda).
+         ComposableLambda content = (ComposableLambda) block;
          pageFrame(content, composer, 6);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -42,6 +42,7 @@ object PausePageLambda {
      * The scale modifier does not change layout size. The 180dp box grows visually to 207dp at
      * 1.15, but the spacers and text below never move.
      */
+    @JvmField
     val instance: @Composable ColumnScope.() -> Unit = {
         // Slow breathing: the scale goes from 1 to 1.15 and back, 4 seconds each way.
         val breath by rememberInfiniteTransition(label = "breath").animateFloat(

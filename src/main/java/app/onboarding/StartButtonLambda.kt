@@ -22,6 +22,7 @@ import com.astra.distractionblocker.R
  * centred against each other.
  */
 object StartButtonLambda {
+    @JvmField
     val instance: @Composable RowScope.() -> Unit = {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
