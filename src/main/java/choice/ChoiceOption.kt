@@ -1,0 +1,4 @@
+package choice
+
+/** One option of a single-choice list. */
+open class ChoiceOption

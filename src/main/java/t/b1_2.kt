@@ -1,0 +1,17 @@
+package t
+
+import app.ui.util.KeyIndexMap
+import com.google.android.gms.internal.play_billing.r2_2
+
+/** The keys of the items of [content] (a lazy layout's intervals) in [range], with their indices. */
+class b1_2(range: IntRange, content: Any) : KeyIndexMap {
+    private val keys: Map<Int, Any?> = (content as r2_2).let { intervals ->
+        val count = intervals.q()?.size ?: 0
+        range.filter { it < count }.associateWith { intervals.s(it) }
+    }
+    private val indices: Map<Any?, Int> = keys.entries.associate { it.value to it.key }
+
+    override fun findIndex(key: Any?): Int = indices[key] ?: -1
+
+    override fun findKey(index: Int): Any? = keys[index]
+}
