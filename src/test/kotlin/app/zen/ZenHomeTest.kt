@@ -2,6 +2,7 @@ package app.zen
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -22,10 +23,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import testutil.Compose
 import testutil.resetAppSingletons
+import java.time.Duration
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,33 +42,47 @@ class ZenHomeTest {
 
     @Before
     fun setUp() {
+        // Frames wait for the clock (the schedule sheet animates in); settle() moves it on.
+        ShadowChoreographer.setPaused(true)
         BillingClient.resetForTest()
         prefs.edit().putBoolean("has_completed_onboarding", true).commit()
     }
 
+    /** Started activities; destroyed so their windows leave WindowManagerGlobal before the next launch. */
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
     @After
     fun tearDown() {
+        closeAll()
         BillingClient.resetForTest()
         resetAppSingletons()
+        ShadowChoreographer.setPaused(false)
     }
 
     private fun launch(): MainActivity {
         val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also(started::add).get()
         settle { Compose.has(activity, "Focus mode") }
         return activity
+    }
+
+    private fun closeAll() {
+        started.forEach { it.pause().stop().destroy() }
+        started.clear()
     }
 
     /** Lets the main looper and the background dispatchers run until [done] holds (at most 5 s). */
     private fun settle(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < end) {
-            Compose.idle()
+            step()
             if (done()) return
             Thread.sleep(20)
         }
-        Compose.idle()
+        step()
     }
+
+    private fun step() = repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
 
     /** The clickable node around the text that reads exactly [text]. */
     private fun exact(activity: MainActivity, text: String): SemanticsNode {
@@ -75,7 +94,7 @@ class ZenHomeTest {
 
     private fun tap(activity: MainActivity, text: String) {
         exact(activity, text).config[SemanticsActions.OnClick].action?.invoke()
-        Compose.idle()
+        step()
     }
 
     private fun profile(passes: Int) = runBlocking {
@@ -109,7 +128,7 @@ class ZenHomeTest {
         assertTrue(Compose.has(activity, "Scheduling focus mode needs Pro."))
         assertTrue(exact(activity, "Save").config.contains(SemanticsProperties.Disabled))
         assertFalse(prefs.contains("zen_schedule_enabled"))
-        activity.finish()
+        closeAll()
 
         // Pro bought through the store: the purchase is found when billing connects.
         BillingClient.recordPurchaseForTest("sku_astra_pro", "token-pro")
@@ -120,7 +139,7 @@ class ZenHomeTest {
         assertTrue(Compose.has(activity, "Turn on schedule"))
         Compose.nodes(activity).first { it.config.contains(SemanticsProperties.ToggleableState) }
             .config[SemanticsActions.OnClick].action?.invoke()
-        Compose.idle()
+        step()
         tap(activity, "Sa")
         tap(activity, "Save")
 

@@ -95,7 +95,7 @@ fun ZenCardContent(
                 color = descriptionColor,
                 shape = CircleShape
             ) {
-                ZenStatusText(zenState, colorScheme)
+                ZenStatusText(zenState, colorScheme)()
             }
         }
         Spacer(Modifier.height(10.dp))
