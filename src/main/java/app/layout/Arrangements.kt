@@ -31,8 +31,22 @@ object Arrangements {
         override fun hashCode() = arrangement.hashCode()
     }
 
+    private class Both(val arrangement: Arrangement.HorizontalOrVertical) :
+        HorizontalArrangement, VerticalArrangement, Arrangement.HorizontalOrVertical by arrangement {
+        override fun getSpacing(): Float = arrangement.spacing.value
+        override fun equals(other: Any?) = other is Both && other.arrangement == arrangement
+        override fun hashCode() = arrangement.hashCode()
+    }
+
     @JvmField
     val start: HorizontalArrangement = Horizontal(Arrangement.Start)
+
+    @JvmField
+    val top: VerticalArrangement = Vertical(Arrangement.Top)
+
+    /** Centred on either axis. */
+    @JvmField
+    val center: Arrangement.HorizontalOrVertical = Both(Arrangement.Center)
 
     /** The column default: children from the top. */
     @JvmField

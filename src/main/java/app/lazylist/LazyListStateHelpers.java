@@ -51,7 +51,7 @@ public abstract class LazyListStateHelpers {
         composer.endReplaceableGroup();
         // With an empty inputs array, the state is reset only by restoring through the chosen
         // saver. The factory runs only when nothing was saved.
-        LazyListState lazyListState = (LazyListState) RememberSaveableKt.rememberSaveable(objArr, lazyListValueSaver, null, (ActionFunction0) rememberedValue, composer, 72, 4);
+        LazyListState lazyListState = (LazyListState) RememberSaveableKt.rememberSaveable(objArr, lazyListValueSaver, null, (ActionFunction0<Object>) rememberedValue, composer, 72, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
