@@ -18,7 +18,7 @@ import com.evtelix.app.ui.main.InstalledAppItem
 
 import app.zen.ZenSchedule
 import app.zen.ZenState
-//import app.ui.tabs.AnalyticsTab
+import app.ui.tabs.AnalyticsTab
 import app.ui.tabs.BlockedAppsTab
 import app.ui.tabs.HomeTab
 import app.ui.tabs.PaywallTab
@@ -79,18 +79,17 @@ class MainPagerContent(
             )
             // State values are read here during composition, so this page recomposes when any of
             // them changes.
-            // The analytics page stays empty until app.ui.tabs.AnalyticsTab compiles (h8).
-//            PlanTier.ANALYTICS -> AnalyticsTab(
-//                usageLogs   = history.value,
-//                profile     = profile.value,
-//                activeSessions = blockedApps.value,
-//                refreshing  = isLoading.value,
-//                isPro       = proState.value,
-//                palette     = filter.value,
-//                onLockNowClicked = SettingsCallback(viewModel, 3),
-//                onNavigateToInsights = remember { StateToggleLambda(dialogState, 5) },
-//                onRefresh = remember { StateToggleLambda(activeState, 6) },
-//            )
+            PlanTier.ANALYTICS -> AnalyticsTab(
+                usageLogs   = history.value,
+                profile     = profile.value,
+                activeSessions = blockedApps.value,
+                refreshing  = isLoading.value,
+                isPro       = proState.value,
+                palette     = filter.value,
+                onLockNowClicked = SettingsCallback(viewModel, 3),
+                onNavigateToInsights = remember { StateToggleLambda(dialogState, 5) },
+                onRefresh = remember { StateToggleLambda(activeState, 6) },
+            )
             // Any PlanTier without a branch renders an empty page.
             PlanTier.UPGRADE -> {
                 // Null when the composition's context is not an Activity; the purchase and

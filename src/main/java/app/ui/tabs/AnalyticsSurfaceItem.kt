@@ -40,6 +40,6 @@ fun LazyItemScope.AnalyticsSurfaceItem(
             dateFormat = dateFormat,
             usageLogs = entries,
             extraItems = sessions,
-        )
+        )()
     }
 }
