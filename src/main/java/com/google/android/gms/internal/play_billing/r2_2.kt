@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.database.Cursor
 import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -86,6 +87,14 @@ abstract class r2_2 {
                 onDispose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
             }
             return current.value
+        }
+
+        /** [D] called with its composer, as a restart group's body calls it. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun D(composer: Composer): Accessory? {
+            val body: @Composable () -> Accessory? = { D() }
+            return (body as (Composer, Int) -> Accessory?)(composer, 0)
         }
     }
 }
