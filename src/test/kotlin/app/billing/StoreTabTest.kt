@@ -1,19 +1,13 @@
 package app.billing
 
-import android.app.Application
+import android.content.Context
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.android.billingclient.api.BillingClient
-import com.evtelix.app.data.db.entity.UserProfile
-import app.ui.tabs.PaywallTab
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
+import com.evtelix.app.data.db.AppDatabase
+import com.evtelix.app.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,99 +19,123 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testutil.Compose
+import testutil.resetAppSingletons
+import java.time.Duration
 
 /**
- * The store tab (J14) on its own, fed by a billing manager on the stand-in and wired as the main
- * screen wires it: Pro and supporter flags and the pass balance follow what the manager grants.
+ * The store tab (J14, J15) as the pause screen's "buy tokens" opens it: MainActivity with
+ * extra_open_tab=paywall, on the billing stand-in. Purchases are recorded with the stand-in's
+ * test-only call; only they set Pro, supporter or passes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w411dp-h4000dp")
+@Config(qualifiers = "w411dp-h4000dp")
 class StoreTabTest {
-    private val isPro = mutableStateOf(false)
-    private val isSupporter = mutableStateOf(false)
-    private val passes = mutableStateOf(2)
+    private val app: Context = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences("dopamine_prefs", 0)
 
     @Before
     fun setUp() {
         BillingClient.resetForTest()
+        prefs.edit().putBoolean("has_completed_onboarding", true).commit()
     }
+
+    private var controller: ActivityController<MainActivity>? = null
 
     @After
     fun tearDown() {
+        // Destroying the activity takes its window off the screen, so the next test sees only its own.
+        controller?.pause()?.stop()?.destroy()
+        // Compose's main-thread dispatcher is shared by the tests: its queued work must run before
+        // the looper is reset, or it never dispatches again.
+        settle()
         BillingClient.resetForTest()
+        resetAppSingletons()
     }
 
-    private fun showStore(): ComponentActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val manager = BillingManager(
-            app,
-            CoroutineScope(SupervisorJob() + Dispatchers.Main),
-            { n: Any? -> passes.value += n as Int },
-            { isSupporter.value = true },
-            { isPro.value = true },
-        )
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            MaterialTheme {
-                PaywallTab(
-                    profile = UserProfile(skipTokensRemaining = passes.value),
-                    isPro = isPro.value,
-                    isSupporter = isSupporter.value,
-                    onBuyClick = { manager.launchPurchaseFlow(activity, "sku_astra_pro") },
-                    onPurchaseClick = { manager.launchPurchaseFlowWithOffer(activity, "sku_supporter_pack", "pack_supporter_all") },
-                    onBuyTokens = { row -> manager.launchPurchaseFlow(activity, "pass_emergenza_" + mapOf(3 to 5, 4 to 15, 5 to 30)[row]) },
-                    billingManager = manager,
-                )
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        Compose.idle()
+    private fun openStore(): MainActivity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("extra_open_tab", "paywall")
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { controller = it }.get()
+        settle()
         return activity
     }
 
+    /** Lets the main looper and the database's background work (pass grants) finish. */
+    private fun settle() = repeat(4) {
+        Compose.idle()
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    }
+
+    private fun passes(): Int? = runBlocking { AppDatabase.getDatabase(app).userProfileDao().getUserProfileSync()?.skipTokensRemaining }
+
+    private fun click(activity: MainActivity, text: String) {
+        Compose.click(activity, text)
+        settle()
+    }
+
+    /** The first pass pack's buy button: the first clickable node that reads just its price. */
+    private fun buyFirstPassPack(activity: MainActivity) {
+        val button = Compose.nodes(activity).filter { Compose.textOf(it) == "$1.99" }.firstNotNullOfOrNull { node ->
+            generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        } ?: throw AssertionError("No pass pack to buy on screen:\n" + Compose.screenText(activity))
+        button.config[SemanticsActions.OnClick].action?.invoke()
+        settle()
+    }
+
     @Test
-    fun showsProductsWithPricesAndNoPro() {
-        val activity = showStore()
+    fun storeShowsProductsWithPricesAndNoPro() {
+        val activity = openStore()
         assertTrue(Compose.has(activity, "Get Pro for $1.99"))
         assertTrue(Compose.has(activity, "Get the Supporter Pack for $1.99"))
         assertTrue(Compose.has(activity, "Starter Pack, 5 passes"))
-        assertTrue(Compose.has(activity, "2 passes available"))
         assertTrue(Compose.has(activity, "topped up to 3"))
         assertFalse(Compose.has(activity, "Pro unlocked"))
     }
 
     @Test
-    fun boughtProShowsUnlockedAndTheProPassCap() {
-        val activity = showStore()
+    fun proPurchaseSetsProAndRaisesTheDailyPassCap() {
+        val activity = openStore()
         BillingClient.recordPurchaseForTest("sku_astra_pro", "token-pro")
-        Compose.click(activity, "Get Pro for $1.99")
-        assertTrue(isPro.value)
+        click(activity, "Get Pro for $1.99")
+        assertTrue(prefs.getBoolean("is_astra_pro_unlocked", false))
         assertTrue(Compose.has(activity, "Pro unlocked"))
         assertTrue(Compose.has(activity, "topped up to 5"))
     }
 
     @Test
-    fun boughtPassPackAddsItsPassesOnce() {
-        val activity = showStore()
+    fun supporterPackSetsSupporterAndOffersTheLocker() {
+        val activity = openStore()
+        BillingClient.recordPurchaseForTest("sku_supporter_pack", "token-supporter")
+        click(activity, "Get the Supporter Pack for $1.99")
+        assertTrue(prefs.getBoolean("is_supporter_unlocked", false))
+        assertTrue(Compose.has(activity, "Open the locker"))
+    }
+
+    @Test
+    fun passPackAddsFivePassesOncePerToken() {
+        val activity = openStore()
+        val before = passes() ?: 0
         BillingClient.recordPurchaseForTest("pass_emergenza_5", "token-five")
         buyFirstPassPack(activity)
-        assertEquals(7, passes.value)
-        assertTrue(Compose.has(activity, "7 passes available"))
+        assertEquals(before + 5, passes())
+        assertTrue(Compose.has(activity, "${before + 5} passes available"))
 
         // The store hands the same purchase back: nothing more is added.
         BillingClient.recordPurchaseForTest("pass_emergenza_5", "token-five")
         buyFirstPassPack(activity)
-        assertEquals(7, passes.value)
+        assertEquals(before + 5, passes())
     }
 
-    /** The first pass pack's buy button: the first clickable node that reads just the price. */
-    private fun buyFirstPassPack(activity: ComponentActivity) {
-        val button = Compose.nodes(activity).filter { Compose.textOf(it) == "$1.99" }.firstNotNullOf { node ->
-            generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        }
-        button.config[SemanticsActions.OnClick].action?.invoke()
-        Compose.idle()
+    @Test
+    fun purchaseFlowAnsweredUnpaidChangesNothing() {
+        val activity = openStore()
+        click(activity, "Get Pro for $1.99")
+        click(activity, "Get the Supporter Pack for $1.99")
+        assertFalse(prefs.getBoolean("is_astra_pro_unlocked", false))
+        assertFalse(prefs.getBoolean("is_supporter_unlocked", false))
+        assertTrue(Compose.has(activity, "Get Pro for $1.99"))
     }
 }

@@ -219,7 +219,7 @@ public abstract class PaywallComponentsKt {
             p3_2.t(0, materializerOf2, composerStartRestartGroup, composerStartRestartGroup, 2058660585);
             // The badge chip sits on the primary color. Its content lambda captures the color
             // scheme and the badge text.
-            JavaComposables.Surface(null, RoundedCornerShapeKt.RoundedCornerShape(50), JavaComposables.primary(colorScheme), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composerStartRestartGroup, 288273445, true, (Function2<Composer, Integer, Unit>) (c, f) -> { new PricingRowLabel(colorScheme, badge).invoke(c, f); return Unit.INSTANCE; }), composerStartRestartGroup, 12582912, 121);
+            JavaComposables.Surface(null, RoundedCornerShapeKt.RoundedCornerShape(50), JavaComposables.primary(colorScheme), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composerStartRestartGroup, 288273445, true, (Function2<Composer, Integer, Unit>) (c, f) -> { new PricingRowLabel(colorScheme, badge).invoke(c, 0); return Unit.INSTANCE; }), composerStartRestartGroup, 12582912, 121);
             p3_2.r(4, modifierCompanion, composerStartRestartGroup, 6);
             TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getTitleMedium();
             long sp = TextUnitKt.getSp(16);
@@ -260,7 +260,7 @@ public abstract class PaywallComponentsKt {
             float fConstructor_impl2 = spacing;
             // Padding is 18 dp at start and end and 10 dp at top and bottom. onPurchaseClicked's
             // field (bits 13-15) shifts by 12 into Button's first slot.
-            ButtonKt.Button(onPurchaseClicked, null, enabled, shape2AllRounded, buttonColorsButtonColors_ro_MJ88, null, null, b_2.a(fConstructor_impl, fConstructor_impl2, 0), null, (Function3) ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1732506982, true, (Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, Unit>) (scope, c, f) -> { new PriceButtonLabel(price).invoke(scope, c, f); return Unit.INSTANCE; }), composerStartRestartGroup, 817889280 | ((dirty >> 12) & 14), 354);
+            ButtonKt.Button(onPurchaseClicked, null, enabled, shape2AllRounded, buttonColorsButtonColors_ro_MJ88, null, null, b_2.a(fConstructor_impl, fConstructor_impl2, 0), null, (Function3) ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1732506982, true, (Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, Unit>) (scope, c, f) -> { new PriceButtonLabel(price).invoke(scope, c, 0); return Unit.INSTANCE; }), composerStartRestartGroup, 817889280 | ((dirty >> 12) & 14), 354);
             if (ComposeHelpers.shouldEndTrace(composerStartRestartGroup)) {
                 ComposerKt.traceEventEnd();
             }
