@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.unit.Dp;
 
 import app.ui.tabs.ComposableSwitchLambda;
+import app.ui.util.ComposableLambdaWrapper;
 import app.ui2.LogRowRestartLambda;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -124,8 +125,7 @@ public abstract class OnboardingStoryPages {
       // the original changed flags, not dirty.
       ScopeUpdateScope updateScope = composer.endRestartGroup();
       if (updateScope != null) {
-         // app.ui.util.ComposableLambdaWrapper kind 1 does the same; it is not in the build yet.
-         updateScope.updateScope((c, f) -> { pageFrame(content, (Composer) c, changed | 1); return kotlin.Unit.INSTANCE; });
+         updateScope.updateScope(new ComposableLambdaWrapper(changed, 1, content));
       }
 
    }
