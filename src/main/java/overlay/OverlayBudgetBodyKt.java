@@ -82,7 +82,7 @@ public abstract class OverlayBudgetBodyKt {
             b_2.c(e_2.e(Modifier.Companion, f), startRestartGroup, 6);
             Modifier fillWidth = e_2.d(Modifier.Companion, 1.0f);
             long surface_0d7_KjU = JavaComposables.surface(colorScheme);
-            JavaComposables.Surface(fillWidth, JavaComposables.roundedCornerShape(30), surface_0d7_KjU, 0, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(startRestartGroup, 2071802848, true, new BudgetOverlayCardContent(colorScheme, targetAppName)), startRestartGroup, 12582918, 120);
+            JavaComposables.Surface(fillWidth, JavaComposables.roundedCornerShape(30), surface_0d7_KjU, 0, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(startRestartGroup, 2071802848, true, composable(new BudgetOverlayCardContent(colorScheme, targetAppName))), startRestartGroup, 12582918, 120);
             p3_2.r(24, Modifier.Companion, startRestartGroup, 6);
             Modifier buttonModifier = e_2.e(e_2.d(Modifier.Companion, 1.0f), 60);
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
@@ -91,7 +91,7 @@ public abstract class OverlayBudgetBodyKt {
             ButtonKt.Button(onCloseAppClicked, buttonModifier, false, JavaComposables.roundedCornerShape(f), JavaComposables.buttonColors(JavaComposables.primary(colorScheme), JavaComposables.onPrimary(colorScheme), 0, 0, startRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, null, null, (kotlin.jvm.functions.Function3) ComposableSingletonOne.lambda, startRestartGroup, ((dirty >> 9) & 14) | 805306416, 484);
             b_2.c(e_2.e(Modifier.Companion, (float) 12), startRestartGroup, 6);
             // (dirty >> 12) & 14 does the same for onUsePassClicked (bits 13-15).
-            ButtonKt.TextButton(onUsePassClicked, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(startRestartGroup, 1515365630, true, new UsePassButtonLabel(passCount, colorScheme)), startRestartGroup, ((dirty >> 12) & 14) | 805306368, 510);
+            ButtonKt.TextButton(onUsePassClicked, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(startRestartGroup, 1515365630, true, rowContent(new UsePassButtonLabel(passCount, colorScheme))), startRestartGroup, ((dirty >> 12) & 14) | 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -102,5 +102,21 @@ public abstract class OverlayBudgetBodyKt {
             // changed, not dirty.
             endRestartGroup.updateScope(new RestartGroupUpdater(scope, targetAppName, passCount, onCloseAppClicked, onUsePassClicked, changed, 1));
         }
+    }
+
+    /** Compose calls content as a Function2; the Kotlin class is called through its own invoke. */
+    private static kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> composable(BudgetOverlayCardContent content) {
+        return (composer, changed) -> {
+            content.invoke(composer, changed);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /** The label is called as a Function3 with its RowScope; the Kotlin class through its own invoke. */
+    private static kotlin.jvm.functions.Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, kotlin.Unit> rowContent(UsePassButtonLabel label) {
+        return (row, composer, changed) -> {
+            label.invoke(row, composer, changed);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }

@@ -65,10 +65,10 @@ class SkipPassDialogContent(
             IconButton(
                 onClick = onSkip,
                 enabled = !loadingState.value && !errorState.value,
-                content = SheetContentLambda(
+                content = { SheetContentLambda(
                     kind = 4,
                     colorScheme = colors
-                )
+                )() }
             )
         }
     }

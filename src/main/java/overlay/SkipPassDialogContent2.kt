@@ -66,7 +66,7 @@ class SkipPassDialogContent2(
                     shape = RoundedCornerShape(50),
                     color = colorScheme.error.copy(alpha = 0.12f)
                 ) {
-                    EmptyPassErrorText(colorScheme)
+                    EmptyPassErrorText(colorScheme)()
                 }
             }
         }

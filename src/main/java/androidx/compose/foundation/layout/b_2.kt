@@ -2,6 +2,7 @@ package androidx.compose.foundation.layout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -18,7 +19,7 @@ object b_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun c(modifier: Modifier, composer: Composer, changed: Int) {
-        (spacer as (Modifier, Composer, Int) -> Unit)(modifier, composer, changed)
+        (spacer as ComposableLambda)(modifier, composer, changed)
     }
 
     /** The same padding on all four sides. */

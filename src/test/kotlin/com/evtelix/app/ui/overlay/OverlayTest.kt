@@ -30,8 +30,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testutil.Compose
+import testutil.rearmComposeDispatcher
 import testutil.resetAppSingletons
 import java.time.Duration
+import java.time.LocalDate
 
 /** J24-J29: the pause screen, started with the intent the blocking service sends. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,9 +42,13 @@ class OverlayTest {
     private val app: EvteLixApplication get() = RuntimeEnvironment.getApplication() as EvteLixApplication
     private val repo get() = app.getBlockerRepository()
     private val db get() = app.getDatabase()
+    private val prefs get() = app.getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE)
 
     @Before
     fun setUp() = runBlocking {
+        rearmComposeDispatcher()
+        // Today's free pass is already claimed, so the balance is the one set here.
+        prefs.edit().putLong("last_daily_pass_day", LocalDate.now().toEpochDay()).commit()
         repo.toggleAppBlockStatus(INSTAGRAM, "Instagram", true)
         db.userProfileDao().insertOrUpdateProfile(UserProfile(skipTokensRemaining = 1))
     }
@@ -115,7 +121,8 @@ class OverlayTest {
     fun closingLogsAPreventedOpeningAndGoesHome() {
         val activity = launch().get()
 
-        Compose.click(null, "Close the app")
+        breathe()
+        Compose.click(null, "Close this app")
         waitUntil { activity.isFinishing }
 
         assertEquals("CHIUDI_APP", logs().single().reason)
@@ -187,6 +194,16 @@ class OverlayTest {
 
         assertTrue(shows("Use a pass (1 left)"))
         assertFalse(shows("Why are you opening this app?"))
+    }
+
+    @Test
+    fun theFirstOverlayOfADayGrantsTheDailyPass() {
+        prefs.edit().putLong("last_daily_pass_day", LocalDate.now().minusDays(1).toEpochDay()).commit()
+        launch()
+        breathe()
+
+        assertTrue(shows("Use a pass (2 left)"))
+        assertEquals(2, profile().skipTokensRemaining)
     }
 
     @Test
