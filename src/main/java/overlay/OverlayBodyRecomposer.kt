@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package overlay
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.ui.companion.DetoxStats
@@ -18,7 +21,7 @@ internal class OverlayBodyRecomposer(
     private val skipConfirmVisible: Boolean,
     private val openingCountVisible: Boolean,
     private val onCloseAppClicked: () -> Unit,
-    private val onSelect: (String) -> Unit,
+    private val onSelect: (String?, String?, String?, String?) -> Unit,
     private val onDismiss: () -> Unit,
     private val onPaywall: () -> Unit,
     private val changed: Int,
@@ -29,26 +32,28 @@ internal class OverlayBodyRecomposer(
      * changedInt from the caller is ignored; the captured flags are used instead.
      */
     override fun invoke(composer: Composer, changedInt: Int) {
-        // The "or 1" sets the lowest bit of the first changed mask, so OverlayScreen recomposes
-        // instead of skipping even when its arguments are equal. Only that mask is forced;
-        // changed1 and defaultMask pass through as captured.
+        // OverlayScreen is a Kotlin composable: it is called inside a composable lambda, which is
+        // composed with the given composer.
+        val body: @Composable () -> Unit = {
         OverlayScreen(
-            targetPackageName = targetPackageName,
-            attemptCount = attemptCount,
-            skipCleanup = skipCleanup,
-            webDomain = webDomain,
-            stats = stats,
+            targetAppName = targetPackageName,
+            skipCount = attemptCount,
+            showZenCompanion = skipCleanup,
+            budgetRemaining = webDomain ?: "",
+            detoxStats = stats,
             openingCount = openingCount,
-            skipConfirmVisible = skipConfirmVisible,
-            openingCountVisible = openingCountVisible,
+            questionsOnly = skipConfirmVisible,
+            showBudgetPage = openingCountVisible,
             onCloseAppClicked = onCloseAppClicked,
-            onSelect = onSelect,
-            onDismiss = onDismiss,
-            onPaywall = onPaywall,
-            composer,
-            updateChangedFlags(changed or 1),
-            updateChangedFlags(changed1),
-            defaultMask
+            onSurveyCompleted = onSelect,
+            onSkipConfirmed = onDismiss,
+            onBuyTokensClicked = onPaywall,
         )
+        }
+        // The "or 1" sets the lowest bit of the changed mask, so the screen recomposes instead of
+        // skipping even when its arguments are equal. changed1 and defaultMask are not needed: the
+        // call names every argument.
+        @Suppress("UNCHECKED_CAST")
+        (body as (Composer, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
     }
 }

@@ -65,13 +65,17 @@ class OverlayTest {
         return Robolectric.buildActivity(OverlayActivity::class.java, intent).setup()
     }
 
-    /** Lets time pass on the main looper's clock (and a little real time for background work) until [done]. */
+    /**
+     * Lets time pass on the main looper's clock until [done], and real time too: background work
+     * and the questions' countdown (a coroutine delay) run on real threads. 1500 steps of at least
+     * 10 ms leave the 5 s countdown room on a busy machine.
+     */
     private fun waitUntil(maxMs: Long = 30_000, done: () -> Boolean) {
         var waited = 0L
         while (!done()) {
             if (waited > maxMs) throw AssertionError("Timed out; on screen:\n" + Compose.screenText())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(2)
+            Thread.sleep(10)
             waited += 20
         }
         Compose.idle()
