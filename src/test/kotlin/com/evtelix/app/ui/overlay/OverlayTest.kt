@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import testutil.Compose
+import testutil.rearmComposeDispatcher
 import testutil.resetAppSingletons
 import java.time.Duration
 import java.time.LocalDate
@@ -45,6 +46,7 @@ class OverlayTest {
 
     @Before
     fun setUp() = runBlocking {
+        rearmComposeDispatcher()
         // Today's free pass is already claimed, so the balance is the one set here.
         prefs.edit().putLong("last_daily_pass_day", LocalDate.now().toEpochDay()).commit()
         repo.toggleAppBlockStatus(INSTAGRAM, "Instagram", true)
