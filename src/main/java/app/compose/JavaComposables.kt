@@ -152,7 +152,8 @@ object JavaComposables {
         dragHandle: Any?, windowInsets: Any?, properties: Any?, content: Any,
         composer: Composer, changed: Int, changed1: Int, defaults: Int
     ) = compose(composer) {
-        val body = content as @Composable ColumnScope.() -> Unit
+        val sheet = content as androidx.compose.runtime.internal.ComposableLambda
+        val body: @Composable ColumnScope.() -> Unit = { sheet(this, androidx.compose.runtime.currentComposer, 0) }
         if (defaults.isDefault(5)) {
             ModalBottomSheet(onDismissRequest = { onDismissRequest.invoke() }, sheetState = sheetState, content = body)
         } else {

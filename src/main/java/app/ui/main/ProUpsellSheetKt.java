@@ -83,8 +83,8 @@ public abstract class ProUpsellSheetKt {
             JavaComposables.ModalBottomSheet(onDismiss, null,
                     ModalBottomSheetKt.rememberModalBottomSheetState(true, null, startRestartGroup,
                     6, 2), 0.0f, null, JavaComposables.background(colors), 0L, 0.0f, 0L, null, null, null,
-                    ComposableLambdaKt.composableLambda(startRestartGroup, -1605572459, true, new
-                            ProUpsellSheetContent(feature, colors, ctaText, onBuy, onDismiss)), startRestartGroup,
+                    ComposableLambdaKt.composableLambda(startRestartGroup, -1605572459, true, sheetContent(new
+                            ProUpsellSheetContent(feature, colors, ctaText, onBuy, onDismiss))), startRestartGroup,
                     (changed >> 9) & 14, 384, 4058);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -97,7 +97,8 @@ public abstract class ProUpsellSheetKt {
         if (endRestartGroup != null) {
             // Recomposition reruns this function with the caller's original flags i, not the
             // locally computed changed.
-            endRestartGroup.updateScope(new ComposableCallback(feature, ctaText, onBuy, onDismiss, i));
+            ComposableCallback restart = new ComposableCallback(feature, ctaText, onBuy, onDismiss, i);
+            endRestartGroup.updateScope((scopeComposer, scopeFlags) -> { restart.invoke(scopeComposer, scopeFlags); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -172,5 +173,13 @@ public abstract class ProUpsellSheetKt {
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new ComposableWrapperLambda(str, i, 0));
         }
+    }
+
+    /** Compose calls the sheet's content as a Function3; the Kotlin class is called through its own invoke. */
+    private static Function3<androidx.compose.foundation.layout.ColumnScope, Composer, Integer, kotlin.Unit> sheetContent(ProUpsellSheetContent content) {
+        return (scope, composer, changed) -> {
+            content.invoke(scope, composer, changed);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }

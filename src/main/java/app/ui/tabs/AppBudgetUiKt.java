@@ -135,11 +135,11 @@ public abstract class AppBudgetUiKt {
                     onDismiss,
                     BudgetComposableLambdas.confirmButton,
                     null,
-                    ComposableLambdaKt.composableLambda(currentComposer, 1584350342, true, new ScreenLambda(onDismiss, 5)),
+                    ComposableLambdaKt.composableLambda(currentComposer, 1584350342, true, composable(new ScreenLambda(onDismiss, 5))),
                     null,
-                    ComposableLambdaKt.composableLambda(currentComposer, -2035456828, true, new ScreenLambda(appName, 6)),
+                    ComposableLambdaKt.composableLambda(currentComposer, -2035456828, true, composable(new ScreenLambda(appName, 6))),
                     ComposableLambdaKt.composableLambda(currentComposer, 449606883, true,
-                            new BudgetOptionsSlot(arrayListPlus, selectedMinutes, onSelect)),
+                            composable(new BudgetOptionsSlot(arrayListPlus, selectedMinutes, onSelect))),
                     null,
                     0L,
                     0L,
@@ -158,7 +158,20 @@ public abstract class AppBudgetUiKt {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = currentComposer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new ComposableCallback(appName, selectedMinutes, onSelect, onDismiss, changed));
+            scopeUpdateScopeEndRestartGroup.updateScope(composable(new ComposableCallback(appName, selectedMinutes, onSelect, onDismiss, changed)));
         }
+    }
+
+    /** Compose calls slots and restarts as a Function2; the Kotlin classes are called through their own invoke. */
+    static kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> composable(ScreenLambda content) {
+        return (c, f) -> { content.invoke(c, f); return kotlin.Unit.INSTANCE; };
+    }
+
+    static kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> composable(BudgetOptionsSlot content) {
+        return (c, f) -> { content.invoke(c, f); return kotlin.Unit.INSTANCE; };
+    }
+
+    static kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> composable(ComposableCallback content) {
+        return (c, f) -> { content.invoke(c, f); return kotlin.Unit.INSTANCE; };
     }
 }

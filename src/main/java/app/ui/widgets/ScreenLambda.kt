@@ -5,7 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
-import app.ui.tabs.BudgetComposableLambdas
+import app.ui.tabs.NotNowTextContent
 
 /**
  * Slots of the budget dialog, by kind: 5 is the dismiss button (value is its click action), 6 the
@@ -16,7 +16,7 @@ class ScreenLambda(private val value: Any?, private val kind: Int) : @Composable
     @Composable
     override fun invoke() {
         when (kind) {
-            5 -> TextButton(onClick = value as () -> Unit, content = BudgetComposableLambdas.notNowText as @Composable RowScope.() -> Unit)
+            5 -> TextButton(onClick = value as () -> Unit, content = { NotNowTextContent(this) })
             else -> Text(value as String, fontWeight = FontWeight.Bold)
         }
     }

@@ -26,7 +26,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
+import android.os.Looper
+import java.time.Duration
 import testutil.Compose
+import testutil.resetAppSingletons
+import testutil.resumeComposeDispatcher
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -37,6 +43,7 @@ class LockedAppsTest {
 
     @Before
     fun setUp() {
+        resumeComposeDispatcher()
         BillingClient.resetForTest()
         prefs.edit().putBoolean("has_completed_onboarding", true).commit()
         install("com.instagram.android", "Instagram")
@@ -46,7 +53,12 @@ class LockedAppsTest {
     }
 
     @After
-    fun tearDown() = BillingClient.resetForTest()
+    fun tearDown() {
+        open.forEach { it.pause().stop().destroy() }
+        BillingClient.resetForTest()
+        if (pausedFrames) ShadowChoreographer.setPaused(false)
+        resetAppSingletons()
+    }
 
     /** A launcher app in the package manager, as the system lists it. */
     private fun install(pkg: String, label: String) {
@@ -61,10 +73,16 @@ class LockedAppsTest {
         )
     }
 
+    /** Activities started by a test; they are closed after it, so their windows leave the screen. */
+    private val open = mutableListOf<ActivityController<MainActivity>>()
+    private var pausedFrames = false
+
     private fun launch(): MainActivity {
         val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_MAIN)
             .addCategory(Intent.CATEGORY_LAUNCHER).putExtra("extra_open_tab", "apps")
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        open += controller
+        val activity = controller.get()
         settle { Compose.has(activity, "Instagram") }
         return activity
     }
@@ -74,6 +92,7 @@ class LockedAppsTest {
         val end = System.currentTimeMillis() + 5000
         while (System.currentTimeMillis() < end) {
             Compose.idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
         }
@@ -128,6 +147,7 @@ class LockedAppsTest {
         prefs.edit()
             .putLong("zen_manual_end_timestamp", System.currentTimeMillis() + 3_600_000).commit()
         val activity = launch()
+        settle { Compose.has(activity, "No limit") }
         Compose.click(activity, "Instagram")
         tap(activity, "Unblock")
         settle { false }
@@ -136,12 +156,16 @@ class LockedAppsTest {
 
     @Test
     fun blockingPastTheFreeLimitOpensTheUpsell() {
+        // The sheet animates in: its frames wait for the looper's clock, which settle moves on.
+        ShadowChoreographer.setPaused(true)
+        pausedFrames = true
         runBlocking {
             listOf("com.instagram.android", "com.google.android.youtube", "com.reddit.frontpage").forEach {
                 repo.toggleAppBlockStatus(it, it, true)
             }
         }
         val activity = launch()
+        settle { Compose.has(activity, "No limit") }
         Compose.click(activity, "Snapchat")
         settle { Compose.has(activity, "blocks up to 3 apps") }
         assertTrue(Compose.has(activity, "The free version blocks up to 3 apps"))
