@@ -6,12 +6,14 @@ import android.content.res.Resources
 import android.database.Cursor
 import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.room.RoomDatabase
 import app.ui.companion.Accessory
+import app.ui.util.SkipPassStates
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.astra.distractionblocker.R
@@ -25,7 +27,10 @@ import kotlin.math.roundToInt
 abstract class r2_2 {
 
     /** The intervals of items. */
-    open fun q(): Any? = null
+    open fun q(): SkipPassStates? = null
+
+    /** The content type of the item at [index]; none by default. */
+    open fun p(index: Int): Any? = null
 
     /** The key of the item at [index]; by default one made from the index. */
     open fun s(index: Int): Any = getDefaultLazyLayoutKey(index)
@@ -82,6 +87,14 @@ abstract class r2_2 {
                 onDispose { preferences.unregisterOnSharedPreferenceChangeListener(listener) }
             }
             return current.value
+        }
+
+        /** [D] called with its composer, as a restart group's body calls it. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun D(composer: Composer): Accessory? {
+            val body: @Composable () -> Accessory? = { D() }
+            return (body as (Composer, Int) -> Accessory?)(composer, 0)
         }
     }
 }
