@@ -32,7 +32,7 @@ import android.os.Looper
 import java.time.Duration
 import testutil.Compose
 import testutil.resetAppSingletons
-import testutil.resumeComposeDispatcher
+import testutil.rearmComposeDispatcher
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -43,7 +43,7 @@ class LockedAppsTest {
 
     @Before
     fun setUp() {
-        resumeComposeDispatcher()
+        rearmComposeDispatcher()
         BillingClient.resetForTest()
         prefs.edit().putBoolean("has_completed_onboarding", true).commit()
         install("com.instagram.android", "Instagram")
