@@ -28,13 +28,13 @@ public final class LifecycleObserverDisposable implements DisposableEffectResult
         // dispose does.
         switch (kind) {
             case 0:
-                lifecycleOwner.getLifecycle().b(lifecycleEventObserver);
+                lifecycleOwner.getLifecycle().removeObserver(lifecycleEventObserver);
                 break;
             case 1:
-                lifecycleOwner.getLifecycle().b(lifecycleEventObserver);
+                lifecycleOwner.getLifecycle().removeObserver(lifecycleEventObserver);
                 break;
             default:
-                lifecycleOwner.getLifecycle().b(lifecycleEventObserver);
+                lifecycleOwner.getLifecycle().removeObserver(lifecycleEventObserver);
                 break;
         }
     }
