@@ -2,6 +2,8 @@ package app.onboarding
 
 import android.content.Context
 import org.junit.After
+import org.junit.Before
+import org.robolectric.shadows.ShadowChoreographer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +21,11 @@ import testutil.settle
 class OnboardingTest {
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE)
 
+    // The pause page breathes forever; a free-running choreographer would keep the looper busy
+    // with its frames, so frames come only as the tests let time pass (settle).
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
     @After
     fun reset() = resetAppSingletons()
 
@@ -33,7 +40,7 @@ class OnboardingTest {
         Compose.click(first, "Back"); settle()
         assertTrue(Compose.has(first, "Step 1 of 4"))
         Compose.click(first, "Next"); settle()
-        Compose.type(first, "  Mochi ")
+        Compose.type(first, "  Mochi "); settle()
         Compose.click(first, "Next"); settle()
         Compose.click(first, "Next"); settle()
         assertTrue(Compose.has(first, "Step 4 of 4"))
@@ -63,7 +70,7 @@ class OnboardingTest {
     fun replayTutorialInSettingsShowsOnboardingAgain() {
         prefs.edit().putBoolean("has_completed_onboarding", true).commit()
         val activity = launchMain()
-        Compose.click(activity, "Settings")
+        Compose.click(activity, "Settings"); settle()
         Compose.click(activity, "Tutorial"); settle()
         assertFalse(prefs.getBoolean("has_completed_onboarding", true))
         assertTrue(Compose.has(activity, "Step 1 of 4"))
