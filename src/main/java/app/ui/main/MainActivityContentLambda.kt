@@ -11,6 +11,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import app.locker.LockerSheet
+import app.ui.companion.DetoxStats
 import com.evtelix.app.ui.main.MainActivity
 import com.evtelix.app.ui.main.ThemeMode
 import theme.AppTheme
@@ -77,6 +79,21 @@ class MainActivityContentLambda(
 
             // A Pro-only action sets showUpsell; the sheet offers what the current tab asked for.
             ProUpsellHost(viewModel, tabs[pagerState.currentPage], showUpsell)
+
+            // Settings' locker row and the store's supporter card open the locker; its unlock
+            // button buys the supporter pack.
+            if (showLocker.value) {
+                val stats = profile.value
+                LockerSheet(
+                    palette.value,
+                    supporter.value,
+                    stats?.totalAppOpensPrevented ?: 0,
+                    DetoxStats.stageFor(stats?.totalAppOpensPrevented ?: 0, stats?.totalDetoxSeconds ?: 0L),
+                    onPaletteSelected = { SettingsCallback(viewModel, 0)(it) },
+                    onUnlock = { viewModel.billingManager.launchPurchaseFlowWithOffer(activity, "sku_supporter_pack", "pack_supporter_all") },
+                    onDismiss = { showLocker.value = false },
+                )
+            }
 
             if (showSettings.value) {
                 MainSettingsDialog(
