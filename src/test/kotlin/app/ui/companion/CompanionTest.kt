@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import testutil.Compose
+import testutil.resetAppSingletons
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -52,6 +53,7 @@ class CompanionTest {
         open.clear()
         settle()
         ShadowChoreographer.setPaused(false)
+        resetAppSingletons()
     }
 
     private fun settle() = repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
