@@ -1,5 +1,6 @@
 package app.ui.main
 
+import androidx.test.platform.app.InstrumentationRegistry
 import android.content.Context
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
@@ -39,6 +40,9 @@ class MainScreenTest {
     private fun launch(tab: String? = null): MainActivity {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         tab?.let { intent.putExtra("extra_open_tab", it) }
+        // A launch from the launcher is in touch mode; out of it, the first focusable node (on the
+        // page beside the opened tab) would take focus and pull the pager to its page.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         settle()
         return activity
