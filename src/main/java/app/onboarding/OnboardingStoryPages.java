@@ -184,8 +184,8 @@ public abstract class OnboardingStoryPages {
          }
 
          Object block = OnboardingNameContentKt.OnboardingNameContent(onNameChange, name);
-         // Created through the composer so the kept lambda picks up the current name and callback.
-         ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 2001026559, true, block);
+         // Already a composable lambda instance (the Compose compiler wraps the Kotlin lambda).
+         ComposableLambda content = (ComposableLambda) block;
          pageFrame(content, composer, 6);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
