@@ -28,7 +28,7 @@ fun OnboardingScreen(onFinish: () -> Unit) {
         containerColor = colors.background,
         // Skip jumps to the last page, where the service is explained.
         topBar = { OnboardingContent(colors, pagerState, ClickAction(scope, pagerState, 3)) },
-        bottomBar = OnboardingScreenContent(colors, pagerState, scope) { finish() },
-        content = OnboardingScaffoldContent(pagerState, name),
+        bottomBar = { OnboardingScreenContent(colors, pagerState, scope) { finish() }() },
+        content = { OnboardingScaffoldContent(pagerState, name)(it) },
     )
 }
