@@ -2,6 +2,7 @@ package testutil
 
 import android.app.Activity
 import android.os.Looper
+import androidx.test.platform.app.InstrumentationRegistry
 import com.evtelix.app.ui.main.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -16,6 +17,9 @@ fun launchMain(tab: String? = null): MainActivity {
     val app = RuntimeEnvironment.getApplication()
     val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
     tab?.let { intent.putExtra("extra_open_tab", it) }
+    // A launch from the launcher is in touch mode; out of it, the first focusable node (on the
+    // page beside the opened tab) would take focus and pull the pager to its page.
+    InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
     val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     started[controller.get()] = controller
     settle()
