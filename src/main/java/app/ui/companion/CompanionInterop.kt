@@ -46,11 +46,12 @@ fun cardContent(content: CompanionCardContent): @Composable () -> Unit = { conte
 /** The gallery's content as a composable lambda for the Java body. */
 fun galleryContent(onDismiss: () -> Unit): @Composable () -> Unit = { CompanionGallerySurface(onDismiss) }
 
-/** Recomposes a Java composable of this package with the arguments it was called with. */
+/** Recomposes a Java composable (the gallery, kind 2 the privacy policy) with the arguments it was called with. */
 class ComposableDelegate(private val changed: Int, private val kind: Int, private val onDismiss: () -> Unit) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, ignored: Int) {
         when (kind) {
             0 -> CompanionGalleryScreenKt.CompanionGalleryScreen(onDismiss, composer, updateChangedFlags(changed or 1))
+            2 -> app.ui.main.PrivacyPolicyComponents.PrivacyPolicyDialog(onDismiss, composer, updateChangedFlags(changed or 1))
             else -> throw IllegalArgumentException("kind $kind")
         }
     }

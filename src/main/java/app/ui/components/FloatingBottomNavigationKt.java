@@ -2,33 +2,27 @@ package app.ui.components;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.SurfaceKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.InspectableValueKt;
-import androidx.compose.ui.unit.Dp;
 
 import com.google.android.gms.internal.play_billing.m0_2;
 import com.google.android.gms.internal.play_billing.p3_2;
 
-import app.layout.BoxMeasurePolicy;
-import app.layout.ComposedModifierFactory;
-import app.layout.InspectableInfoLambda;
+import androidx.compose.foundation.layout.BoxKt;
 
-import app.runtime.ComposeHelpers;
+import app.compose.ComposeHelpers;
+import app.compose.JavaComposables;
 
 import app.shape.RoundedCornerShapes;
 
@@ -85,14 +79,12 @@ public abstract class FloatingBottomNavigationKt {
                 ComposerKt.traceEventStart(308767560, dirty, -1, "com.evtelix.app.ui.components.FloatingBottomNavigation (FloatingBottomNavigation.kt:24)");
             }
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable);
-            // Fills the width, then adds 12dp of bottom padding.
-            Modifier boxModifier = androidx.compose.foundation.layout.b_2.q(ComposedModifierKt.composed(androidx.compose.foundation.layout.e_2.d(modifier2, 1.0f),
-                    InspectableValueKt.isDebugInspectorInfoEnabled() ? new InspectableInfoLambda(2)
-                    : InspectableValueKt.getNoInspectorInfo(), new ComposedModifierFactory(9)), 0.0f, 0.0f, 0.0f, Dp.constructor_impl(12),
+            // Fills the width, keeps clear of the navigation bar, then adds 12dp of bottom padding.
+            Modifier boxModifier = androidx.compose.foundation.layout.b_2.q(WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.e_2.d(modifier2, 1.0f)), 0.0f, 0.0f, 0.0f, 12,
                     7);
             Alignment bottomCenter = Alignment.Companion.getBottomCenter();
             startRestartGroup.startReplaceableGroup(733328855);
-            MeasurePolicy policy = BoxMeasurePolicy.rememberMeasurePolicy(bottomCenter, false, startRestartGroup, 6);
+            MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(bottomCenter, false, startRestartGroup, 6);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -110,21 +102,21 @@ public abstract class FloatingBottomNavigationKt {
             } else {
                 startRestartGroup.useNode();
             }
-            Composer composer2 = Updater.constructor_impl(startRestartGroup);
+            Composer composer2 = startRestartGroup;
             Function2 setCompositeKeyHash = p3_2.p(companion, composer2, policy, composer2, currentCompositionLocalMap);
             // The composite key hash is written only when inserting or when it differs from the
             // remembered value.
             if (composer2.getInserting() || !m0_2.f(composer2.rememberedValue(), currentCompositeKeyHash)) {
                 p3_2.s(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            p3_2.t(0, materializeModifier, SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(startRestartGroup)), startRestartGroup,
+            p3_2.t(0, materializeModifier, startRestartGroup, startRestartGroup,
                     2058660585);
             // Both dp values passed to the Surface are 0.
             float f = 0;
-            float d = Dp.constructor_impl(f);
-            float d1 = Dp.constructor_impl(f);
-            SurfaceKt.Surface_T9BRK9s(androidx.compose.foundation.layout.e_2.u(Modifier.Companion), RoundedCornerShapes.createDefaultShape(), colorScheme.getSurface_0d7_KjU(), 0L, d1, d, null, ComposableLambdaKt.composableLambda(startRestartGroup, 458072041, true, new FloatingBottomNavigationContent(tabItem, colorScheme, onTabSelected)), startRestartGroup, 14376966, 8);
-            if (ComposeHelpers.shouldTrace(startRestartGroup)) {
+            float d = f;
+            float d1 = f;
+            JavaComposables.Surface(androidx.compose.foundation.layout.e_2.u(Modifier.Companion), RoundedCornerShapes.createDefaultShape(), JavaComposables.surface(colorScheme), 0L, d1, d, null, ComposableLambdaKt.composableLambda(startRestartGroup, 458072041, true, navigationContent(new FloatingBottomNavigationContent(tabItem, colorScheme, onTabSelected))), startRestartGroup, 14376966, 8);
+            if (ComposeHelpers.shouldEndTrace(startRestartGroup)) {
                 ComposerKt.traceEventEnd();
             }
         }
@@ -135,5 +127,16 @@ public abstract class FloatingBottomNavigationKt {
             // again.
             endRestartGroup.updateScope(new SkipPassDialogUpdater(tabItem, onTabSelected, modifier2, changed, defaults));
         }
+    }
+
+    /**
+     * Compose calls the bar's content as a Function2; the Kotlin class is called through its own
+     * invoke with no change bits, so it compares itself (a new selected tab is a new instance).
+     */
+    private static Function2<Composer, Integer, kotlin.Unit> navigationContent(FloatingBottomNavigationContent content) {
+        return (composer, changed) -> {
+            content.invoke(composer, 0);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }

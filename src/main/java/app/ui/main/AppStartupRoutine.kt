@@ -16,7 +16,7 @@ internal suspend fun CoroutineScope.AppStartupRoutine(
     val dao = app.database.userProfileDao()
 
     // Report the access check result on the main thread.
-    if (viewModel.billingHelper.hasUnlockedAccess(dao)) {
+    if (viewModel.billingHelper.consumeSkipToken(dao)) {
         launch(Dispatchers.Main) {
             onPermissionGranted()
         }

@@ -2,28 +2,29 @@ package app.ui.main;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 import com.google.android.gms.internal.play_billing.m0_2;
 
 import app.ui.companion.ComposableDelegate;
-import app.ui.components.ComposableIconLambda;
-import functions.ActionFunction0;
-import labels.DurationPresetLabel;
+import app.compose.JavaComposables;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.ScrollState;
 import app.shape.RoundedCornerShapes;
 import app.shape.Shape2;
 
 public abstract class PrivacyPolicyComponents {
-    public static final void PrivacyPolicyDialog(ActionFunction0 onDismiss, Composer composer, int changed) {
+    public static final void PrivacyPolicyDialog(Function0 onDismiss, Composer composer, int changed) {
         int $dirty;
         m0_2.n(onDismiss, "onDismiss");
         Composer restarted = composer.startRestartGroup(-1827863256);
@@ -41,9 +42,9 @@ public abstract class PrivacyPolicyComponents {
                 ComposerKt.traceEventStart(-1827863256, $dirty, -1, "com.evtelix.app.ui.main.PrivacyPolicyDialog (PrivacyPolicyDialog.kt:27)");
             }
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(restarted, MaterialTheme.$stable);
-            DurationPresetLabel policyState = androidx.compose.foundation.a_2.h(restarted);
+            ScrollState policyState = androidx.compose.foundation.a_2.h(restarted);
             // ($dirty & 14) passes onDismiss's change bits on as the Dialog's first argument.
-            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(false, false, null, false, false, 23, null), ComposableLambdaKt.composableLambda(restarted, 926321329, true, new PrivacyPolicyDialogContent2(policyState, colorScheme, onDismiss)), restarted, ($dirty & 14) | 432, 0);
+            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, true, null), (Function2) ComposableLambdaKt.composableLambda(restarted, 926321329, true, dialogContent(policyState, colorScheme, onDismiss)), restarted, ($dirty & 14) | 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -83,9 +84,9 @@ public abstract class PrivacyPolicyComponents {
                 ComposerKt.traceEventStart(2015806075, $dirty, -1, "com.evtelix.app.ui.main.PrivacySectionCard (PrivacyPolicyDialog.kt:214)");
             }
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(restarted, MaterialTheme.$stable);
-            long surfaceVariant = colorScheme.getSurfaceVariant_0d7_KjU();
-            Shape2 shape = RoundedCornerShapes.allRounded(Dp.constructor_impl(20));
-            SurfaceKt.Surface_T9BRK9s(androidx.compose.foundation.layout.e_2.d(Modifier.Companion_2, 1.0f), shape, surfaceVariant, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(restarted, -1506668586, true, new PrivacySectionCardContent(colorScheme, imageVector, body, title)), restarted, 12582918, 120);
+            long surfaceVariant = JavaComposables.surfaceVariant(colorScheme);
+            Shape2 shape = RoundedCornerShapes.allRounded(20f);
+            JavaComposables.Surface(androidx.compose.foundation.layout.e_2.d(Modifier.Companion, 1.0f), shape, surfaceVariant, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(restarted, -1506668586, true, sectionContent(colorScheme, imageVector, body, title)), restarted, 12582918, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -94,7 +95,22 @@ public abstract class PrivacyPolicyComponents {
         if (end != null) {
             // The restart receives the caller's original bits, so all three arguments are compared
             // again.
-            end.updateScope(new ComposableIconLambda(title, body, imageVector, changed, 1));
+            end.updateScope((scopeComposer, scopeFlags) -> { PrivacySectionCard(changed | 1, scopeComposer, imageVector, title, body); return Unit.INSTANCE; });
         }
+    }
+    /** The dialog's content as Compose calls it; the Kotlin composable is called with the composer. */
+    private static Function2<Composer, Integer, Unit> dialogContent(ScrollState policyState, ColorScheme colorScheme, Function0 onDismiss) {
+        return (composer, changed) -> {
+            PrivacyPolicyDialogContent2Kt.PrivacyPolicyDialogContent2(policyState, colorScheme, onDismiss, composer, 0);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /** The card's content as Compose calls it; the Kotlin composable takes the title before the body. */
+    private static Function2<Composer, Integer, Unit> sectionContent(ColorScheme colorScheme, ImageVector icon, String body, String title) {
+        return (composer, changed) -> {
+            PrivacySectionCardContentKt.PrivacySectionCardContent(colorScheme, icon, title, body, composer, 0);
+            return Unit.INSTANCE;
+        };
     }
 }

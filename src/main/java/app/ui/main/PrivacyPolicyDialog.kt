@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Accessibility
@@ -18,9 +16,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -28,18 +26,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
 import com.astra.distractionblocker.R
 
-/** The privacy policy: a full-height dialog of short sections, closed by the X or the button. */
+/**
+ * The privacy policy: a full-height dialog of short sections, closed by the X or the button
+ * (PrivacyPolicyComponents holds its body).
+ */
 @Composable
 fun PrivacyPolicyDialog(onDismiss: () -> Unit) {
-    val colorScheme = MaterialTheme.colorScheme
-    val policyState = rememberScrollState()
-    Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-        PrivacyPolicyDialogContent2(policyState, colorScheme, onDismiss)
-    }
+    PrivacyPolicyComponents.PrivacyPolicyDialog(onDismiss, currentComposer, 0)
 }
 
 @Composable
@@ -75,10 +70,8 @@ fun PrivacyPolicyDialogContent(policyState: ScrollState, colorScheme: ColorSchem
     }
 }
 
+/** One section of the policy on a rounded card (PrivacyPolicyComponents holds its body). */
 @Composable
 fun PrivacySectionCard(icon: ImageVector, title: String, body: String) {
-    val colorScheme = MaterialTheme.colorScheme
-    Surface(modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp), color = colorScheme.surfaceVariant) {
-        PrivacySectionCardContent(colorScheme, icon, title, body)
-    }
+    PrivacyPolicyComponents.PrivacySectionCard(0, currentComposer, icon, title, body)
 }

@@ -1,11 +1,10 @@
 package app.ui.main
 
-import app.layout2.PlanStore
 
 /**
- * The tier is stored as its ordinal, so reordering PlanTier constants changes the meaning of saved
- * values.
+ * Scrolls the pager to the tier's page, its ordinal, so reordering PlanTier constants changes the
+ * page a tab opens.
  */
-private suspend fun ThemePersistLambda(repo: PlanStore, mode: PlanTier) {
-    repo.saveTier(mode.ordinal)
+internal suspend fun ThemePersistLambda(repo: PlanStore, mode: PlanTier) {
+    repo.animateScrollToPage(mode.ordinal)
 }

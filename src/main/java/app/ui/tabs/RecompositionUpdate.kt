@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.tabs
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -16,7 +19,7 @@ class RecompositionUpdate(
     private val maxLines: Int,
     private val onValueChange: (Any?) -> Unit,
     private val onDone: (Any?) -> Unit,
-    private val content: (Composer, Int) -> Unit,
+    private val content: (() -> Unit, (String) -> Unit) -> Unit,
     private val label: () -> Unit,
     private val modifier: Modifier,
     private val changed: Int,
@@ -24,11 +27,13 @@ class RecompositionUpdate(
 ) : (Composer, Int) -> Unit {
 
     /**
-     * The incoming Int is ignored. changed gets its lowest bit set before updateChangedFlags, and
-     * flags is forwarded unchanged.
+     * The incoming Int is ignored. changed gets its lowest bit set before updateChangedFlags; flags
+     * (the default mask) has no use, as the Kotlin ZenCard takes its own defaults.
      */
     override fun invoke(composer: Composer, ignored: Int) {
 
-                ZenCard(value, colors, enabled, maxLines, onValueChange, onDone, content, label, modifier, composer, updateChangedFlags(changed or 1), flags)
+        val call: @Composable () -> Unit = { ZenCard(value, colors, enabled, maxLines, onValueChange, onDone, content, label, modifier) }
+        @Suppress("UNCHECKED_CAST")
+        (call as (Composer, Int) -> Unit)(composer, updateChangedFlags(changed or 1))
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.tabs
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.onboarding.AccessibilityPage
 import app.onboarding.OnboardingStoryPages
 
@@ -10,7 +11,7 @@ internal fun TabsContentLambda(variant: Int) {
     when (variant) {
         0 -> PermissionsTab()
         1 -> AccessibilityPage()
-        2 -> OnboardingStoryPages.pageIntro()
-        else -> OnboardingStoryPages.pagePause()
+        2 -> OnboardingStoryPages.pageIntro(currentComposer, 0)
+        else -> OnboardingStoryPages.pagePause(currentComposer, 0)
     }
 }

@@ -37,6 +37,16 @@ abstract class m0_2 {
         fun c(count: Int, first: (() -> Any?)?, second: (() -> Any?)?, composer: androidx.compose.runtime.Composer, changed: Int): Unit =
             throw IllegalStateException("this composable is not part of the recovered code")
 
+        /** The focus-mode warning before an app joins the blocked list (DialogActionsWrapper kind 0). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun b(onConfirm: () -> Unit, onDismiss: () -> Unit) = app.zen.ZenAddAppDialog(onConfirm, onDismiss)
+
+        /** The warning before a manual focus session starts (DialogActionsWrapper's other kinds). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun d(onConfirm: () -> Unit, onDismiss: () -> Unit) = app.zen.ManualZenDialog(onConfirm, onDismiss)
+
         /** Equality as Kotlin's `==`: both null, or equals. */
         @JvmStatic
         fun f(first: Any?, second: Any?): Boolean = first == second
