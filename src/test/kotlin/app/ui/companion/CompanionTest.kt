@@ -1,78 +1,93 @@
 package app.ui.companion
 
-import android.app.Application
 import android.content.Context
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.material3.MaterialTheme
-import app.locker.LockerPalette
-import app.locker.LockerSheet
+import android.content.pm.ApplicationInfo
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.android.billingclient.api.BillingClient
+import com.evtelix.app.data.db.AppDatabase
+import com.evtelix.app.data.db.entity.UserProfile
+import com.evtelix.app.ui.main.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
-import java.time.Duration
 import testutil.Compose
+import testutil.launchMain
 import testutil.resetAppSingletons
+import testutil.settle
 
+/**
+ * The companion (J20), its gallery and species (J19) and the locker (J18), reached as the user
+ * reaches them: MainActivity from the launcher, its home tab, the settings dialog and the store.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "w411dp-h4000dp")
 class CompanionTest {
-    private fun show(content: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { MaterialTheme { content() } }
-        Compose.idle()
-        return activity
-    }
+    private val app: Context = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences("dopamine_prefs", 0)
 
-    /** The sheet animates in: frames wait for the clock, which is moved on by hand. */
-    private fun showSheet(content: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity {
-        ShadowChoreographer.setPaused(true)
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        open += controller
-        val activity = controller.get()
-        activity.setContent { MaterialTheme { content() } }
-        settle()
-        return activity
+    @Before
+    fun setUp() {
+        BillingClient.resetForTest()
+        prefs.edit().putBoolean("has_completed_onboarding", true).commit()
     }
-
-    private val open = mutableListOf<ActivityController<ComponentActivity>>()
 
     @After
-    fun closeSheets() {
-        open.forEach { it.pause().stop().destroy() }
-        open.clear()
-        settle()
-        ShadowChoreographer.setPaused(false)
+    fun tearDown() {
+        BillingClient.resetForTest()
         resetAppSingletons()
     }
 
-    private fun settle() = repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
+    private fun profile(avoided: Int) = runBlocking {
+        AppDatabase.getDatabase(app).userProfileDao().insertOrUpdateProfile(UserProfile(totalAppOpensPrevented = avoided))
+    }
 
-    private fun prefs(activity: Context) = activity.getSharedPreferences("dopamine_prefs", 0)
+    private fun tap(activity: MainActivity, text: String) {
+        Compose.click(activity, text)
+        settle()
+    }
+
+    /** Clicks the node that reads exactly [text] (other screens behind a sheet hold longer texts with it). */
+    private fun tapExact(activity: MainActivity, text: String) {
+        val node = Compose.nodes(activity).lastOrNull { Compose.textOf(it) == text }
+            ?: throw AssertionError("No \"$text\" on screen:\n" + Compose.screenText(activity))
+        generateSequence(node) { it.parent }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }.action?.invoke()
+        settle()
+    }
+
+    /** Lets the looper run until [done]: the database's flows answer from a background thread. */
+    private fun settleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            settle()
+        }
+    }
 
     @Test
-    fun cardShowsNameAndStageAndEvolves() {
-        var points = 2
-        val activity = show { CompanionCard(points, 0L, 0, LockerPalette.DEFAULT) }
+    fun homeCardShowsNameAndStageAndEvolves() {
+        profile(2)
+        val activity = launchMain()
+        settleUntil { Compose.has(activity, "1 more victory") }
         assertTrue(Compose.screenText(activity), Compose.has(activity, "Pip"))
         assertTrue(Compose.screenText(activity), Compose.has(activity, "1 more victory"))
-        assertEquals(DetoxStats.EGG.ordinal, prefs(activity).getInt("companion_stage", -1))
-        assertEquals(0L, prefs(activity).getLong("companion_evolved_at", -1L))
+        assertEquals(DetoxStats.EGG.ordinal, prefs.getInt("companion_stage", -1))
+        assertEquals(0L, prefs.getLong("companion_evolved_at", -1L))
 
-        val second = show { CompanionCard(3, 0L, 0, LockerPalette.DEFAULT) }
-        assertEquals(DetoxStats.HATCHLING.ordinal, prefs(second).getInt("companion_stage", -1))
-        assertTrue(prefs(second).getLong("companion_evolved_at", 0L) > 0L)
-        assertTrue(Compose.screenText(second), Compose.has(second, "22 more victories"))
+        profile(3)
+        settleUntil { Compose.has(activity, "22 more victories") }
+        assertEquals(DetoxStats.HATCHLING.ordinal, prefs.getInt("companion_stage", -1))
+        assertTrue(prefs.getLong("companion_evolved_at", 0L) > 0L)
+        assertTrue(Compose.screenText(activity), Compose.has(activity, "22 more victories"))
     }
 
     @Test
@@ -84,48 +99,51 @@ class CompanionTest {
     }
 
     @Test
-    fun speciesPickedInTheGalleryIsStoredAndShown() {
-        val activity = show { CompanionSpeciesPicker(LockerPalette.DEFAULT) }
-        Compose.click(activity, "Cat")
-        assertEquals("CAT", prefs(activity).getString("companion_species", null))
-        assertEquals(CompanionImageSource.CAT, CompanionImageSource.findSpecies("CAT"))
-        assertEquals(CompanionImageSource.DRAKE, CompanionImageSource.findSpecies("NONE"))
+    fun speciesPickedInSettingsIsStoredAndTheGalleryShowsSpecies() {
+        // The gallery is a tool of debuggable builds.
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        val activity = launchMain()
+        tap(activity, "Settings")
+        tap(activity, "Cat")
+        assertEquals("CAT", prefs.getString("companion_species", null))
+
+        tap(activity, "Companion gallery")
+        tap(activity, "CAT")
+        val chip = Compose.nodes(activity).first { Compose.textOf(it) == "CAT" }
+        val selected = generateSequence(chip) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsProperties.Selected) }
+        assertEquals(true, selected)
     }
 
     @Test
-    fun lockerKeepsPalettesForSupportersOnly() {
-        var chosen: LockerPalette? = null
-        val activity = showSheet {
-            LockerSheet(LockerPalette.DEFAULT, false, 0, DetoxStats.ADULT, { chosen = it }, {}, {})
-        }
+    fun lockerFromSettingsKeepsPalettesForSupportersOnly() {
+        val activity = launchMain()
+        tap(activity, "Settings")
+        tap(activity, "Locker")
         assertTrue(Compose.screenText(activity), Compose.has(activity, "The locker is part of the Supporter Pack."))
-        Compose.click(activity, "Neon Cyan")
-        assertNull(chosen)
-        closeSheets()
+        tap(activity, "Neon Cyan")
+        assertNull(prefs.getString("locker_palette_id", null))
 
-        val supporter = showSheet {
-            LockerSheet(LockerPalette.DEFAULT, true, 0, DetoxStats.ADULT, { chosen = it }, {}, {})
-        }
-        Compose.click(supporter, "Neon Cyan")
-        assertEquals("neon_cyan", chosen?.id)
+        // The locker's unlock button buys the supporter pack through the store.
+        BillingClient.recordPurchaseForTest("sku_supporter_pack", "token-supporter")
+        tap(activity, "Unlock the locker")
+        assertTrue(prefs.getBoolean("is_supporter_unlocked", false))
+        tap(activity, "Neon Cyan")
+        assertEquals("neon_cyan", prefs.getString("locker_palette_id", null))
+        assertEquals("neon_cyan", activity.viewModel.lockerPaletteState.value.id)
     }
 
     @Test
     fun accessoryBelowItsThresholdStaysLocked() {
-        val activity = showSheet {
-            LockerSheet(LockerPalette.DEFAULT, true, 9, DetoxStats.ADULT, {}, {}, {})
-        }
-        // The tab switches once the sheet has settled.
-        repeat(3) {
-            if (!Compose.has(activity, "Scarf")) {
-                Compose.click(activity, "Accessories")
-                settle()
-            }
-        }
+        profile(9)
+        // A supporter pack bought earlier is restored when the store connects.
+        BillingClient.recordPurchaseForTest("sku_supporter_pack", "token-supporter")
+        val activity = launchMain(tab = "paywall")
+        tap(activity, "Open the locker")
+        tapExact(activity, "Accessories")
         assertTrue(Compose.screenText(activity), Compose.has(activity, "Unlocks after 10 distractions avoided"))
-        Compose.click(activity, "Scarf")
-        assertNull(prefs(activity).getString("companion_accessory", null))
-        Compose.click(activity, "Glasses")
-        assertEquals("GLASSES", prefs(activity).getString("companion_accessory", null))
+        tap(activity, "Scarf")
+        assertNull(prefs.getString("companion_accessory", null))
+        tap(activity, "Glasses")
+        assertEquals("GLASSES", prefs.getString("companion_accessory", null))
     }
 }
