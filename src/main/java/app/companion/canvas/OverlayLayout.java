@@ -1,0 +1,5 @@
+package app.companion.canvas;
+
+/** How a grid line places its items. */
+public interface OverlayLayout {
+}
