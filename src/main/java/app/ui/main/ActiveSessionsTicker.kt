@@ -13,3 +13,9 @@ internal suspend fun MainViewModel.activeSessionsTicker() {
         delay(1000)
     }
 }
+
+/** One step of the ticker at once: the analytics tab's pull-to-refresh. */
+internal fun MainViewModel.refreshActiveSessions() {
+    placeholderState.value = repository.activeUnlockedSessions
+    billingHelper.refreshStatus()
+}

@@ -83,12 +83,12 @@ class MainPagerContent(
                 usageLogs   = history.value,
                 profile     = profile.value,
                 activeSessions = blockedApps.value,
-                refreshing  = isLoading.value,
+                refreshing  = false,
                 isPro       = proState.value,
                 palette     = filter.value,
                 onLockNowClicked = SettingsCallback(viewModel, 3),
                 onNavigateToInsights = remember { StateToggleLambda(dialogState, 5) },
-                onRefresh = remember { StateToggleLambda(activeState, 6) },
+                onRefresh = { viewModel.refreshActiveSessions() },
             )
             // Any PlanTier without a branch renders an empty page.
             PlanTier.UPGRADE -> {

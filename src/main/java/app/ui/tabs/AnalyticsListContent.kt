@@ -26,7 +26,7 @@ internal class AnalyticsListContent(
     val showDetails: Boolean,
     val maxMinutes: Int,
     val chartData: LockerPalette,
-    val expandedState: MutableState<Int>,
+    val expandedState: MutableState<Boolean>,
     val maxBars: Int,
     val showHeader: Boolean,
     val headerContent: () -> Unit,
@@ -65,6 +65,19 @@ internal class AnalyticsListContent(
             PaywallSpacer()
         }
 
+        scope.item {
+            AnalyticsTabItemSurface(
+                selectedIndex,
+                maxMinutes,
+                maxBars,
+                timeMillis,
+                colorScheme,
+                expandedState,
+                chartData,
+                dailyStats,
+                showDetails
+            )
+        }
 
         scope.item {
             AnalyticsSummaryItem2(

@@ -20,11 +20,12 @@ import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.material.icons.filled.Shield
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Button
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
@@ -49,6 +50,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AnalyticsTab(
     usageLogs: List<AppUsageLog>,
@@ -95,27 +97,20 @@ fun AnalyticsTab(
     val showPsychSystem = remember { mutableStateOf(false) }
     // Number of history rows shown. It starts at 10 and each "Carica altri" tap adds 10.
     val visibleCount = remember { mutableIntStateOf(10) }
-    val pressedState = remember { mutableIntStateOf(0) }
 
     // Stage and milestone count depend only on the two counters, so they are recomputed only when
     // either one changes.
     val currentStage   = remember(realBlockCount, detoxSeconds) { app.core.DependencyProvider.stageFor(realBlockCount, detoxSeconds) }
     val unlockedCount  = remember(realBlockCount, detoxSeconds) { MilestonesData.getUnlockedCount(realBlockCount, detoxSeconds) }
 
+    // Pulling the list down at its top asks for a refresh; the indicator shows while refreshing.
+    PullToRefreshBox(isRefreshing = refreshing, onRefresh = onRefresh) {
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
             .padding(horizontal = 20.dp),
         contentPadding = PaddingValues(top = 14.dp, bottom = 110.dp)
     ) {
-        // Milestones first: how many the profile's counters unlock; the button opens the sheet.
-        item {
-            Button(
-                onClick = { showPsychSystem.value = true },
-                modifier = Modifier.fillMaxWidth().padding(bottom = 14.dp),
-                shape = RoundedCornerShape(16.dp)
-            ) { AnalyticsMilestonesButtonContent(unlockedCount) }
-        }
         // Rows for this app's own package are hidden from the history only. The counters above are
         // still computed from the full usageLogs.
         AnalyticsListContent(
@@ -130,7 +125,7 @@ fun AnalyticsTab(
             showDetails = false,
             maxMinutes = streak,
             chartData = palette,
-            expandedState = pressedState,
+            expandedState = showPsychSystem,
             maxBars = unlockedCount,
             showHeader = isPro,
             headerContent = onNavigateToInsights ?: {},
@@ -138,6 +133,7 @@ fun AnalyticsTab(
             pageState = visibleCount,
             dateFormat = sdf
         ).invoke(this)
+    }
     }
     // The sheet sits outside the LazyColumn and stays open while the flag is set. Dismissing it
     // clears the flag.

@@ -16,9 +16,9 @@ import app.locker.LockerPalette
  * Flat rounded card that hosts CompanionLevelContent as a lazy list item.
  */
 @Composable
-fun LazyItemScope.AnalyticsTabItemSurface(colors: ColorScheme, analyticsData: DetoxStats, startIndex: Int, containerSize: Long, showDetails: Boolean, contentIndex: Int, chartData: LockerPalette, selectedState: MutableState<Int>, endIndex: Int) {
+fun LazyItemScope.AnalyticsTabItemSurface(startIndex: Int, contentIndex: Int, endIndex: Int, containerSize: Long, colors: ColorScheme, selectedState: MutableState<Boolean>, chartData: LockerPalette, analyticsData: DetoxStats, showDetails: Boolean) {
     Surface(modifier = Modifier.fillMaxWidth(), color = colors.surface, shape = RoundedCornerShape(28.dp), tonalElevation = 0.dp, shadowElevation = 0.dp) {
-    // Arguments are reordered here. CompanionLevelContent takes startIndex, contentIndex and
-    // endIndex first, and these Ints would be mixed up without error if swapped.
-    CompanionLevelContent(startIndex, contentIndex, endIndex, containerSize, colors, selectedState, chartData, analyticsData, showDetails) }
+    // CompanionLevelContent takes startIndex, contentIndex and endIndex first, and these Ints
+    // would be mixed up without error if swapped.
+    CompanionLevelContent(startIndex, contentIndex, endIndex, containerSize, colors, selectedState, chartData, analyticsData, showDetails)() }
 }

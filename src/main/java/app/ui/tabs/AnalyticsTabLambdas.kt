@@ -9,4 +9,7 @@ internal object AnalyticsTabLambdas {
     val sessionButtonContent: @Composable RowScope.() -> Unit = {
         with(LockNowLabel) { invoke() }
     }
+
+    /** The dot beside the companion card's title: an empty badge. */
+    val dotPlaceholder: @Composable () -> Unit = {}
 }

@@ -1,21 +1,27 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui.tabs
 
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.ButtonKt
+import androidx.compose.material3.Button
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.IconKt
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ProgressIndicatorKt
-import androidx.compose.material3.SurfaceKt
-import androidx.compose.material3.TextKt
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.contentColorFor
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.getCurrentCompositeKeyHash
-import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -24,19 +30,20 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.getSp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 import kotlin.jvm.internal.Lambda
 
 import app.locker.LockerPalette
 import app.shape.RoundedCornerShapes
-import app.ui.actions.ClickAction
+import app.state.ClickAction
 import app.ui.companion.CompanionCanvas
 import app.ui.companion.DetoxStats
 import app.ui.companion.FloatValueSupplier
@@ -66,11 +73,11 @@ class CompanionLevelContent(
     actionIndex: Int,
     val points: Long,
     val colorScheme: ColorScheme,
-    val pressedState: MutableState<Int>,
+    val pressedState: MutableState<Boolean>,
     val companion: LockerPalette,
     val stage: DetoxStats,
     val showDot: Boolean,
-) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+) {
     /**
      * Handed to the button content at the end of the body.
      */
@@ -79,13 +86,14 @@ class CompanionLevelContent(
     /**
      * Composable body. changed carries the caller's change bits for this invocation.
      */
-    override fun invoke(
-        composer: Composer,
-        changed: Int,
+    @Composable
+    operator fun invoke(
+        composer: Composer = currentComposer,
+        changed: Int = 0,
     ) {
         // The whole body is skipped when the composer allows skipping and the changed bits report
         // no parameter change. Everything below runs only on insertion or when something differs.
-        if ((changed and 0b1011) == 0b10 && composer.getSkipping()) {
+        if ((changed and 0b1011) == 0b10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {
@@ -106,23 +114,23 @@ class CompanionLevelContent(
                 0,
                 -1323940314
             )
-            val localMap = getCurrentCompositeKeyHash(composer, 0)
-            val localCompositionLocalMap = composer.getCurrentCompositionLocalMap()
-            val ctorFn = ComposeUiNode.Companion.getConstructor()
-            val modifierMaterializer = modifierMaterializerOf(columnMod)
+            val localMap = currentCompositeKeyHash
+            val localCompositionLocalMap = composer.currentCompositionLocalMap
+            val ctorFn = ComposeUiNode.Constructor
+            val modifierMaterializer = materializerOf(columnMod)
             // Creating a node needs a UI applier. Any other applier aborts through invalidApplier.
-            if (composer.getApplier() !is Applier<*>) {
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
             composer.startReusableNode()
             // A new layout node is created only while inserting. On recomposition the existing
             // node at this slot is reused.
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ctorFn)
             } else {
                 composer.useNode()
             }
-            val composer_ = Updater.constructor_impl(composer)
+            val composer_ = composer
             val composition = p3_2.p(
                 ComposeUiNode.Companion,
                 composer_,
@@ -132,7 +140,7 @@ class CompanionLevelContent(
             )
             // The update runs only while inserting or when the remembered value no longer matches
             // the current composite key hash, so a reused node is not rewritten on every pass.
-            if (composer_.getInserting() || !m0_2.f(
+            if (composer_.inserting || !m0_2.f(
                     composer_.rememberedValue(),
                     localMap
                 )
@@ -142,7 +150,7 @@ class CompanionLevelContent(
             p3_2.t(
                 0,
                 modifierMaterializer,
-                SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
+                SkippableUpdater<ComposeUiNode>(composer),
                 composer,
                 2058660585
             )
@@ -150,25 +158,25 @@ class CompanionLevelContent(
             composer.startReplaceableGroup(693286680)
             val rowPolicy = rowMeasurePolicy(
                 Arrangements.center,
-                Alignment.Companion.getCenterVertically(),
+                Alignment.CenterVertically,
                 composer,
                 54
             )
             composer.startReplaceableGroup(-1323940314)
-            val localMap_ = getCurrentCompositeKeyHash(composer, 0)
-            val localCompositionLocalMap_ = composer.getCurrentCompositionLocalMap()
-            val ctorFn_ = ComposeUiNode.Companion.getConstructor()
-            val modifierMaterializer_ = modifierMaterializerOf(layoutMod)
-            if (composer.getApplier() !is Applier<*>) {
+            val localMap_ = currentCompositeKeyHash
+            val localCompositionLocalMap_ = composer.currentCompositionLocalMap
+            val ctorFn_ = ComposeUiNode.Constructor
+            val modifierMaterializer_ = materializerOf(layoutMod)
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ctorFn_)
             } else {
                 composer.useNode()
             }
-            val composer_2 = Updater.constructor_impl(composer)
+            val composer_2 = composer
             val composition_ = p3_2.p(
                 ComposeUiNode.Companion,
                 composer_2,
@@ -176,7 +184,7 @@ class CompanionLevelContent(
                 composer_2,
                 localCompositionLocalMap_
             )
-            if (composer_2.getInserting() || !m0_2.f(
+            if (composer_2.inserting || !m0_2.f(
                     composer_2.rememberedValue(),
                     localMap_
                 )
@@ -186,7 +194,7 @@ class CompanionLevelContent(
             p3_2.t(
                 0,
                 modifierMaterializer_,
-                SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
+                SkippableUpdater<ComposeUiNode>(composer),
                 composer,
                 2058660585
             )
@@ -196,25 +204,25 @@ class CompanionLevelContent(
             composer.startReplaceableGroup(693286680)
             val rowArrangement = rowMeasurePolicy(
                 Arrangements.start,
-                Alignment.Companion.getCenterVertically(),
+                Alignment.CenterVertically,
                 composer,
                 48
             )
             composer.startReplaceableGroup(-1323940314)
-            val localMap__ = getCurrentCompositeKeyHash(composer, 0)
-            val localCompositionLocalMap__ = composer.getCurrentCompositionLocalMap()
-            val ctorFn__ = ComposeUiNode.Companion.getConstructor()
-            val modifierMaterializer__ = modifierMaterializerOf(rowMod)
-            if (composer.getApplier() !is Applier<*>) {
+            val localMap__ = currentCompositeKeyHash
+            val localCompositionLocalMap__ = composer.currentCompositionLocalMap
+            val ctorFn__ = ComposeUiNode.Constructor
+            val modifierMaterializer__ = materializerOf(rowMod)
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ctorFn__)
             } else {
                 composer.useNode()
             }
-            val composer__ = Updater.constructor_impl(composer)
+            val composer__ = composer
             val composition__ = p3_2.p(
                 ComposeUiNode.Companion,
                 composer__,
@@ -222,7 +230,7 @@ class CompanionLevelContent(
                 composer__,
                 localCompositionLocalMap__
             )
-            if (composer__.getInserting() || !m0_2.f(
+            if (composer__.inserting || !m0_2.f(
                     composer__.rememberedValue(),
                     localMap__
                 )
@@ -232,7 +240,7 @@ class CompanionLevelContent(
             p3_2.t(
                 0,
                 modifierMaterializer__,
-                SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
+                SkippableUpdater<ComposeUiNode>(composer),
                 composer,
                 2058660585
             )
@@ -241,30 +249,30 @@ class CompanionLevelContent(
                 boxOuterMod.clip(
                     RoundedCornerShapes.DEFAULT
                 ),
-                colorScheme.getPrimary_0d7_KjU()
+                colorScheme.primary
             )
             composer.startReplaceableGroup(733328855)
             val boxMeasurePolicy = BoxPolicies.boxMeasurePolicy(
-                Alignment.Companion.getCenter(),
+                Alignment.Center,
                 false,
                 composer,
                 6
             )
             composer.startReplaceableGroup(-1323940314)
-            val localMap___ = getCurrentCompositeKeyHash(composer, 0)
-            val localCompositionLocalMap___ = composer.getCurrentCompositionLocalMap()
-            val ctorFn___ = ComposeUiNode.Companion.getConstructor()
-            val modifierMaterializer___ = modifierMaterializerOf(boxMod)
-            if (composer.getApplier() !is Applier<*>) {
+            val localMap___ = currentCompositeKeyHash
+            val localCompositionLocalMap___ = composer.currentCompositionLocalMap
+            val ctorFn___ = ComposeUiNode.Constructor
+            val modifierMaterializer___ = materializerOf(boxMod)
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ctorFn___)
             } else {
                 composer.useNode()
             }
-            val composer____ = Updater.constructor_impl(composer)
+            val composer____ = composer
             val composition___ = p3_2.p(
                 ComposeUiNode.Companion,
                 composer____,
@@ -272,7 +280,7 @@ class CompanionLevelContent(
                 composer____,
                 localCompositionLocalMap___
             )
-            if (composer____.getInserting() || !m0_2.f(
+            if (composer____.inserting || !m0_2.f(
                     composer____.rememberedValue(),
                     localMap___
                 )
@@ -282,41 +290,39 @@ class CompanionLevelContent(
             p3_2.t(
                 0,
                 modifierMaterializer___,
-                SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
+                SkippableUpdater<ComposeUiNode>(composer),
                 composer,
                 2058660585
             )
             val iconMod = androidx.compose.foundation.layout.e_2.n(modifier_, Dp(20f))
-            IconKt.Icon_ww6aTOc(
+            Icon(
                 AppIcons.milestones,
                 null,
                 iconMod,
-                colorScheme.getOnPrimary_0d7_KjU(),
-                composer,
-                438,
-                0
+                colorScheme.onPrimary
             )
             ComposeHelpers.endRow(composer)
             ComposeHelpers.spacer(12.0f, modifier_, composer, 6)
             val textId = R.string.bento_milestones_title
-            val stringRes = stringResource(textId, composer, 6)
-            val typography = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.`$stable`)
-            val textStyle = typography.getLabelLarge()
-            val textColor = colorScheme.getOnSurfaceVariant_0d7_KjU()
-            val fontSize = getSp(12)
-            val fontWeight = FontWeight.Companion.getBold()
-            val letterSpacing = getSp(0.8)
-            val lineHeight = 0L
-            val ellipsis = TextOverflow.Companion.getEllipsis_gIe3tQ8()
+            val stringRes = stringResource(textId)
+            val typography = MaterialTheme.typography
+            val textStyle = typography.labelLarge
+            val textColor = colorScheme.onSurfaceVariant
+            val fontSize = 12.sp
+            val fontWeight = FontWeight.Bold
+            val letterSpacing = 0.8.sp
+            val lineHeight = TextUnit.Unspecified
+            val ellipsis = TextOverflow.Ellipsis
             val softWrap = false
             val maxLines = 1
-            val minLines = 0
+            val minLines = 1
             // Weight without fill lets the title give up space to the optional dot. A single
             // unwrapped line, cut with an ellipsis, keeps the header at one line of height.
-            TextKt.Text__4IGK_g(
+            Text(
                 stringRes,
                 RowScopeImpl.instance.weight(modifier_, 1.0f, false),
                 textColor,
+                null,
                 fontSize,
                 null,
                 fontWeight,
@@ -330,11 +336,7 @@ class CompanionLevelContent(
                 maxLines,
                 minLines,
                 null,
-                textStyle,
-                composer,
-                12782592,
-                3120,
-                55120
+                textStyle
             )
             composer.startReplaceableGroup(536565255)
             // The optional dot sits in its own replaceable group. Toggling showDot then adds or
@@ -342,21 +344,18 @@ class CompanionLevelContent(
             // are.
             if (showDot) {
                 ComposeHelpers.spacer(8.0f, modifier_, composer, 6)
-                SurfaceKt.Surface_T9BRK9s(
+                Surface(
                     androidx.compose.foundation.layout.e_2.n(
                         modifier_,
                         Dp(24f)
                     ),
                     RoundedCornerShapes.DEFAULT,
                     Color(4294948685),
-                    0L,
-                    0.0f,
-                    0.0f,
+                    contentColorFor(Color(4294948685)),
+                    Dp(0f),
+                    Dp(0f),
                     null,
-                    AnalyticsTabLambdas.dotPlaceholder,
-                    composer,
-                    12583302,
-                    120
+                    AnalyticsTabLambdas.dotPlaceholder
                 )
             }
             // Closes the showDot group and then the weighted header row, innermost first. Each
@@ -376,30 +375,30 @@ class CompanionLevelContent(
                 ).clip(
                     RoundedCornerShapes.DEFAULT
                 ),
-                colorScheme.getPrimary_0d7_KjU()
+                colorScheme.primary
             )
             composer.startReplaceableGroup(733328855)
             val pillBoxPolicy = BoxPolicies.boxMeasurePolicy(
-                Alignment.Companion.getCenter(),
+                Alignment.Center,
                 false,
                 composer,
                 6
             )
             composer.startReplaceableGroup(-1323940314)
-            val localMap____ = getCurrentCompositeKeyHash(composer, 0)
-            val localCompositionLocalMap____ = composer.getCurrentCompositionLocalMap()
-            val ctorFn____ = ComposeUiNode.Companion.getConstructor()
-            val modifierMaterializer____ = modifierMaterializerOf(pillMod)
-            if (composer.getApplier() !is Applier<*>) {
+            val localMap____ = currentCompositeKeyHash
+            val localCompositionLocalMap____ = composer.currentCompositionLocalMap
+            val ctorFn____ = ComposeUiNode.Constructor
+            val modifierMaterializer____ = materializerOf(pillMod)
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ctorFn____)
             } else {
                 composer.useNode()
             }
-            val pillComposer = Updater.constructor_impl(composer)
+            val pillComposer = composer
             val composition____ = p3_2.p(
                 ComposeUiNode.Companion,
                 pillComposer,
@@ -407,7 +406,7 @@ class CompanionLevelContent(
                 pillComposer,
                 localCompositionLocalMap____
             )
-            if (pillComposer.getInserting() || !m0_2.f(
+            if (pillComposer.inserting || !m0_2.f(
                     pillComposer.rememberedValue(),
                     localMap____
                 )
@@ -417,33 +416,30 @@ class CompanionLevelContent(
             p3_2.t(
                 0,
                 modifierMaterializer____,
-                SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
+                SkippableUpdater<ComposeUiNode>(composer),
                 composer,
                 2058660585
             )
             // The level is shown as a bare number on a single line inside the pill.
-            TextKt.Text__4IGK_g(
+            Text(
                 level.toString(),
+                Modifier,
+                colorScheme.onPrimary,
                 null,
-                colorScheme.getOnPrimary_0d7_KjU(),
-                getSp(18),
+                18.sp,
                 null,
-                FontWeight.Companion.getExtraBold(),
+                FontWeight.ExtraBold,
                 null,
-                0L,
+                TextUnit.Unspecified,
                 null,
                 null,
-                0L,
-                0,
+                TextUnit.Unspecified,
+                TextOverflow.Clip,
                 false,
                 1,
-                0,
+                1,
                 null,
-                null,
-                composer,
-                199680,
-                3456,
-                118738
+                LocalTextStyle.current
             )
             // Closes the level pill box: its content group, its node, and then its two outer
             // groups.
@@ -483,7 +479,7 @@ class CompanionLevelContent(
             // This slot holds the progress as a boxed Float, which is read back through Number
             // below.
             var localXp_ = composer.rememberedValue()
-            if (localF || localXp_ == Composer.Companion.getEmpty()) {
+            if (localF || localXp_ == Composer.Empty) {
                 // Progress is the further of the xp and points shares, each clamped to 0..1
                 val num = if (next == null) {
                     // With no next stage the companion is fully grown, so the bar is always full.
@@ -505,25 +501,25 @@ class CompanionLevelContent(
             composer.startReplaceableGroup(693286680)
             val progressLayoutPolicy = rowMeasurePolicy(
                 Arrangements.start,
-                Alignment.Companion.getCenterVertically(),
+                Alignment.CenterVertically,
                 composer,
                 48
             )
             composer.startReplaceableGroup(-1323940314)
-            val localMap_____ = getCurrentCompositeKeyHash(composer, 0)
-            val localCompositionLocalMap_____ = composer.getCurrentCompositionLocalMap()
-            val ctorFn_____ = ComposeUiNode.Companion.getConstructor()
-            val modifierMaterializer_____ = modifierMaterializerOf(modifier_)
-            if (composer.getApplier() !is Applier<*>) {
+            val localMap_____ = currentCompositeKeyHash
+            val localCompositionLocalMap_____ = composer.currentCompositionLocalMap
+            val ctorFn_____ = ComposeUiNode.Constructor
+            val modifierMaterializer_____ = materializerOf(modifier_)
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ctorFn_____)
             } else {
                 composer.useNode()
             }
-            val composer_____ = Updater.constructor_impl(composer)
+            val composer_____ = composer
             val composition_____ = p3_2.p(
                 ComposeUiNode.Companion,
                 composer_____,
@@ -531,7 +527,7 @@ class CompanionLevelContent(
                 composer_____,
                 localCompositionLocalMap_____
             )
-            if (composer_____.getInserting() || !m0_2.f(
+            if (composer_____.inserting || !m0_2.f(
                     composer_____.rememberedValue(),
                     localMap_____
                 )
@@ -541,13 +537,13 @@ class CompanionLevelContent(
             p3_2.t(
                 0,
                 modifierMaterializer_____,
-                SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
+                SkippableUpdater<ComposeUiNode>(composer),
                 composer,
                 2058660585
             )
             // In this card the companion is always drawn with the happy mood.
             val animatableMood = MascotMood.HAPPY
-            val companionImg = rememberCompanionSpecies(composer)
+            val companionImg = rememberCompanionSpecies()
             val accessory = r2_2.D(composer)
             // Receives the same remembered progress that feeds the bar below, so the drawing and
             // the bar stay in step.
@@ -579,20 +575,20 @@ class CompanionLevelContent(
                 0,
                 -1323940314
             )
-            val localMap______ = getCurrentCompositeKeyHash(composer, 0)
-            val localCompositionLocalMap______ = composer.getCurrentCompositionLocalMap()
-            val ctorFn______ = ComposeUiNode.Companion.getConstructor()
-            val modifierMaterializer______ = modifierMaterializerOf(columnMod_)
-            if (composer.getApplier() !is Applier<*>) {
+            val localMap______ = currentCompositeKeyHash
+            val localCompositionLocalMap______ = composer.currentCompositionLocalMap
+            val ctorFn______ = ComposeUiNode.Constructor
+            val modifierMaterializer______ = materializerOf(columnMod_)
+            if (composer.applier !is Applier<*>) {
                 invalidApplier()
             }
             composer.startReusableNode()
-            if (composer.getInserting()) {
+            if (composer.inserting) {
                 composer.createNode(ctorFn______)
             } else {
                 composer.useNode()
             }
-            val composer______ = Updater.constructor_impl(composer)
+            val composer______ = composer
             val composition______ = p3_2.p(
                 ComposeUiNode.Companion,
                 composer______,
@@ -600,7 +596,7 @@ class CompanionLevelContent(
                 composer______,
                 localCompositionLocalMap______
             )
-            if (composer______.getInserting() || !m0_2.f(
+            if (composer______.inserting || !m0_2.f(
                     composer______.rememberedValue(),
                     localMap______
                 )
@@ -610,47 +606,40 @@ class CompanionLevelContent(
             p3_2.t(
                 0,
                 modifierMaterializer______,
-                SkippableUpdater.box_impl(SkippableUpdater.constructor_impl(composer)),
+                SkippableUpdater<ComposeUiNode>(composer),
                 composer,
                 2058660585
             )
             val stageNameStr = stringResource(
-                stage.nameRes,
-                composer,
-                0
+                stage.nameRes
             )
             val levelText = stringResource(
                 R.string.analytics_companion_level,
-                arrayOf<Any>(stageNameStr),
-                composer,
-                70
+                stageNameStr
             )
-            val titleTypo = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.`$stable`).getTitleMedium()
+            val titleTypo = MaterialTheme.typography.titleMedium
             val text2 = levelText
-            val fColor = colorScheme.getOnSurface_0d7_KjU()
-            val bold = FontWeight.Companion.getBold()
-            TextKt.Text__4IGK_g(
+            val fColor = colorScheme.onSurface
+            val bold = FontWeight.Bold
+            Text(
                 text2,
-                null,
+                Modifier,
                 fColor,
-                getSp(17),
+                null,
+                17.sp,
                 null,
                 bold,
                 null,
-                0L,
+                TextUnit.Unspecified,
                 null,
                 null,
-                0L,
-                0,
-                false,
-                0,
-                0,
+                TextUnit.Unspecified,
+                TextOverflow.Clip,
+                true,
+                Int.MAX_VALUE,
+                1,
                 null,
-                titleTypo,
-                composer,
-                199680,
-                0,
-                65490
+                titleTypo
             )
             p3_2.r(6.0f, modifier_, composer, 6)
             // remaining is null only at the last stage, which switches to the fully grown text.
@@ -660,9 +649,7 @@ class CompanionLevelContent(
                 val remainingStr = pluralStringResource(
                     R.plurals.companion_next_evolution,
                     remaining,
-                    arrayOf<Any>(remaining),
-                    composer,
-                    518
+                    remaining
                 )
                 composer.endReplaceableGroup()
                 remainingStr
@@ -675,29 +662,26 @@ class CompanionLevelContent(
                     6
                 )
             }
-            val bodyTypo = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.`$stable`).getBodyMedium()
-            TextKt.Text__4IGK_g(
+            val bodyTypo = MaterialTheme.typography.bodyMedium
+            Text(
                 text3,
+                Modifier,
+                colorScheme.onSurfaceVariant,
                 null,
-                colorScheme.getOnSurfaceVariant_0d7_KjU(),
-                getSp(13),
-                null,
-                null,
-                null,
-                0L,
+                13.sp,
                 null,
                 null,
-                0L,
-                0,
-                false,
-                0,
-                0,
                 null,
-                bodyTypo,
-                composer,
-                3072,
-                0,
-                65522
+                TextUnit.Unspecified,
+                null,
+                null,
+                TextUnit.Unspecified,
+                TextOverflow.Clip,
+                true,
+                Int.MAX_VALUE,
+                1,
+                null,
+                bodyTypo
             )
             // Closes the text column and then the progress row holding the companion, mirroring
             // their start calls in reverse.
@@ -720,7 +704,7 @@ class CompanionLevelContent(
             // previous value.
             val localD = composer.changed(progress)
             var localXp__ = composer.rememberedValue()
-            if (localD || localXp__ == Composer.Companion.getEmpty()) {
+            if (localD || localXp__ == Composer.Empty) {
                 val lambdaInstance = FloatValueSupplier(progress, 1)
                 localXp__ = lambdaInstance
                 composer.updateRememberedValue(localXp__)
@@ -735,27 +719,19 @@ class CompanionLevelContent(
             ).clip(
                 RoundedCornerShapes.createDefaultShape()
             )
-            ProgressIndicatorKt.LinearProgressIndicator__5eSR_E(
+            LinearProgressIndicator(
                 localXp__ as () -> Float,
                 progressMod,
-                colorScheme.getPrimary_0d7_KjU(),
-                colorScheme.getSurfaceVariant_0d7_KjU(),
-                0,
-                composer,
-                0,
-                16
+                colorScheme.primary,
+                colorScheme.surfaceVariant,
+                ProgressIndicatorDefaults.LinearStrokeCap
             )
             p3_2.r(16.0f, modifier_, composer, 6)
-            val colors_ = (ButtonDefaults.INSTANCE.buttonColors_ro_MJ88(
-                colorScheme.getPrimary_0d7_KjU(),
-                colorScheme.getOnPrimary_0d7_KjU(),
-                0L,
-                0L,
-                composer,
-                ButtonDefaults.`$stable` shl 12,
-                12
+            val colors_ = (ButtonDefaults.buttonColors(
+                colorScheme.primary,
+                colorScheme.onPrimary
             ))
-            val roundedShape = RoundedCornerShapes.allRounded(Dp(16f))
+            val roundedShape = RoundedCornerShapes.allRounded(16f)
             val btnMod = androidx.compose.foundation.layout.e_2.d(modifier_, 1.0f)
             val cmpCat = b_2.a(
                 0.0f,
@@ -766,32 +742,26 @@ class CompanionLevelContent(
             // Remembered with no keys, so the ClickAction built on the first composition keeps the
             // pressedState passed then, even if a later call passes another instance.
             var onClick = composer.rememberedValue()
-            if (onClick == Composer.Companion.getEmpty()) {
+            if (onClick == Composer.Empty) {
                 val clickWrapper = ClickAction(pressedState, 15)
                 onClick = clickWrapper
                 composer.updateRememberedValue(onClick)
             }
             composer.endReplaceableGroup()
             // The button content is a restartable composable lambda that carries actionIndex.
-            ButtonKt.Button(
+            Button(
                 onClick as () -> Unit,
                 btnMod,
-                false,
+                true,
                 roundedShape,
                 colors_,
                 null,
                 null,
                 cmpCat,
                 null,
-                composableLambda(
-                    composer,
-                    -1392652848,
-                    true,
+                {
                     AnalyticsMilestonesButtonContent(actionIndex)
-                ),
-                composer,
-                817889334,
-                356
+                }
             )
             // Pairs with the traceEventStart at the top of the body.
             if (ComposeHelpers.shouldEndTrace(composer)) {

@@ -132,6 +132,13 @@ class AnalyticsTest {
     }
 
     @Test
+    fun companionCardShowsTheStageTheProfileReaches() {
+        runBlocking { db.userProfileDao().insertOrUpdateProfile(UserProfile(totalAppOpensPrevented = 30)) }
+        val activity = launchAnalytics(until = "Level: Little")
+        assertTrue(Compose.screenText(activity), Compose.has(activity, "70 more victories to the next evolution"))
+    }
+
+    @Test
     fun milestonesSheetCountsWhatTheProfileUnlocks() {
         // 3 distractions prevented and 30 minutes of detox: the first two milestones.
         runBlocking { db.userProfileDao().insertOrUpdateProfile(UserProfile(totalAppOpensPrevented = 3, totalDetoxSeconds = 1800L)) }

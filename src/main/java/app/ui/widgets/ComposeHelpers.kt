@@ -1,0 +1,40 @@
+package app.ui.widgets
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.e_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+
+/** Steps of layouts laid out inline, each standing for a run of composer calls. */
+object ComposeHelpers {
+    /** Opens a column: its measure policy (children at the start), then the layout group [nextGroupKey]. */
+    @JvmStatic
+    fun columnMeasurePolicy(
+        alignment: Alignment.Companion, arrangement: Arrangement.Vertical, composer: Composer, changed: Int, nextGroupKey: Int
+    ): MeasurePolicy {
+        val policy = q.f0_2.a(arrangement, Alignment.Start, composer, changed)
+        composer.startReplaceableGroup(nextGroupKey)
+        return policy
+    }
+
+    /** Ends a layout opened inline: content group, node, layout group, outer group. */
+    @JvmStatic
+    fun endRow(composer: Composer) {
+        composer.endReplaceableGroup()
+        composer.endNode()
+        composer.endReplaceableGroup()
+        composer.endReplaceableGroup()
+    }
+
+    /** A spacer [width] dp wide, between the children of a row. */
+    @JvmStatic
+    fun spacer(width: Float, modifier: Modifier, composer: Composer, changed: Int) =
+        b_2.c(e_2.q(modifier, width), composer, changed)
+
+    /** Ends the outer column opened inline and tells whether a trace is running. */
+    @JvmStatic
+    fun shouldEndTrace(composer: Composer): Boolean = app.compose.ComposeHelpers.shouldEndTrace(composer)
+}
