@@ -135,6 +135,7 @@ class AnalyticsTest {
     fun companionCardShowsTheStageTheProfileReaches() {
         runBlocking { db.userProfileDao().insertOrUpdateProfile(UserProfile(totalAppOpensPrevented = 30)) }
         val activity = launchAnalytics(until = "Level: Little")
+        assertTrue(Compose.screenText(activity), Compose.has(activity, "Level: Little"))
         assertTrue(Compose.screenText(activity), Compose.has(activity, "70 more victories to the next evolution"))
     }
 
