@@ -38,4 +38,10 @@ fun settle() = repeat(4) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 }
 
+/** Pauses and resumes an activity started by [launchMain], as when the user comes back from the system settings. */
+fun leaveAndReturn(activity: Activity) {
+    started[activity]?.pause()?.resume()
+    settle()
+}
+
 internal fun forgetStarted() = started.clear()

@@ -73,6 +73,9 @@ object JavaComposables {
     fun onSurface(colors: ColorScheme): Long = colors.onSurface.value.toLong()
 
     @JvmStatic
+    fun surfaceVariant(colors: ColorScheme): Long = colors.surfaceVariant.value.toLong()
+
+    @JvmStatic
     fun primary(colors: ColorScheme): Long = colors.primary.value.toLong()
 
     @JvmStatic

@@ -17,6 +17,9 @@ class ComposableIconLambda(
      */
     constructor(icon: ImageVector, title: String, description: String) : this(2, icon, title, description)
 
+    /** The restart scope of a row drawn from Java: the row's arguments, its changed flags, then the kind. */
+    constructor(title: String, description: String, icon: ImageVector, changed: Int, kind: Int) : this(kind, icon, title, description)
+
     @Composable
     override fun invoke() {
         when (kind) {

@@ -1,11 +1,11 @@
 package app.ui.components;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposeLambdaHolder {
     /**
-     * The key passed here has to stay the same so the shared lambda keeps its identity.
+     * The Kotlin composable lambda is already a composable lambda instance (the Compose compiler
+     * wraps it), so it is kept as it is and keeps its identity.
      */
-    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-839225701, false, AcceptButtonLabel.instance);
+    public static final ComposableLambda lambda = (ComposableLambda) (Object) AcceptButtonLabelKt.getAcceptButtonLabel();
 }

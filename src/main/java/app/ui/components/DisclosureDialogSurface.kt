@@ -1,36 +1,35 @@
 package app.ui.components
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.SurfaceKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.Dp
-import app.functions.ActionFunction0
+import androidx.compose.ui.unit.dp
+import app.compose.JavaComposables
 import app.functions.ComposableFunction2
-import app.shape.RoundedCornerShapes
-import app.ui2.DurationPresetLabel
 
 /**
  * Wraps DisclosureDialogContent in a rounded Material surface. All five constructor values are
  * forwarded unchanged.
  */
 internal class DisclosureDialogSurface(
-    private val scrollState: DurationPresetLabel,
+    private val scrollState: ScrollState,
     private val colorScheme: ColorScheme,
-    private val onContinue: ActionFunction0<Unit>,
-    private val onAgree: ActionFunction0<Unit>,
-    private val onCancel: ActionFunction0<Unit>
+    private val onContinue: () -> Unit,
+    private val onAgree: () -> Unit,
+    private val onCancel: () -> Unit
 ) : ComposableFunction2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         // 11 is 0x0B, the same skip test DisclosureDialogContent uses. When it skips, the surface
         // and its content keep their previous state.
-        if (changed and 11 == 2 && composer.getSkipping()) {
+        if (changed and 11 == 2 && composer.skipping) {
             composer.skipToGroupEnd()
             return
         }
@@ -48,14 +47,14 @@ internal class DisclosureDialogSurface(
         val surfaceModifier = androidx.compose.foundation.layout.b_2.p(
             e_2.s(e_2.d(Modifier.Companion, 0.92f)),
             0.0f,
-            Dp.constructor_impl(24.0f),
+            24.0f,
             1
         )
-        val surfaceColor = colorScheme.getSurface_0d7_KjU()
-        val surfaceShadow = Dp.constructor_impl(8.0f)
+        val surfaceColor = colorScheme.surface.value.toLong()
+        val surfaceShadow = 8.0f
         // Key -1435669305 matches the trace key in DisclosureDialogContent. With tracking on,
         // recomposition swaps in the new content instance instead of keeping stale callbacks.
-        val dialogContent = ComposableLambdaKt.composableLambda(
+        val dialogContent = composableLambda(
             composer,
             -1435669305,
             true,
@@ -69,9 +68,9 @@ internal class DisclosureDialogSurface(
         )
 
         // The 28dp corner radius is twice the 14dp used for the action buttons inside.
-        SurfaceKt.Surface_T9BRK9s(
+        JavaComposables.Surface(
             surfaceModifier,
-            RoundedCornerShapes.allRounded(Dp.constructor_impl(28.0f)),
+            RoundedCornerShape(28.dp),
             surfaceColor,
             0L,
             surfaceShadow,

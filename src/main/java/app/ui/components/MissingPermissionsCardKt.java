@@ -106,10 +106,14 @@ public abstract class MissingPermissionsCardKt {
         }
     }
 
-    /** Compose calls content as a Function2; the Kotlin class is called through its own invoke. */
+    /**
+     * Compose calls content as a Function2; the Kotlin class is called through its own invoke. The
+     * flags Compose passes describe the lambda, not the content object, so the content is called
+     * with none and compares itself (a new object whenever the card's texts change).
+     */
     private static kotlin.jvm.functions.Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> composable(MissingPermissionsCardContent content) {
         return (composer, changed) -> {
-            content.invoke(composer, changed);
+            content.invoke(composer, 0);
             return kotlin.Unit.INSTANCE;
         };
     }

@@ -2,26 +2,26 @@ package app.ui.components;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.SurfaceKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 
 import com.google.android.gms.internal.play_billing.m0_2;
 
-import app.ui2.DurationPresetLabel;
+import androidx.compose.foundation.ScrollState;
 
-import app.shape.RoundedCornerShapes;
+import app.compose.JavaComposables;
 
 import app.ui.util.ProminentDialogUpdater;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ProminentAccessibilityDisclosureDialogKt {
     /**
@@ -55,10 +55,10 @@ public abstract class ProminentAccessibilityDisclosureDialogKt {
                 ComposerKt.traceEventStart(1754888249, dirty, -1, "com.evtelix.app.ui.components.ProminentAccessibilityDisclosureDialog (ProminentAccessibilityDisclosureDialog.kt:36)");
             }
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable);
-            DurationPresetLabel state = androidx.compose.foundation.a_2.h(startRestartGroup);
+            ScrollState state = androidx.compose.foundation.a_2.h(startRestartGroup);
             // (dirty >> 3) & 14 moves onDismiss's slot into bits 1 to 3, matching Dialog's first
             // parameter.
-            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(false, false, null, false, false, 23, null), ComposableLambdaKt.composableLambda(startRestartGroup, 1502754242, true, new DisclosureDialogSurface(state, colorScheme, onOpenPrivacyPolicy, onAccept, onDismiss)), startRestartGroup, ((dirty >> 3) & 14) | 432, 0);
+            AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 1502754242, true, new DisclosureDialogSurface(state, colorScheme, onOpenPrivacyPolicy, onAccept, onDismiss)), startRestartGroup, ((dirty >> 3) & 14) | 432, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -95,8 +95,10 @@ public abstract class ProminentAccessibilityDisclosureDialogKt {
                 ComposerKt.traceEventStart(-991931775, dirty, -1, "com.evtelix.app.ui.components.DisclosurePointRow (ProminentAccessibilityDisclosureDialog.kt:202)");
             }
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable);
-            // Fills the width with a surfaceVariant background and 16dp rounded corners.
-            SurfaceKt.Surface_T9BRK9s(androidx.compose.foundation.layout.e_2.d(Modifier.Companion, 1.0f), RoundedCornerShapes.allRounded(Dp.constructor_impl(16)), colorScheme.getSurfaceVariant_0d7_KjU(), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(startRestartGroup, -277466746, true, new DisclosurePointRow(colorScheme, imageVector, title, description)), startRestartGroup, 12582918, 120);
+            // Fills the width with a surfaceVariant background and 16dp rounded corners. The row
+            // content is called without the lambda's flags, which do not describe it.
+            DisclosurePointRowContent content = new DisclosurePointRowContent(colorScheme, imageVector, title, description);
+            JavaComposables.Surface(androidx.compose.foundation.layout.e_2.d(Modifier.Companion, 1.0f), JavaComposables.roundedCornerShape(16), JavaComposables.surfaceVariant(colorScheme), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(startRestartGroup, -277466746, true, (Function2<Composer, Integer, Unit>) (c, f) -> { content.invoke(c, 0); return Unit.INSTANCE; }), startRestartGroup, 12582918, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -104,7 +106,8 @@ public abstract class ProminentAccessibilityDisclosureDialogKt {
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             // Reschedules with the same arguments and the caller's original changed bits.
-            endRestartGroup.updateScope(new ComposableIconLambda(title, description, imageVector, changed, 0));
+            ComposableIconLambda restart = new ComposableIconLambda(title, description, imageVector, changed, 0);
+            endRestartGroup.updateScope((c, f) -> { restart.invoke(c, f); return Unit.INSTANCE; });
         }
     }
 }

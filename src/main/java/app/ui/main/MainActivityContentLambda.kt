@@ -3,7 +3,10 @@ package app.ui.main
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
@@ -33,6 +36,7 @@ class MainActivityContentLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) = (content as (Composer, Int) -> Unit)(composer, changed)
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun Content() {
         val viewModel = activity.viewModel
@@ -92,6 +96,17 @@ class MainActivityContentLambda(
                     onPaletteSelected = { SettingsCallback(viewModel, 0)(it) },
                     onUnlock = { viewModel.billingManager.launchPurchaseFlowWithOffer(activity, "sku_supporter_pack", "pack_supporter_all") },
                     onDismiss = { showLocker.value = false },
+                )
+            }
+
+            // The home tab's missing-permissions card and settings' permissions row open the
+            // permissions sheet.
+            if (openSheet.value == 1) {
+                ModalBottomSheet(
+                    onDismissRequest = { openSheet.value = 0 },
+                    sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+                    containerColor = colors.background,
+                    content = PermissionsSheetLambda,
                 )
             }
 

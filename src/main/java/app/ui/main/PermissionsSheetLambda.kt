@@ -7,6 +7,6 @@ import app.ui.tabs.PermissionsTab
 /**
  * A single lambda instance for the permissions sheet content.
  */
-private val PermissionsSheetLambda: @Composable ColumnScope.() -> Unit = {
+internal val PermissionsSheetLambda: @Composable ColumnScope.() -> Unit = {
     PermissionsTab()
 }

@@ -1,6 +1,5 @@
 package app.ui.tabs
 
-import actions.ClickAction
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -14,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.astra.distractionblocker.R
 import app.icons.AppIcons
-import permissions.ContextAction
+import app.ui.main.StateToggleLambda
 
 class PermissionsContent(
     private val colorScheme: ColorScheme,
@@ -33,14 +32,14 @@ class PermissionsContent(
         Column(
             modifier = Modifier
         ) {
-            // remember keeps one ClickAction across recompositions, built with the
+            // remember keeps one StateToggleLambda across recompositions, built with the
             // accessibilityState object passed at first composition.
             PermissionItemRow(
                 title = stringResource(id = R.string.perm_accessibility_title),
                 description = stringResource(id = R.string.perm_accessibility_desc),
                 isGranted = accessibilityGranted.value,
                 icon = AppIcons.accessibility,
-                onClick = remember { ClickAction(accessibilityState, 23) }
+                onClick = remember { StateToggleLambda(accessibilityState, 23) }
             )
             // The 20dp horizontal padding insets the divider on both sides, so it is shorter than
             // the rows.

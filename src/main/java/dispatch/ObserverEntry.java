@@ -1,0 +1,5 @@
+package dispatch;
+
+/** An entry of a LifecycleDispatcher. */
+public interface ObserverEntry {
+}
