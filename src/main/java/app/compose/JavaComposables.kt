@@ -70,9 +70,6 @@ object JavaComposables {
     fun surface(colors: ColorScheme): Long = colors.surface.value.toLong()
 
     @JvmStatic
-    fun surfaceVariant(colors: ColorScheme): Long = colors.surfaceVariant.value.toLong()
-
-    @JvmStatic
     fun onSurface(colors: ColorScheme): Long = colors.onSurface.value.toLong()
 
     @JvmStatic
