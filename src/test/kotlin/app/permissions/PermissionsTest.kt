@@ -65,6 +65,14 @@ class PermissionsTest {
     }
 
     @Test
+    fun settingsPermissionsRowOpensThePermissionsSheet() {
+        val activity = launchMain()
+        Compose.click(activity, "Settings"); settle()
+        Compose.click(activity, "Accessibility and overlay access"); settle()
+        assertTrue(Compose.has(activity, "Display over other apps"))
+    }
+
+    @Test
     fun missingPermissionsCardShowsUntilBothAreGranted() {
         val activity = launchMain()
         assertTrue(Compose.has(activity, "Permissions needed"))
