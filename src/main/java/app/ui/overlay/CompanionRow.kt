@@ -1,12 +1,16 @@
 package app.ui.overlay
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.ui.companion.DetoxStats
+import overlay.OverlayCompanionRow
 
 /**
- * The restart target of a companion row composable that the recovered code names but does not
- * hold; nothing starts it (no restart lambda of that kind is made).
+ * The overlay's companion row (ComposeActionLambda kind 8, its restart): the companion at [stage]
+ * beside [name]'s text, proud while [value], the streak, is above 0.
  */
+@Suppress("UNCHECKED_CAST")
 fun CompanionRow(name: String, stage: DetoxStats, value: Int, composer: Composer, changed: Int) {
-    throw IllegalStateException("CompanionRow is not part of the recovered code")
+    val row: @Composable () -> Unit = { OverlayCompanionRow(name, stage, value) }
+    (row as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -4,15 +4,16 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 
 /**
- * A settings action that the recovered code names but does not hold; nothing makes one on a
- * path that runs (the list action of that kind is never created).
+ * The success callback of the emergency focus cancel (ActionLambda kind 7 hands it on with kind 1):
+ * closes the confirm dialog whose visibility [state] holds.
  */
 class SettingsAction(
     private val context: Context,
     private val state: MutableState<*>,
     private val kind: Int,
 ) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        throw IllegalStateException("SettingsAction is not part of the recovered code")
+        (state as MutableState<Boolean>).value = false
     }
 }

@@ -1,7 +1,6 @@
 package app.ui.tabs
 
 import android.content.Context
-import android.widget.Toast
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
@@ -14,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
+import app.lazylist.ActionLambda
 import app.zen.EmergencyCancelDialog
 import app.zen.ManualZenDialog
 import app.zen.ZenSchedule
@@ -72,7 +72,7 @@ fun ZenCard(
         // onEmergencyCancelZen calls the supplied callback; otherwise it stays open.
         EmergencyCancelDialog(
             minutes = defaultMinutes,
-            onConfirm = { onEmergencyCancelZen({ showCancelConfirm.value = false }) { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() } },
+            onConfirm = { ActionLambda(onEmergencyCancelZen, context, showCancelConfirm, 7)() },
             onDismiss = { showCancelConfirm.value = false }
         )
     }

@@ -26,16 +26,29 @@ abstract class m0_2 {
     companion object {
 
         /**
-         * Restart targets of two composables that the shrinker merged here and that the recovered
-         * code does not hold; nothing starts them (no restart lambda of those kinds is made).
+         * The main screen with its view model and the start tab (ComposeActionLambda kind 6, its
+         * restart); bit 2 of [defaults] leaves the start tab out.
          */
         @JvmStatic
-        fun a(viewModel: app.ui.main.MainViewModel, text: String, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int): Unit =
-            throw IllegalStateException("this composable is not part of the recovered code")
+        @Suppress("UNCHECKED_CAST")
+        fun a(viewModel: app.ui.main.MainViewModel, text: String?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+            val startTab = if (defaults and 2 != 0) null else text
+            val screen: @androidx.compose.runtime.Composable () -> Unit = { app.ui.main.MainScreen(viewModel, startTab) }
+            (screen as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+        }
 
+        /**
+         * A zen warning dialog by kind with its confirm and dismiss actions (ComposeActionLambda's
+         * last kind, its restart): DialogActionsWrapper.
+         */
         @JvmStatic
-        fun c(count: Int, first: (() -> Any?)?, second: (() -> Any?)?, composer: androidx.compose.runtime.Composer, changed: Int): Unit =
-            throw IllegalStateException("this composable is not part of the recovered code")
+        @Suppress("UNCHECKED_CAST")
+        fun c(count: Int, first: (() -> Any?)?, second: (() -> Any?)?, composer: androidx.compose.runtime.Composer, changed: Int) {
+            val dialog: @androidx.compose.runtime.Composable () -> Unit = {
+                app.zen.DialogActionsWrapper(count, { first?.invoke() }, { second?.invoke() })
+            }
+            (dialog as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+        }
 
         /** The focus-mode warning before an app joins the blocked list (DialogActionsWrapper kind 0). */
         @JvmStatic
