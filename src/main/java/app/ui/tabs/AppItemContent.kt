@@ -21,7 +21,7 @@ internal class AppItemContent(
 
     @Composable
     override fun invoke() {
-        // Kind 0 is an installed-app row. Every other value is treated as a ZenSchedule row.
+        // Kind 0 is an installed-app row. Every other value is the zen schedule editor.
         when (kind) {
             0 -> AppRowItem(
                 item as InstalledAppItem,
@@ -29,14 +29,14 @@ internal class AppItemContent(
                 flag2,
                 extra as Int?,
                 callback,
-                lambdaContent as @Composable () -> Unit
+                lambdaContent as (String, String, Boolean) -> Unit
             )
 
             else -> com.google.android.gms.internal.play_billing.m0_2.e(
                 item as ZenSchedule,
                 flag1,
                 flag2,
-                extra as (AppScreen) -> Unit,
+                extra as (ZenSchedule) -> Unit,
                 callback,
                 lambdaContent as () -> Unit
             )

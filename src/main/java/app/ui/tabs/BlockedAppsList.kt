@@ -17,9 +17,9 @@ fun BlockedAppsList(
     installedApps: List<InstalledAppItem>,
     blockedByPackage: Map<String, Boolean>,
     enabled: Boolean,
-    countsByPackage: Map<String, Int>,
+    countsByPackage: Map<String, Int?>,
     onToggle: (InstalledAppItem) -> Unit,
-    onRowAction: ((ColumnScope, InstalledAppItem, Boolean) -> Unit)?,
+    onRowAction: (String, String, Boolean) -> Unit,
     colorScheme: ColorScheme
 ) {
     Column {
@@ -28,12 +28,12 @@ fun BlockedAppsList(
             AppRowItem(
                 item = item,
                 isBlocked = isBlocked,
-                enabled = enabled,
-                countToday = countsByPackage[item.packageName],
-                onToggle = remember(onToggle, item) {
+                showPackage = enabled,
+                budget = countsByPackage[item.packageName],
+                onBudgetClick = remember(onToggle, item) {
                     InstalledAppItemAction(onToggle, item)
                 },
-                onRowAction = onRowAction
+                onToggle = onRowAction
             )
             // Dividers go only between rows. The last row gets none, and an empty list draws
             // nothing.
@@ -42,6 +42,45 @@ fun BlockedAppsList(
                     modifier = Modifier.padding(start = 72.dp),
                     thickness = 0.5.dp,
                     color = colorScheme.surfaceVariant
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Column of installed apps with their toggle state and counts, separated by dividers.
+ */
+
+@Composable
+internal fun BlockedAppsList(
+    colorScheme: ColorScheme,
+    apps: List<InstalledAppItem>,
+    toggles: Map<String, Boolean>,
+    enabled: Boolean,
+    usageCounts: Map<String, Int?>,
+    onToggle: (InstalledAppItem) -> Unit,
+    onAction: (String, String, Boolean) -> Unit,
+) {
+    Column {
+        // A package with no entry in toggles counts as off. A missing budget is passed on as
+        // null, not zero.
+        apps.forEachIndexed { i, item ->
+            AppRowItem(
+                item = item,
+                isBlocked = toggles[item.packageName] ?: false,
+                showPackage = enabled,
+                budget = usageCounts[item.packageName],
+                onBudgetClick = { onToggle(item) },
+                onToggle = onAction,
+            )
+            // Dividers go only between rows, never after the last one. An empty list draws nothing
+            // at all.
+            if (i < apps.size - 1) {
+                HorizontalDivider(
+                    modifier = Modifier.padding(start = 72.dp),
+                    thickness = 0.5.dp,
+                    color = colorScheme.surfaceVariant,
                 )
             }
         }

@@ -8,6 +8,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.evtelix.app.ui.main.InstalledAppItem
 
 /**
  * Wraps the list in a flat rounded surface with zero tonal and shadow elevation. Parameters are
@@ -16,12 +17,12 @@ import androidx.compose.ui.unit.dp
 @Composable
 internal fun LazyItemScope.BlockedAppsList3(
     colorScheme: ColorScheme,
-    blockedApps: List<Any?>,
-    iconsByPackage: Map<String, Any?>,
+    blockedApps: List<InstalledAppItem>,
+    iconsByPackage: Map<String, Boolean>,
     hasSelection: Boolean,
-    statsByPackage: Map<String, Any?>,
-    onToggle: (String) -> Unit,
-    itemContent: (Any?, Any?, Any?) -> Any?
+    statsByPackage: Map<String, Int?>,
+    onToggle: (InstalledAppItem) -> Unit,
+    itemContent: (String, String, Boolean) -> Unit
 ) {
     Surface(
         modifier = Modifier.fillMaxWidth(),
@@ -33,11 +34,11 @@ internal fun LazyItemScope.BlockedAppsList3(
         BlockedAppsListContent(
             apps = blockedApps,
             colorScheme = colorScheme,
-            iconsByPackage = iconsByPackage,
-            enabled = hasSelection,
+            blockedStates = iconsByPackage,
+            isSubscriptionActive = hasSelection,
             usageCounts = statsByPackage,
             onItemToggle = onToggle,
             itemActions = itemContent
-        )
+        )()
     }
 }

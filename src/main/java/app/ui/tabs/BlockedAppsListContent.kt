@@ -17,9 +17,9 @@ class BlockedAppsListContent(
     val colorScheme: ColorScheme,
     val apps: List<InstalledAppItem>,
     val blockedStates: Map<String, Boolean>,
-    val usageCounts: Map<String, Int>,
+    val usageCounts: Map<String, Int?>,
     val onItemToggle: (InstalledAppItem) -> Unit,
-    val itemActions: @Composable (InstalledAppItem) -> Unit,
+    val itemActions: (String, String, Boolean) -> Unit,
     val isSubscriptionActive: Boolean,
 ) : Lambda<Unit>(2), @Composable () -> Unit {
     @Composable
@@ -30,12 +30,12 @@ class BlockedAppsListContent(
                 val isBlocked = blockedStates[app.packageName] ?: false
                 val count = usageCounts[app.packageName]
                 AppRowItem(
-                    app = app,
+                    item = app,
                     isBlocked = isBlocked,
-                    isSubscriptionActive = isSubscriptionActive,
-                    openCount = count,
-                    onToggle = { onItemToggle(app) },
-                    itemActions = itemActions,
+                    showPackage = isSubscriptionActive,
+                    budget = count,
+                    onBudgetClick = { onItemToggle(app) },
+                    onToggle = itemActions,
                 )
                 // Dividers go only between rows, none after the last. They are indented 72dp from
                 // the start.

@@ -11,7 +11,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.shape.RoundedCornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.locker.SheetContentLambda
 
 /** Search field item of the app picker lazy list. */
 @Composable
@@ -36,8 +37,8 @@ internal fun LazyItemScope.BlockedAppsSearchItem(
             disabledIndicatorColor = Color.Transparent
         ),
         singleLine = true,
-        shape = RoundedCornerShapes.createDefaultShape(),
-        placeholder = SheetContentLambda(kind = 3, colorScheme = colorScheme),
-        leadingIcon = BlockedAppsIconSlot(scheme = colorScheme)
+        shape = RoundedCornerShape(50),
+        placeholder = { SheetContentLambda(kind = 3, colorScheme = colorScheme)() },
+        leadingIcon = { BlockedAppsIconSlot(scheme = colorScheme) }
     )
 }

@@ -20,9 +20,9 @@ internal fun LazyItemScope.BlockedAppsSurface(
     apps: List<InstalledAppItem>,
     toggles: Map<String, Boolean>,
     enabled: Boolean,
-    usageCounts: Map<String, Int>,
+    usageCounts: Map<String, Int?>,
     onToggle: (InstalledAppItem) -> Unit,
-    itemContent: @Composable (InstalledAppItem) -> Unit,
+    itemContent: (String, String, Boolean) -> Unit,
 ) {
     // Both elevations are zero, so the card stands out only by its surface colour and 28dp
     // corners.

@@ -7,7 +7,8 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.shape.RoundedCornerShapes
+import androidx.compose.foundation.shape.RoundedCornerShape
+import com.evtelix.app.ui.main.InstalledAppItem
 
 /**
  * Wraps BlockedAppsList in one rounded surface that fills the item width. Parameters are renamed
@@ -17,16 +18,16 @@ import app.shape.RoundedCornerShapes
 @Composable
 fun LazyItemScope.BlockedAppsSurfaceItem(
     colorScheme: ColorScheme,
-    items: List<String>,
-    iconMap: Map<String, String>,
-    labelMap: Map<String, String>,
+    items: List<InstalledAppItem>,
+    iconMap: Map<String, Boolean>,
+    labelMap: Map<String, Int?>,
     enabled: Boolean,
-    onToggle: (String) -> Unit,
-    content: @Composable (String) -> Unit
+    onToggle: (InstalledAppItem) -> Unit,
+    content: (String, String, Boolean) -> Unit
 ) {
     Surface(
         modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShapes.allRounded(28.dp),
+        shape = RoundedCornerShape(28.dp),
         color = colorScheme.surface,
         tonalElevation = 0.dp,
         shadowElevation = 0.dp

@@ -57,8 +57,9 @@ fun BlockedAppsTab(
 ) {
 
     val context = LocalContext.current
-    var query by remember { mutableStateOf("") }
-    var showSystemApps by remember { mutableStateOf(false) }
+    val searchQuery = remember { mutableStateOf("") }
+    val query by searchQuery
+    val showSystemApps = remember { mutableStateOf(false) }
     var appMenuTarget by remember { mutableStateOf<InstalledAppItem?>(null) }
     var budgetDialogTarget by remember { mutableStateOf<InstalledAppItem?>(null) }
 
@@ -133,69 +134,12 @@ fun BlockedAppsTab(
             contentPadding = PaddingValues(bottom = 120.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            // Search Bar
-            item {
-                OutlinedTextField(
-                    value = query,
-                    onValueChange = { query = it },
-                    modifier = Modifier.fillMaxWidth(),
-                    singleLine = true
-                )
-            }
-
-            // Blocked apps counter
-            if (showCounter) {
-                item {
-                    Text(
-                        text = activeCount.toString(),
-                        color = colorScheme.primary,
-                        fontWeight = FontWeight.Bold
-                    )
-                }
-            }
-
-            items(systemList) { app ->
-                AppRowItem(
-                    item = app,
-                    isBlocked = blockedMap[app.packageName] == true,
-                    showPackage = showSystemApps,
-                    budget = limitsMap[app.packageName],
-                    onBudgetClick = { onBudgetClick(app) },
-                    onToggle = handler
-                )
-            }
-
-            // Toggle for the remaining applications
-            if (thirdPartyList.isNotEmpty()) {
-                // Hidden when no app falls outside systemList. showSystemApps keeps its last
-                // value, so the extra list reappears expanded if it fills again.
-                item {
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .toggleable(value = showSystemApps, onValueChange = { showSystemApps = it }, role = Role.Checkbox),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        // onCheckedChange is null so the Row's toggleable is the only click
-                        // target. A second handler would fire on the same tap.
-                        Checkbox(checked = showSystemApps, onCheckedChange = null)
-                    }
-                }
-            }
-
-            // The same flag also turns on package names in the systemList rows above.
-            if (showSystemApps) {
-                items(thirdPartyList) { app ->
-                    AppRowItem(
-                        item = app,
-                        isBlocked = blockedMap[app.packageName] == true,
-                        showPackage = showSystemApps,
-                        budget = limitsMap[app.packageName],
-                        onBudgetClick = { onBudgetClick(app) },
-                        onToggle = handler
-                    )
-                }
-            }
+            // Counter, search field, popular apps, then the other apps behind "show all" or the
+            // search results. Rows are AppRowItem, in rounded cards.
+            AppListContent(
+                thirdPartyList, isPremium, activeCount, colorScheme, searchQuery, systemList,
+                blockedMap, showCounter, limitsMap, onBudgetClick, handler, showSystemApps
+            ).invoke(this)
         }
     }
 

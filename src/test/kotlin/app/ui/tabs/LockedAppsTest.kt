@@ -93,6 +93,9 @@ class LockedAppsTest {
         while (System.currentTimeMillis() < end) {
             Compose.idle()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // Robolectric draws no frames, and Compose lays out (and adds new lazy rows) as it draws:
+            // lay out pending roots as Compose's own test framework does.
+            Compose.roots().filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
             if (done()) return
             Thread.sleep(20)
         }
@@ -118,6 +121,27 @@ class LockedAppsTest {
 
         Compose.type(activity, "tube")
         assertTrue(Compose.has(activity, "YouTube"))
+        assertFalse(Compose.has(activity, "Instagram"))
+    }
+
+    @Test
+    fun otherAppsShowBehindShowAllAndInSearchResults() {
+        install("com.example.notes", "Notes")
+        val activity = launch()
+        assertTrue(Compose.has(activity, "0 of 3 apps blocked"))
+        assertTrue(Compose.has(activity, "Popular apps (4)"))
+        assertFalse(Compose.has(activity, "Notes"))
+
+        tap(activity, "Show all (1)")
+        settle { Compose.has(activity, "Notes") }
+        assertTrue(Compose.has(activity, "Notes"))
+        tap(activity, "Show less")
+        settle { !Compose.has(activity, "Notes") }
+        assertFalse(Compose.has(activity, "Notes"))
+
+        Compose.type(activity, "note")
+        settle { Compose.has(activity, "Notes") }
+        assertTrue(Compose.has(activity, "Notes"))
         assertFalse(Compose.has(activity, "Instagram"))
     }
 

@@ -37,6 +37,18 @@ abstract class m0_2 {
         fun c(count: Int, first: (() -> Any?)?, second: (() -> Any?)?, composer: androidx.compose.runtime.Composer, changed: Int): Unit =
             throw IllegalStateException("this composable is not part of the recovered code")
 
+        /** Restart target of the zen schedule editor, merged here by the shrinker. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun e(
+            schedule: app.zen.ZenSchedule,
+            isPro: Boolean,
+            zenIsActive: Boolean,
+            onSave: (app.zen.ZenSchedule) -> Unit,
+            onUnlockPro: () -> Unit,
+            onDismiss: () -> Unit,
+        ): Unit = app.zen.ZenScheduleDialog(schedule, isPro, zenIsActive, onSave, onUnlockPro, onDismiss)
+
         /** Equality as Kotlin's `==`: both null, or equals. */
         @JvmStatic
         fun f(first: Any?, second: Any?): Boolean = first == second
