@@ -50,6 +50,18 @@ abstract class m0_2 {
             (dialog as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
         }
 
+        /** Restart target of the zen schedule editor, merged here by the shrinker. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun e(
+            schedule: app.zen.ZenSchedule,
+            isPro: Boolean,
+            zenIsActive: Boolean,
+            onSave: (app.zen.ZenSchedule) -> Unit,
+            onUnlockPro: () -> Unit,
+            onDismiss: () -> Unit,
+        ): Unit = app.zen.ZenScheduleDialog(schedule, isPro, zenIsActive, onSave, onUnlockPro, onDismiss)
+
         /** The focus-mode warning before an app joins the blocked list (DialogActionsWrapper kind 0). */
         @JvmStatic
         @androidx.compose.runtime.Composable
