@@ -127,9 +127,11 @@ class LockedAppsTest {
     @Test
     fun otherAppsShowBehindShowAllAndInSearchResults() {
         install("com.example.notes", "Notes")
+        prefs.edit().putBoolean("show_package_names", true).commit()
         val activity = launch()
         assertTrue(Compose.has(activity, "0 of 3 apps blocked"))
         assertTrue(Compose.has(activity, "Popular apps (4)"))
+        assertTrue(Compose.has(activity, "com.instagram.android"))
         assertFalse(Compose.has(activity, "Notes"))
 
         tap(activity, "Show all (1)")
