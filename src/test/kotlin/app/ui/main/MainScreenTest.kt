@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testutil.Compose
+import testutil.close
 import testutil.launchMain
 import testutil.resetAppSingletons
 import testutil.settle
@@ -64,6 +65,10 @@ class MainScreenTest {
         Compose.click(activity, "Dark")
         assertEquals("DARK", prefs.getString("theme_mode", null))
         assertEquals(ThemeMode.DARK, activity.viewModel.themeModeState.value)
+
+        // Started again, the screen comes up in the stored theme.
+        close(activity)
+        assertEquals(ThemeMode.DARK, launchMain().viewModel.themeModeState.value)
     }
 
     @Test
