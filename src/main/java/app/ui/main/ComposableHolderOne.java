@@ -5,7 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class ComposableHolderOne {
     /**
-     * A static field means every composition reuses this one lambda instance and key.
+     * The permissions sheet's content (the main screen's ModalBottomSheet). A static field means
+     * every composition reuses this one lambda instance and key.
      */
-    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(104419553, false, HolderOneContent.INSTANCE);
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(104419553, false, PermissionsSheetLambdaKt.getPermissionsSheetLambda());
 }
