@@ -16,7 +16,8 @@ import java.util.Currency
  * Library code that the shrinker merged into one class. As a class it is the base of a
  * row/column child's alignment-line provider, which gives the cross-axis position of a placeable;
  * its static members are Kotlin's null checks and equality, list building, lazy, viewModelScope
- * and the view tree lookup of a ViewModelStoreOwner.
+ * and the view tree lookup of a ViewModelStoreOwner, and a few app composables that the shrinker
+ * merged in (the main screen, the zen warning dialogs).
  */
 abstract class m0_2 {
 
