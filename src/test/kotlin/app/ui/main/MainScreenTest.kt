@@ -82,6 +82,21 @@ class MainScreenTest {
     }
 
     @Test
+    fun companionNameAndLightPauseAreStored() {
+        val activity = launchMain()
+        Compose.click(activity, "Settings")
+        Compose.type(activity, "Nova", hint = "Companion name")
+        // The light-pause switch is the first switch after its label.
+        val nodes = Compose.nodes(activity)
+        val label = nodes.indexOfFirst { Compose.textOf(it) == "Light pause" }
+        nodes.drop(label).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+        assertEquals("Nova", prefs.getString("companion_name", null))
+        assertTrue(prefs.getBoolean("pause_light", false))
+    }
+
+    @Test
     fun privacyPolicyOpensAndCloses() {
         val activity = launchMain()
         Compose.click(activity, "Settings")
