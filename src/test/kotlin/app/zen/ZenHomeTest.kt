@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.android.billingclient.api.BillingClient
 import com.evtelix.app.EvteLixApplication
+import com.evtelix.app.data.db.entity.AppUsageLog
 import com.evtelix.app.data.db.entity.BlockedApp
 import com.evtelix.app.data.db.entity.UserProfile
 import com.evtelix.app.ui.main.MainActivity
@@ -99,6 +100,21 @@ class ZenHomeTest {
 
     private fun profile(passes: Int) = runBlocking {
         db.userProfileDao().insertOrUpdateProfile(UserProfile(skipTokensRemaining = passes))
+    }
+
+    @Test
+    fun homeShowsTodaysClosesAndUnlocksAndTheProfileTotals() {
+        runBlocking {
+            db.userProfileDao().insertOrUpdateProfile(UserProfile(totalAppOpensPrevented = 7, totalDetoxSeconds = 5400L))
+            val now = System.currentTimeMillis()
+            listOf("CLOSE_APP" to now, "CHIUDI_APP" to now, "UNLOCK" to now, "CLOSE_APP" to now - 2 * 86_400_000L).forEach { (reason, at) ->
+                db.appUsageLogDao().insertLog(AppUsageLog(packageName = "p", appName = "P", reason = reason, timestamp = at))
+            }
+        }
+        val screen = Compose.screenText(launch())
+        // Both close reasons count today; the older close does not; anything else counts as unlocked.
+        assertTrue(screen, screen.contains("1h 30m\nDetox time"))
+        assertTrue(screen, screen.contains("2\nClosed\n1\nUnlocked"))
     }
 
     @Test
