@@ -8,23 +8,17 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 MANIFEST=${MANIFEST:-src/main/AndroidManifest.xml}
 RES=${RES:-src/main/res}
 
-# 1. Sources: src/main/java and stubs/, less the files listed in build/not-compiling.txt.
+# 1. Sources: src/main/java and stubs/.
 rm -rf $T/build-src && mkdir -p $T/build-src
 cp -r src/main/java/. $T/build-src/
 [ -d stubs ] && cp -r stubs/. $T/build-src/
-if [ -f build/not-compiling.txt ]; then
-  grep '^src/main/java/' build/not-compiling.txt | while read -r f; do rm -f "$T/build-src/${f#src/main/java/}"; done
-fi
 
-# Tests: src/test/kotlin, less the test files listed there too.
+# Tests: src/test/kotlin.
 rm -rf $T/build-test && mkdir -p $T/build-test
 cp -r src/test/kotlin/. $T/build-test/
-if [ -f build/not-compiling.txt ]; then
-  grep '^src/test/kotlin/' build/not-compiling.txt | while read -r f; do rm -f "$T/build-test/${f#src/test/kotlin/}"; done
-fi
 
 # 2. AARs: classes.jar and libs/*.jar into target/classes (test-only AARs into target/test-classes).
-# Output folders start empty, so that no class of a listed file is left from an earlier build.
+# Output folders start empty, so that no class of a removed file is left from an earlier build.
 rm -rf $T/classes $T/test-classes
 mkdir -p $T/classes $T/test-classes $T/aars/x $T/aars/res
 for aar in $T/aars/all/*.aar; do
