@@ -14,19 +14,12 @@ object ComposeHelpers {
     @JvmStatic
     fun columnMeasurePolicy(
         alignment: Alignment.Companion, arrangement: Arrangement.Vertical, composer: Composer, changed: Int, nextGroupKey: Int
-    ): MeasurePolicy {
-        val policy = q.f0_2.a(arrangement, Alignment.Start, composer, changed)
-        composer.startReplaceableGroup(nextGroupKey)
-        return policy
-    }
+    ): MeasurePolicy = app.compose.ComposeHelpers.boxMeasurePolicy(alignment, arrangement, composer, changed, nextGroupKey)
 
     /** Ends a layout opened inline: content group, node, layout group, outer group. */
     @JvmStatic
     fun endRow(composer: Composer) {
-        composer.endReplaceableGroup()
-        composer.endNode()
-        composer.endReplaceableGroup()
-        composer.endReplaceableGroup()
+        app.compose.ComposeHelpers.shouldEndTrace(composer)
     }
 
     /** A spacer [width] dp wide, between the children of a row. */
