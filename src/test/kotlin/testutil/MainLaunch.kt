@@ -38,6 +38,21 @@ fun settle() = repeat(4) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
 }
 
+/**
+ * Lets the main looper and the background dispatchers run until [done] holds (at most 5 s). Robolectric
+ * draws no frames and Compose lays out (and adds new lazy rows) as it draws, so pending roots are laid
+ * out as Compose's own test framework does.
+ */
+fun settle(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (System.currentTimeMillis() < end) {
+        repeat(4) { Compose.idle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
+        Compose.roots().filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
+        if (done()) return
+        Thread.sleep(20)
+    }
+}
+
 /** Pauses and resumes an activity started by [launchMain], as when the user comes back from the system settings. */
 fun leaveAndReturn(activity: Activity) {
     started[activity]?.pause()?.resume()

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import testutil.Compose
 import testutil.resetAppSingletons
+import testutil.settle
 import java.time.Duration
 import java.util.Calendar
 
@@ -70,17 +71,6 @@ class ZenHomeTest {
     private fun closeAll() {
         started.forEach { it.pause().stop().destroy() }
         started.clear()
-    }
-
-    /** Lets the main looper and the background dispatchers run until [done] holds (at most 5 s). */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            step()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        step()
     }
 
     private fun step() = repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }

@@ -64,27 +64,18 @@ class CompanionTest {
         settle()
     }
 
-    /** Lets the looper run until [done]: the database's flows answer from a background thread. */
-    private fun settleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            settle()
-        }
-    }
-
     @Test
     fun homeCardShowsNameAndStageAndEvolves() {
         profile(2)
         val activity = launchMain()
-        settleUntil { Compose.has(activity, "1 more victory") }
+        settle { Compose.has(activity, "1 more victory") }
         assertTrue(Compose.screenText(activity), Compose.has(activity, "Pip"))
         assertTrue(Compose.screenText(activity), Compose.has(activity, "1 more victory"))
         assertEquals(DetoxStats.EGG.ordinal, prefs.getInt("companion_stage", -1))
         assertEquals(0L, prefs.getLong("companion_evolved_at", -1L))
 
         profile(3)
-        settleUntil { Compose.has(activity, "22 more victories") }
+        settle { Compose.has(activity, "22 more victories") }
         assertEquals(DetoxStats.HATCHLING.ordinal, prefs.getInt("companion_stage", -1))
         assertTrue(prefs.getLong("companion_evolved_at", 0L) > 0L)
         assertTrue(Compose.screenText(activity), Compose.has(activity, "22 more victories"))

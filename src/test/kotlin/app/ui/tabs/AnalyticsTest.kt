@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import testutil.Compose
 import testutil.resetAppSingletons
+import testutil.settle
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,15 +53,6 @@ class AnalyticsTest {
     }
 
     private fun step() = repeat(4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
-
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            step()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
 
     private fun launchAnalytics(until: String): MainActivity {
         val intent = Intent(app, MainActivity::class.java).setAction(Intent.ACTION_MAIN)

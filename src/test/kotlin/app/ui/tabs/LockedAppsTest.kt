@@ -32,6 +32,7 @@ import android.os.Looper
 import java.time.Duration
 import testutil.Compose
 import testutil.resetAppSingletons
+import testutil.settle
 import testutil.rearmComposeDispatcher
 
 @RunWith(RobolectricTestRunner::class)
@@ -85,21 +86,6 @@ class LockedAppsTest {
         val activity = controller.get()
         settle { Compose.has(activity, "Instagram") }
         return activity
-    }
-
-    /** Lets the main looper and the background dispatchers run until [done] holds (at most 5 s). */
-    private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            Compose.idle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            // Robolectric draws no frames, and Compose lays out (and adds new lazy rows) as it draws:
-            // lay out pending roots as Compose's own test framework does.
-            Compose.roots().filter { it.hasPendingMeasureOrLayout }.forEach { it.measureAndLayoutForTest() }
-            if (done()) return
-            Thread.sleep(20)
-        }
-        Compose.idle()
     }
 
     /** Taps the clickable node around the text that reads exactly [text]. */
