@@ -183,9 +183,12 @@ public abstract class OnboardingStoryPages {
             ComposerKt.traceEventStart(-1896655241, dirty, -1, "com.evtelix.app.ui.onboarding.OnboardingPageName (OnboardingStoryPages.kt:101)");
          }
 
-         Object block = OnboardingNameContentKt.OnboardingNameContent(onNameChange, name);
-         // Already a composable lambda instance (the Compose compiler wraps the Kotlin lambda).
-         ComposableLambda content = (ComposableLambda) block;
+         ComposableLambda page = (ComposableLambda) OnboardingNameContentKt.OnboardingNameContent(onNameChange, name);
+         // The composer's lambda calls a three-argument block, which the Kotlin lambda's own
+         // composable wrapper is not.
+         Object block = (Function3<Object, Composer, Integer, Object>) (scope, c, ch) -> page.invoke(scope, c, ch);
+         // Created through the composer so the kept lambda picks up the current name and callback.
+         ComposableLambda content = ComposableLambdaKt.composableLambda(composer, 2001026559, true, block);
          pageFrame(content, composer, 6);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

@@ -40,7 +40,10 @@ class OnboardingTest {
         Compose.click(first, "Back"); settle()
         assertTrue(Compose.has(first, "Step 1 of 4"))
         Compose.click(first, "Next"); settle()
-        Compose.type(first, "  Mochi "); settle()
+        // A keyboard sends one change per key, each the text so far.
+        val name = "  Mochi "
+        for (end in 1..name.length) { Compose.type(first, name.substring(0, end)); settle() }
+        assertTrue(Compose.has(first, "  Mochi "))
         Compose.click(first, "Next"); settle()
         Compose.click(first, "Next"); settle()
         assertTrue(Compose.has(first, "Step 4 of 4"))
