@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import com.android.billingclient.api.BillingClient
 import com.evtelix.app.EvteLixApplication
 import com.evtelix.app.data.db.entity.AppUsageLog
@@ -151,6 +152,16 @@ class ZenHomeTest {
 
         assertTrue(prefs.getBoolean("zen_schedule_enabled", false))
         assertEquals("2,3,4,5,6,7", prefs.getString("zen_schedule_days", null)!!.split(",").sorted().joinToString(","))
+
+        // Reopened, the editor shows the saved schedule, so a second save changes only what was touched.
+        settle { !Compose.has(activity, "Turn on schedule") }
+        tap(activity, "Schedule")
+        assertEquals(ToggleableState.On, Compose.nodes(activity).first { it.config.contains(SemanticsProperties.ToggleableState) }
+            .config[SemanticsProperties.ToggleableState])
+        tap(activity, "Mo")
+        tap(activity, "Save")
+        assertTrue(prefs.getBoolean("zen_schedule_enabled", false))
+        assertEquals("3,4,5,6,7", prefs.getString("zen_schedule_days", null)!!.split(",").sorted().joinToString(","))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.ui.main
 
+import android.content.SharedPreferences
 import androidx.activity.compose.LocalActivity
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.pager.rememberPagerState
@@ -8,8 +9,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -44,7 +47,18 @@ fun MainScreen(viewModel: MainViewModel, startTab: String? = null) {
     val showPackageNames = viewModel.showPackageNamesState.collectAsState()
     val activeSessions = viewModel.placeholderState.collectAsState()
     val pro = viewModel.astraProUnlockedState.collectAsState()
-    val schedule = remember(zenState.value) { viewModel.billingHelper.loadSchedule() }
+    // A save may leave the zen state as it was, so the schedule is read again on each change of
+    // its preferences too.
+    val scheduleChanges = remember { mutableIntStateOf(0) }
+    DisposableEffect(viewModel) {
+        val prefs = viewModel.billingHelper.prefs
+        val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+            if (key?.startsWith("zen_schedule_") == true) scheduleChanges.intValue++
+        }
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        onDispose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+    }
+    val schedule = remember(zenState.value, scheduleChanges.intValue) { viewModel.billingHelper.loadSchedule() }
 
     AnimatedContent(
         targetState = onboardingDone,
