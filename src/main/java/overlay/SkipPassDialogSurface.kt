@@ -68,7 +68,7 @@ fun SkipPassDialogSurface(
             SkipPassDialogContent2(
                 tokenCount = passesLeft,
                 colorScheme = colorScheme,
-            )
+            ).Content()
         }
 
         // The gesture block is keyed on passesLeft and isUnlocked.value, so it restarts whenever

@@ -25,6 +25,6 @@ internal fun LazyItemScope.AnalyticsTabItem(colorScheme: ColorScheme, title: Str
         BentoCardContent(
             colorScheme = colorScheme,
             title = title
-        )
+        )()
     }
 }

@@ -76,7 +76,7 @@ class AnalyticsTest {
 
     @Test
     fun totalsWeekAndHistoryShowTheLogsAndLoadMoreShowsOlderRows() {
-        runBlocking { db.userProfileDao().insertOrUpdateProfile(UserProfile(totalAppOpensPrevented = 1, totalDetoxSeconds = 2 * 3600L)) }
+        runBlocking { db.userProfileDao().insertOrUpdateProfile(UserProfile(totalAppOpensPrevented = 1, totalDetoxSeconds = 8100L)) }
         log("com.example.feed", "Feed", "CLOSE_APP", ageHours = 1)
         log("com.example.feed", "Feed", "CLOSE_APP", ageHours = 2)
         log("com.example.chat", "Chat", "Bored", ageHours = 3)
@@ -88,6 +88,7 @@ class AnalyticsTest {
         // Totals: closes (the logs hold more than the profile counter) and minutes of the other entries.
         assertTrue(screen, screen.contains("10\nVictories"))
         assertTrue(screen, screen.contains("10 min\nMinutes saved"))
+        assertTrue(screen, screen.contains("2h 15m\nDetox time"))
         assertTrue(screen, Compose.has(activity, "10 distractions avoided"))
         // History rows with their tags.
         assertTrue(screen, screen.contains("Feed\nClosed"))

@@ -142,6 +142,7 @@ class OverlayTest {
         breathe()
         Compose.click(null, "Use a pass (1 left)")
         assertTrue(shows("Use a pass?"))
+        assertTrue(shows("Your balance") && shows("1 pass"))
 
         val (root, node) = nodeWithText("Press and hold to use a pass")
         val view = root as View
@@ -167,6 +168,7 @@ class OverlayTest {
         Compose.click(null, "Use a pass (0 left)")
 
         assertTrue(shows("You have no passes left."))
+        assertTrue(shows("0 passes"))
         Compose.click(null, "Get more passes")
 
         val started = shadowOf(activity).nextStartedActivity
