@@ -73,6 +73,7 @@ class MainPagerContent(
                 blockedApps       = favorites.value,
                 showCounter       = enabledState.value,
                 isPremium         = proState.value,
+                isZenActive       = selectedState.value.isActive,
                 onRequestPremium  = remember { StateSetterLambda(dialogState, 1) },
                 onSetBudget       = StoreActionLambda(viewModel, 1),
                 onToggleBlock     = ViewModelCallback(viewModel, 4),

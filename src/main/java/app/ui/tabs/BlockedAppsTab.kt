@@ -42,6 +42,7 @@ import app.ui.tabs.UnblockConfirmDialog as b
 
 import app.ui.budget.BudgetDialog
 import app.ui.components.AppIconImage as AppIcon
+import app.zen.DialogActionsWrapper
 import rules.BlockRules
 
 @Composable
@@ -51,6 +52,7 @@ fun BlockedAppsTab(
     showCounter: Boolean,
     rules: BlockRules = BlockRules(),
     isPremium: Boolean = false,
+    isZenActive: Boolean = false,
     onRequestPremium: (String) -> Unit = {},
     onSetBudget: (String, Int?) -> Unit = { _, _ -> },
     onToggleBlock: (String, String, Boolean) -> Unit
@@ -62,6 +64,7 @@ fun BlockedAppsTab(
     val showSystemApps = remember { mutableStateOf(false) }
     var appMenuTarget by remember { mutableStateOf<InstalledAppItem?>(null) }
     var budgetDialogTarget by remember { mutableStateOf<InstalledAppItem?>(null) }
+    var zenAddTarget by remember { mutableStateOf<InstalledAppItem?>(null) }
 
     // associate keeps the last entry for a duplicate packageName. An app missing from blockedApps
     // maps to null, which the checks below treat as not blocked.
@@ -92,6 +95,9 @@ fun BlockedAppsTab(
             // Only new blocks by free users count against the limit.
             block && !isPremium && rules.isLimitReached(context, activeCount) ->
                 onRequestPremium(packageName)
+            // While focus mode is on, a new block takes effect at once, so it is confirmed first.
+            block && isZenActive ->
+                zenAddTarget = installedApps.firstOrNull { it.packageName == packageName }
             else -> onToggleBlock(packageName, appName, block)
         }
     }
@@ -171,6 +177,16 @@ fun BlockedAppsTab(
                 appMenuTarget = null
             },
             { appMenuTarget = null }
+        )
+    }
+    zenAddTarget?.let { item ->
+        DialogActionsWrapper(
+            0,
+            {
+                onToggleBlock(item.packageName, item.appName, true)
+                zenAddTarget = null
+            },
+            { zenAddTarget = null }
         )
     }
 }

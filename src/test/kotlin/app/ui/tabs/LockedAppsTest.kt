@@ -154,7 +154,7 @@ class LockedAppsTest {
     }
 
     @Test
-    fun unblockIsRefusedWhileZenIsOn() {
+    fun whileZenIsOnBlockingAsksFirstAndUnblockIsRefused() {
         runBlocking { repo.toggleAppBlockStatus("com.instagram.android", "Instagram", true) }
         prefs.edit()
             .putLong("zen_manual_end_timestamp", System.currentTimeMillis() + 3_600_000).commit()
@@ -164,6 +164,16 @@ class LockedAppsTest {
         tap(activity, "Unblock")
         settle { false }
         assertTrue(row("com.instagram.android")!!.isBlocked)
+
+        // A new block takes effect at once, so it is confirmed first: one confirmed, one cancelled.
+        Compose.click(activity, "YouTube")
+        assertTrue(Compose.has(activity, "Block this app now?"))
+        tap(activity, "Block it")
+        Compose.click(activity, "Reddit")
+        tap(activity, "Cancel")
+        settle { row("com.google.android.youtube")?.isBlocked == true }
+        assertTrue(row("com.google.android.youtube")!!.isBlocked)
+        assertEquals(null, row("com.reddit.frontpage"))
     }
 
     @Test
