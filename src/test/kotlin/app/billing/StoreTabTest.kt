@@ -91,7 +91,7 @@ class StoreTabTest {
         assertTrue(Compose.has(activity, "Get Pro for $1.99"))
         assertTrue(Compose.has(activity, "Get the Supporter Pack for $1.99"))
         assertTrue(Compose.has(activity, "Starter Pack, 5 passes"))
-        assertTrue(Compose.has(activity, "topped up to 3"))
+        assertTrue(Compose.has(activity, "one free pass a day while you hold fewer than 3"))
         assertFalse(Compose.has(activity, "Pro unlocked"))
     }
 
@@ -102,7 +102,7 @@ class StoreTabTest {
         click(activity, "Get Pro for $1.99")
         assertTrue(prefs.getBoolean("is_astra_pro_unlocked", false))
         assertTrue(Compose.has(activity, "Pro unlocked"))
-        assertTrue(Compose.has(activity, "topped up to 5"))
+        assertTrue(Compose.has(activity, "one free pass a day while you hold fewer than 5"))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import app.core.DependencyProvider
 import com.astra.distractionblocker.R
@@ -12,11 +13,13 @@ import com.evtelix.app.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import testutil.resetAppSingletons
 
 /** The home-screen widget bound through Robolectric's app widget manager. */
@@ -55,6 +58,20 @@ class WidgetTest {
         val id = bindWidget(avoided = 3)
         assertEquals("3", text(id, R.id.widget_avoided_value))
         assertEquals("1", text(id, R.id.widget_streak_value))
+    }
+
+    /** At 110×110dp, the provider's declared minimum; real fonts (native graphics) give real text heights. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun everyFilledViewShowsAtTheDeclaredMinimumSize() {
+        val root = widgets.getViewFor(bindWidget())!!
+        val size = (110 * app.resources.displayMetrics.density).toInt()
+        root.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, size, size)
+        for (viewId in listOf(R.id.widget_logo, R.id.widget_streak_value, R.id.widget_avoided_value, R.id.widget_dragon_status)) {
+            val view = root.findViewById<View>(viewId)!!
+            assertTrue(view.height > 0 && view.top >= root.paddingTop && view.bottom <= size - root.paddingBottom)
+        }
     }
 
     @Test
