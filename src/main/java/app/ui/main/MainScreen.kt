@@ -12,10 +12,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import app.locker.LockerSheet
 import app.ui.companion.DetoxStats
 
@@ -47,18 +47,16 @@ fun MainScreen(viewModel: MainViewModel, startTab: String? = null) {
     val showPackageNames = viewModel.showPackageNamesState.collectAsState()
     val activeSessions = viewModel.placeholderState.collectAsState()
     val pro = viewModel.astraProUnlockedState.collectAsState()
-    // A save may leave the zen state as it was, so the schedule is read again on each change of
-    // its preferences too.
-    val scheduleChanges = remember { mutableIntStateOf(0) }
+    // The stored schedule, read again whenever one of its preferences changes.
+    var schedule by remember { mutableStateOf(viewModel.billingHelper.loadSchedule()) }
     DisposableEffect(viewModel) {
         val prefs = viewModel.billingHelper.prefs
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
-            if (key?.startsWith("zen_schedule_") == true) scheduleChanges.intValue++
+            if (key?.startsWith("zen_schedule_") == true) schedule = viewModel.billingHelper.loadSchedule()
         }
         prefs.registerOnSharedPreferenceChangeListener(listener)
         onDispose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
     }
-    val schedule = remember(zenState.value, scheduleChanges.intValue) { viewModel.billingHelper.loadSchedule() }
 
     AnimatedContent(
         targetState = onboardingDone,
