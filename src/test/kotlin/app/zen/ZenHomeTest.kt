@@ -137,6 +137,9 @@ class ZenHomeTest {
         assertFalse(prefs.contains("zen_schedule_enabled"))
         closeAll()
 
+        // A window that never holds the time of the run, so saving it does not start focus mode.
+        val hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
+        prefs.edit().putInt("zen_schedule_start_hour", (hour + 2) % 24).putInt("zen_schedule_end_hour", (hour + 3) % 24).commit()
         // Pro bought through the store: the purchase is found when billing connects.
         BillingClient.recordPurchaseForTest("sku_astra_pro", "token-pro")
         activity = launch()
