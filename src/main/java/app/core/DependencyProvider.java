@@ -180,6 +180,10 @@ public final class DependencyProvider implements Provider {
       AppDatabase appDatabase = AppDatabase.instance;
       if (appDatabase == null) {
          synchronized (this) {
+            // Checked again under the lock, so a thread that waited here uses the instance the
+            // first one built.
+            appDatabase = AppDatabase.instance;
+            if (appDatabase == null) {
                AppDatabase appDatabase2;
                // The application context is used so the database does not keep the caller's
                // context.
@@ -193,6 +197,7 @@ public final class DependencyProvider implements Provider {
                appDatabase2 = (AppDatabase) (instance.build());
                AppDatabase.instance = appDatabase2;
                appDatabase = appDatabase2;
+            }
          }
       }
       return appDatabase;

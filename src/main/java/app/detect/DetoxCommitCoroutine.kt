@@ -16,7 +16,7 @@ class DetoxCommitCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         tracker.committing = true
         try {
-            val repository = tracker.clockMillis.invoke() as AppBlockerRepository
+            val repository = tracker.repositorySupplier.invoke() as AppBlockerRepository
             repository.addDetoxSeconds(seconds)
         } catch (e: Exception) {
             ScreenTimeLog.warn("Could not commit detox duration: " + e)

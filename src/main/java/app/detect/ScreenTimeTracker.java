@@ -19,20 +19,20 @@ public final class ScreenTimeTracker {
     public volatile boolean committing;
     public boolean registered;
     public final Context context;
-    public final Function0 clockMillis;
+    public final Function0 repositorySupplier;
     public final Function0 fallbackClock;
     public final SharedPreferences prefs;
     public final CoroutineScope scope;
     public final ScreenStateReceiver screenReceiver;
 
-    public ScreenTimeTracker(Context context, TrackerSupplier clockMillis) {
+    public ScreenTimeTracker(Context context, TrackerSupplier repositorySupplier) {
         DefaultClock fallbackClock = DefaultClock.INSTANCE;
         // The key last_screen_off_timestamp is shared with ScreenStateReceiver, so both must use
         // the same name.
         SharedPreferences prefs = context.getSharedPreferences("astra_screen_time_prefs", Context.MODE_PRIVATE);
         CoroutineScope scope = g1_2.a(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         this.context = context;
-        this.clockMillis = clockMillis;
+        this.repositorySupplier = repositorySupplier;
         this.fallbackClock = fallbackClock;
         this.prefs = prefs;
         this.scope = scope;

@@ -17,11 +17,11 @@ public final class ZenState {
     public final String formattedRemainingTime;
 
     /**
-     * Builds an inactive state with no remaining time. Bit 16 of defaultsMask alone decides
-     * whether the time text is "00:00" or null.
+     * Builds an inactive state with no remaining time and the time text "00:00", whatever
+     * defaultsMask holds.
      */
     public ZenState(int defaultsMask) {
-        this(false, false, false, 0L, (defaultsMask & 16) != 0 ? "00:00" : null);
+        this(false, false, false, 0L, "00:00");
     }
 
     public ZenState(boolean isActive, boolean isManual, boolean isScheduled, long remainingTimeMs, String formattedRemainingTime) {

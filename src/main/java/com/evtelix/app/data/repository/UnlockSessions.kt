@@ -43,7 +43,7 @@ class UnlockSessions(
                     val appName = entry.appName.ifBlank { packageName.substringAfterLast('.') }
                     add(UnlockedSession(packageName, appName, entry.expiryMs))
                 } else {
-                    entries.remove(packageName)
+                    entries.remove(packageName, entry)
                     purgedAny = true
                 }
             }
@@ -66,10 +66,11 @@ class UnlockSessions(
 
     /** Whether [packageName] currently has a live (non-expired) unlock. Expired entries are purged lazily. */
     fun isUnlocked(packageName: String): Boolean {
-        val expiryMs = entries[packageName]?.expiryMs ?: return false
+        val entry = entries[packageName] ?: return false
         // Expiry is exclusive: at clock() == expiryMs the app already counts as locked.
-        if (clock() < expiryMs) return true
-        entries.remove(packageName)
+        if (clock() < entry.expiryMs) return true
+        // Removes only the expired entry read above, so a fresh grant made meanwhile stays.
+        entries.remove(packageName, entry)
         persist()
         return false
     }
