@@ -143,9 +143,10 @@ fun OverlayScreen(
     val countdown = remember(pageIndex.intValue) { mutableIntStateOf(5) }
     val answerUnlocked = countdown.intValue <= 0
     // Ticks 5, 4, 3, 2, 1, 0 at one-second intervals, so a page unlocks about five seconds after
-    // it appears. A page change cancels the old loop and starts a new one.
-    LaunchedEffect(pageIndex.intValue) {
-        while (countdown.intValue > 0) {
+    // it appears. A page change cancels the old loop and starts a new one. Nothing ticks before
+    // the survey starts, so the opening page uses none of the first question's wait.
+    LaunchedEffect(pageIndex.intValue, surveyStarted) {
+        while (surveyStarted && countdown.intValue > 0) {
             delay(1_000)
             countdown.intValue -= 1
         }

@@ -119,9 +119,9 @@ class AnalyticsSummaryItem2(
                     val pHabit = if (triggerTotal > 0) ((habitCount.toFloat() / sumAll) * 100).toInt() else 0
                     val pFatigue = if (triggerTotal > 0) ((fatigueCount.toFloat() / sumAll) * 100).toInt() else 0
                     val pEmergency = if (triggerTotal > 0) ((emergencyCount.toFloat() / sumAll) * 100).toInt() else 0
-                    // This category takes the remainder, so the five percents add up to 100. For
-                    // example, 2 bored of 3 gives 66, so this gets 34.
-                    val pCuriosity = if (triggerTotal > 0) (100 - (pBored + pHabit + pFatigue + pEmergency)).coerceAtLeast(0) else 0
+                    // This category takes the remainder when it has logs, so the five percents then
+                    // add up to 100. For example, 2 bored of 3 gives 66, so this gets 34.
+                    val pCuriosity = if (curiosityCount > 0) (100 - (pBored + pHabit + pFatigue + pEmergency)).coerceAtLeast(0) else 0
 
                     val list =
                         listOf(

@@ -51,10 +51,8 @@ fun HomeTab(
     onOpenPermissions: () -> Unit
 ) {
     val context = LocalContext.current
-    // Keyed on usageLogs only, so the start of today is recalculated when new logs arrive, not at
-    // midnight. If the screen stays open past midnight with no new logs, yesterday's start is
-    // still used.
-    val todayStartMillis = remember(usageLogs) {
+    // Recalculated when new logs arrive or, on the next recomposition, when the date has changed.
+    val todayStartMillis = remember(usageLogs, LocalDate.now()) {
         LocalDate.now().toEpochMillis()
     }
     // A null profile shows zero for both totals.

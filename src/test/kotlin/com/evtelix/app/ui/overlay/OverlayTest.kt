@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import testutil.Compose
 import testutil.rearmComposeDispatcher
 import testutil.resetAppSingletons
@@ -99,10 +100,17 @@ class OverlayTest {
     @Test
     fun answeringTheQuestionsUnlocksForTheChosenMinutesWithinTheBudget() {
         runBlocking { repo.setDailyBudget(INSTAGRAM, 3) }
+        // With frames held, six real seconds on the breathing page leave the first question's
+        // five-second wait whole.
+        ShadowChoreographer.setPaused(true)
         val activity = launch(domain = "instagram.com").get()
         assertTrue(shows("Instagram (instagram.com)"))
+        repeat(600) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        ShadowChoreographer.setPaused(false)
 
         breathe()
+        Compose.click(null, "Boredom or curiosity")
+        assertFalse(shows("Next"))
         answer("Boredom or curiosity", "Next")
         answer("Calm", "Next")
         answer("5 min", "Next")
