@@ -32,10 +32,11 @@ fun close(activity: Activity) {
     settle()
 }
 
-/** Runs the main looper and lets animations and pager scrolls finish. */
+/** Runs the main looper and lets animations and pager scrolls finish, and background loads some real time. */
 fun settle() = repeat(4) {
     Compose.idle()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    Thread.sleep(25)
 }
 
 /**

@@ -102,7 +102,10 @@ class ZenHomeTest {
                 db.appUsageLogDao().insertLog(AppUsageLog(packageName = "p", appName = "P", reason = reason, timestamp = at))
             }
         }
-        val screen = Compose.screenText(launch())
+        val activity = launch()
+        // The profile and the logs load in the background after the first frame.
+        settle { Compose.has(activity, "1h 30m") && Compose.screenText(activity).contains("2\nClosed") }
+        val screen = Compose.screenText(activity)
         // Both close reasons count today; the older close does not; anything else counts as unlocked.
         assertTrue(screen, screen.contains("1h 30m\nDetox time"))
         assertTrue(screen, screen.contains("2\nClosed\n1\nUnlocked"))

@@ -148,6 +148,8 @@ class OverlayTest {
     fun holdingThePassSpendsOneAndUnlocksForTenMinutes() {
         val activity = launch().get()
         breathe()
+        // The profile's passes load apart from the page.
+        waitUntil { shows("Use a pass (1 left)") }
         Compose.click(null, "Use a pass (1 left)")
         assertTrue(shows("Use a pass?"))
         assertTrue(shows("Your balance") && shows("1 pass"))
@@ -206,7 +208,7 @@ class OverlayTest {
         launch()
         waitUntil { shows("Daily budget used up") }
 
-        assertTrue(shows("Use a pass (1 left)"))
+        waitUntil { shows("Use a pass (1 left)") }
         assertFalse(shows("Why are you opening this app?"))
     }
 
@@ -216,7 +218,7 @@ class OverlayTest {
         launch()
         breathe()
 
-        assertTrue(shows("Use a pass (2 left)"))
+        waitUntil { shows("Use a pass (2 left)") }
         assertEquals(2, profile().skipTokensRemaining)
     }
 
