@@ -19,8 +19,8 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.core.graphics.ColorUtils;
 
 import app.db.callbacks.DatabaseCallback;
+import app.detect.BlockerRepositorySupplier;
 import app.detect.ScreenTimeTracker;
-import app.detect.TrackerCallback;
 import app.locker.LockerPalette;
 import app.support.Provider;
 import app.support.RefHolder;
@@ -62,24 +62,24 @@ public final class DependencyProvider implements Provider {
    public int kind;
 
 
-   public DependencyProvider(int localkind){
-      this.kind = localkind;
+   public DependencyProvider(int kind){
+      this.kind = kind;
    }
 
    /**
     * Through this constructor the kind is never 19 to 23, so get() always returns TimeSource(0).
     */
-   public DependencyProvider(int localkind, int unused){
+   public DependencyProvider(int kind, int unused){
       // Kinds outside 1..18 fall back to 0.
-      this((localkind >= 1 && localkind <= 18) ? localkind : 0, null);
+      this((kind >= 1 && kind <= 18) ? kind : 0, null);
    }
 
    /**
     * The second argument is ignored and the kind is stored unchanged, so 19 to 23 can be reached
     * here.
     */
-   public DependencyProvider(int localkind, Object unused){
-      this.kind = localkind;
+   public DependencyProvider(int kind, Object unused){
+      this.kind = kind;
    }
 
    @Override
@@ -116,13 +116,13 @@ public final class DependencyProvider implements Provider {
     * Either count alone is enough for a stage. If a stage needs 10 imprints, then 10 imprints with
     * 0 tokens qualify. It throws when even the lowest stage's thresholds exceed both counts.
     */
-   public static DetoxStats getStageQuad(int imprintsStaged, long receiptPrinted) {
-      DetoxStats[] stageQuads = DetoxStats.values();
+   public static DetoxStats findStage(int avoided, long detoxSeconds) {
+      DetoxStats[] stages = DetoxStats.values();
       // Highest stage first: the first one whose threshold is reached wins.
-      for (int i = stageQuads.length - 1; i >= 0; i--) {
-         DetoxStats interval = stageQuads[i];
-         if (imprintsStaged >= interval.imprintCount || receiptPrinted >= interval.tokenCount) {
-            return interval;
+      for (int i = stages.length - 1; i >= 0; i--) {
+         DetoxStats stage = stages[i];
+         if (avoided >= stage.imprintCount || detoxSeconds >= stage.tokenCount) {
+            return stage;
          }
       }
       throw new NoSuchElementException("Array contains no element matching the predicate.");
@@ -132,12 +132,12 @@ public final class DependencyProvider implements Provider {
     * The first palette in list order whose id matches is returned; an id with no match gives the
     * classic palette.
     */
-   public static LockerPalette getLockerPalette(String purpose) {
+   public static LockerPalette getLockerPalette(String id) {
       List<LockerPalette> list = LockerPalette.palettes;
       LockerPalette lockerPalette = null;
-      for (LockerPalette lockerPalette2 : list) {
-         if (m0_2.f(lockerPalette2.id, purpose)) {
-            lockerPalette = lockerPalette2;
+      for (LockerPalette candidate : list) {
+         if (m0_2.f(candidate.id, id)) {
+            lockerPalette = candidate;
             break;
          }
       }
@@ -147,10 +147,10 @@ public final class DependencyProvider implements Provider {
    /**
     * Looks a species up by its enum constant name; when none matches, DRAKE is returned.
     */
-   public static CompanionImageSource getCompanionSpecies(String purpose) {
+   public static CompanionImageSource getCompanionSpecies(String name) {
       CompanionImageSource companionSpecies = null;
       for (CompanionImageSource value : CompanionImageSource.values()) {
-         if (m0_2.f(value.name(), purpose)) {
+         if (m0_2.f(value.name(), name)) {
             companionSpecies = value;
             break;
          }
@@ -158,9 +158,9 @@ public final class DependencyProvider implements Provider {
       return companionSpecies == null ? CompanionImageSource.DRAKE : companionSpecies;
    }
 
-   /** The stage that the counts reach (see getStageQuad). */
+   /** The stage that the counts reach (see findStage). */
    public static DetoxStats stageFor(int avoided, long detoxSeconds) {
-      return getStageQuad(avoided, detoxSeconds);
+      return findStage(avoided, detoxSeconds);
    }
 
    /** The species stored under name (see getCompanionSpecies). */
@@ -192,7 +192,7 @@ public final class DependencyProvider implements Provider {
                   throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                }
                RoomDatabase.Builder instance = new RoomDatabase.Builder(applicationContext, AppDatabase.class, "dopamine_detox_db");
-               instance.addMigrations(AppDatabase.migrationOpt0, AppDatabase.migrationOpt1);
+               instance.addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3);
                instance.addCallback(new DatabaseCallback());
                appDatabase2 = (AppDatabase) (instance.build());
                AppDatabase.instance = appDatabase2;
@@ -204,66 +204,66 @@ public final class DependencyProvider implements Provider {
    }
 
    /**
-    * Renders widget i. dragonCount fills the streak field and dragonsSlained fills the avoided
+    * Renders widget appWidgetId. streakDays fills the streak field and appOpensPrevented fills the avoided
     * field. The widget shows the stage label and a 96x96 companion, and a tap opens MainActivity.
     */
-   public static final void updatePopovers(Context context, AppWidgetManager appWidgetManager, int i, int dragonCount, int dragonsSlained, DetoxStats stage) {
+   public static final void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, int streakDays, int appOpensPrevented, DetoxStats stage) {
       RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_astra);
-      remoteViews.setTextViewText(R.id.widget_avoided_value, String.valueOf(dragonsSlained));
-      remoteViews.setTextViewText(R.id.widget_streak_value, String.valueOf(dragonCount));
-      int i2 = stage.labelRes;
-      remoteViews.setTextViewText(R.id.widget_dragon_status, context.getString(R.string.widget_dragon_status, context.getString(i2)));
-      SharedPreferences sharedPreferences = context.getSharedPreferences("dopamine_prefs", 0);
-      String string = sharedPreferences.getString("locker_palette_id", null);
-      if (string == null) {
-         string = LockerPalette.classic.id;
+      remoteViews.setTextViewText(R.id.widget_avoided_value, String.valueOf(appOpensPrevented));
+      remoteViews.setTextViewText(R.id.widget_streak_value, String.valueOf(streakDays));
+      int labelRes = stage.labelRes;
+      remoteViews.setTextViewText(R.id.widget_dragon_status, context.getString(R.string.widget_dragon_status, context.getString(labelRes)));
+      SharedPreferences sharedPreferences = context.getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE);
+      String paletteId = sharedPreferences.getString("locker_palette_id", null);
+      if (paletteId == null) {
+         paletteId = LockerPalette.classic.id;
       }
-      LockerPalette palette = getLockerPalette(string);
+      LockerPalette palette = getLockerPalette(paletteId);
       CompanionImageSource speciesById = getCompanionSpecies(sharedPreferences.getString("companion_species", null));
       // Draw the 16x16 companion sprite with the chosen palette.
-      Bitmap createBitmap = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+      Bitmap sprite = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
       // Derived shades: S lies 38% of the way from base to dark and H lies 60% from base to light.
       // L lies 12% from light to dark and the fallback 40%.
-      long lerp_jxsxwhm = ColorKt.Color(ColorUtils.blendARGB((int) (palette.baseColor >>> 32), (int) (palette.darkColor >>> 32), 0.38f));
-      long lerp_jxsxwhm2 = ColorKt.Color(ColorUtils.blendARGB((int) (palette.baseColor >>> 32), (int) (palette.lightColor >>> 32), 0.60f));
-      long lerp_jxsxwhm3 = ColorKt.Color(ColorUtils.blendARGB((int) (palette.lightColor >>> 32), (int) (palette.darkColor >>> 32), 0.12f));
-      long lerp_jxsxwhm4 = ColorKt.Color(ColorUtils.blendARGB((int) (palette.lightColor >>> 32), (int) (palette.darkColor >>> 32), 0.40f));
+      long shadeS = ColorKt.Color(ColorUtils.blendARGB((int) (palette.baseColor >>> 32), (int) (palette.darkColor >>> 32), 0.38f));
+      long shadeH = ColorKt.Color(ColorUtils.blendARGB((int) (palette.baseColor >>> 32), (int) (palette.lightColor >>> 32), 0.60f));
+      long shadeL = ColorKt.Color(ColorUtils.blendARGB((int) (palette.lightColor >>> 32), (int) (palette.darkColor >>> 32), 0.12f));
+      long shadeOther = ColorKt.Color(ColorUtils.blendARGB((int) (palette.lightColor >>> 32), (int) (palette.darkColor >>> 32), 0.40f));
       CompanionPose pose = CompanionSprite.faceFor(MascotMood.HAPPY, false);
-      for (int i2Row = 0; i2Row < 16; i2Row++) {
-         for (int i3 = 0; i3 < 16; i3++) {
-            char charAt = '.';
+      for (int y = 0; y < 16; y++) {
+         for (int x = 0; x < 16; x++) {
+            char cell = '.';
             if (stage == DetoxStats.HATCHLING) {
                // The hatchling overlay covers rows 12 to 14 only; its '.' cells fall through to
                // the normal sprite.
-               int i4 = i2Row - 12;
-               String[] strArr = CompanionSprite.LAYER_ROWS;
-               if (i4 >= 0 && i4 < 3) {
-                  charAt = strArr[i4].charAt(i3);
+               int overlayRow = y - 12;
+               String[] overlayRows = CompanionSprite.LAYER_ROWS;
+               if (overlayRow >= 0 && overlayRow < 3) {
+                  cell = overlayRows[overlayRow].charAt(x);
                }
             }
-            if (charAt == '.') {
+            if (cell == '.') {
                // The egg stage draws the egg; every other stage draws the species in the happy
                // pose.
-               charAt = stage == DetoxStats.EGG ? CompanionSprite.pixelAt(i3, i2Row, 0) : CompanionSprite.cellAt(speciesById, i3, i2Row, pose, false);
+               cell = stage == DetoxStats.EGG ? CompanionSprite.pixelAt(x, y, 0) : CompanionSprite.cellAt(speciesById, x, y, pose, false);
             }
             // Pixels still '.' stay transparent, because a new ARGB_8888 bitmap starts fully
             // transparent.
-            if (charAt != '.') {
+            if (cell != '.') {
                // Any letter other than B, S, H, K, A, C, W or L gets the 40% light-to-dark shade.
-               int i5 = (int) ((charAt == 'B' ? palette.baseColor : charAt == 'S' ? lerp_jxsxwhm : charAt == 'H' ? lerp_jxsxwhm2 : charAt == 'K' ? palette.darkColor : charAt == 'A' ? palette.accentColor : charAt == 'C' ? palette.secondaryAccentColor : charAt == 'W' ? ColorKt.Color(0xFFFFFFFF) : charAt == 'L' ? lerp_jxsxwhm3 : lerp_jxsxwhm4) >>> 32);
-               createBitmap.setPixel(i3, i2Row, i5);
+               int color = (int) ((cell == 'B' ? palette.baseColor : cell == 'S' ? shadeS : cell == 'H' ? shadeH : cell == 'K' ? palette.darkColor : cell == 'A' ? palette.accentColor : cell == 'C' ? palette.secondaryAccentColor : cell == 'W' ? ColorKt.Color(0xFFFFFFFF) : cell == 'L' ? shadeL : shadeOther) >>> 32);
+               sprite.setPixel(x, y, color);
             }
          }
       }
       // Scaled 6x (16 to 96) without filtering, so pixel edges stay sharp.
-      remoteViews.setImageViewBitmap(R.id.widget_logo, Bitmap.createScaledBitmap(createBitmap, 96, 96, false));
+      remoteViews.setImageViewBitmap(R.id.widget_logo, Bitmap.createScaledBitmap(sprite, 96, 96, false));
       Intent intent = new Intent(context, MainActivity.class);
       // NEW_TASK plus CLEAR_TOP, since a widget starts the activity from outside any activity.
-      intent.setFlags(0x14000000);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
       // UPDATE_CURRENT with request code 0, so all widgets share one PendingIntent; FLAG_IMMUTABLE
       // is required on newer Android.
-      remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, intent, 0x8000000 | PendingIntent.FLAG_IMMUTABLE));
-      appWidgetManager.updateAppWidget(i, remoteViews);
+      remoteViews.setOnClickPendingIntent(R.id.widget_root, PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+      appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
    }
 
    /**
@@ -286,15 +286,15 @@ public final class DependencyProvider implements Provider {
 
    /**
     * Keeps one wrapper in the holder. It is replaced when none is stored or when its database
-    * fails the check against tserr.
+    * fails the check against database.
     */
-   public static SqliteDatabaseWrapper cachedDao(final RefHolder i, SQLiteDatabase tserr) {
-      SqliteDatabaseWrapper a;
-      if((a = (SqliteDatabaseWrapper)i.value) == null || !m0_2.f(a.database,tserr)){
-         a = new SqliteDatabaseWrapper(tserr);
-          i.value = a;
+   public static SqliteDatabaseWrapper cachedDao(final RefHolder holder, SQLiteDatabase database) {
+      SqliteDatabaseWrapper wrapper;
+      if((wrapper = (SqliteDatabaseWrapper)holder.value) == null || !m0_2.f(wrapper.database,database)){
+         wrapper = new SqliteDatabaseWrapper(database);
+          holder.value = wrapper;
       }
-      return a;
+      return wrapper;
    }
 
    /**
@@ -308,8 +308,8 @@ public final class DependencyProvider implements Provider {
               instance = ScreenTimeTracker.instance;
               if (instance == null) {
                   Context applicationContext = context.getApplicationContext();
-                  TrackerCallback commit = new TrackerCallback(context, 0);
-                  instance = new ScreenTimeTracker(applicationContext, commit);
+                  BlockerRepositorySupplier repositorySupplier = new BlockerRepositorySupplier(context, 0);
+                  instance = new ScreenTimeTracker(applicationContext, repositorySupplier);
                   ScreenTimeTracker.instance = instance;
               }
           }

@@ -27,8 +27,8 @@ public abstract class AppDatabase extends RoomDatabase {
     * volatile so an instance written by one thread is seen by others without locking.
     */
    public static volatile AppDatabase instance;
-   public static final DependencyProvider migration6 = new DependencyProvider(6, 0);
-   public static final DatabaseMigration migrationOpt0 = new DatabaseMigration(0);
+   public static final DependencyProvider databaseProvider = new DependencyProvider(6, 0);
+   public static final DatabaseMigration MIGRATION_1_2 = new DatabaseMigration(0);
    /**
     * Adds dailyBudgetMinutes as a nullable column and unlockMinutes as NOT NULL with default 0, so
     * existing usage rows get a value. Running either statement twice fails, because the column
@@ -38,16 +38,16 @@ public abstract class AppDatabase extends RoomDatabase {
       "ALTER TABLE blocked_apps ADD COLUMN dailyBudgetMinutes INTEGER",
       "ALTER TABLE app_usage_logs ADD COLUMN unlockMinutes INTEGER NOT NULL DEFAULT 0"
    });
-   public static final DatabaseMigration migrationOpt1 = new DatabaseMigration(1);
+   public static final DatabaseMigration MIGRATION_2_3 = new DatabaseMigration(1);
 
    /**
     * The one database of the process, built on first use.
     */
    public static AppDatabase getInstance(Context context) {
-      return migration6.getDatabase(context);
+      return databaseProvider.getDatabase(context);
    }
 
    public static AppDatabase getDatabase(Context context) {
-      return migration6.getDatabase(context);
+      return databaseProvider.getDatabase(context);
    }
 }

@@ -43,6 +43,6 @@ class AstraAppWidgetProvider : AppWidgetProvider() {
             streakDays: Int,
             appOpensPrevented: Int,
             stage: DetoxStats
-        ) = DependencyProvider.updatePopovers(context, appWidgetManager, appWidgetId, streakDays, appOpensPrevented, stage)
+        ) = DependencyProvider.updateWidget(context, appWidgetManager, appWidgetId, streakDays, appOpensPrevented, stage)
     }
 }
