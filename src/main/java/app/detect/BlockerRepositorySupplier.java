@@ -7,11 +7,11 @@ import com.evtelix.app.EvteLixApplication;
 /**
  * Kind 0: supplies the application's blocker repository.
  */
-public final class TrackerCallback implements TrackerSupplier {
+public final class BlockerRepositorySupplier implements TrackerSupplier {
     public final Context context;
     public final int kind;
 
-    public TrackerCallback(Context context, int kind) {
+    public BlockerRepositorySupplier(Context context, int kind) {
         this.context = context;
         this.kind = kind;
     }

@@ -23,7 +23,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
         }
         switch (action) {
             case Intent.ACTION_SCREEN_OFF: {
-                long now = ((Number) tracker.fallbackClock.invoke()).longValue();
+                long now = ((Number) tracker.clock.invoke()).longValue();
                 SharedPreferences prefs = tracker.prefs;
 
                 // Only record screen-off if we don't already have a pending screen-off timestamp

@@ -14,33 +14,33 @@ import kotlinx.coroutines.SupervisorKt;
 
 public final class ScreenTimeTracker {
     public static volatile ScreenTimeTracker instance;
-    public static final DependencyProvider limiter = new DependencyProvider(10, 0);
-    public static final DependencyProvider INSTANCE = limiter;
+    public static final DependencyProvider starter = new DependencyProvider(10, 0);
+    public static final DependencyProvider INSTANCE = starter;
     public volatile boolean committing;
     public boolean registered;
     public final Context context;
     public final Function0 repositorySupplier;
-    public final Function0 fallbackClock;
+    public final Function0 clock;
     public final SharedPreferences prefs;
     public final CoroutineScope scope;
     public final ScreenStateReceiver screenReceiver;
 
     public ScreenTimeTracker(Context context, TrackerSupplier repositorySupplier) {
-        DefaultClock fallbackClock = DefaultClock.INSTANCE;
+        DefaultClock clock = DefaultClock.INSTANCE;
         // The key last_screen_off_timestamp is shared with ScreenStateReceiver, so both must use
         // the same name.
         SharedPreferences prefs = context.getSharedPreferences("astra_screen_time_prefs", Context.MODE_PRIVATE);
         CoroutineScope scope = g1_2.a(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         this.context = context;
         this.repositorySupplier = repositorySupplier;
-        this.fallbackClock = fallbackClock;
+        this.clock = clock;
         this.prefs = prefs;
         this.scope = scope;
         this.screenReceiver = new ScreenStateReceiver(this);
     }
 
     public final void onScreenOn() {
-        long now = ((Number) fallbackClock.invoke()).longValue();
+        long now = ((Number) clock.invoke()).longValue();
         SharedPreferences prefs = this.prefs;
         long pendingScreenOff = prefs.getLong("last_screen_off_timestamp", 0L);
 

@@ -95,7 +95,7 @@ public abstract class UrlDetector {
     }
 
     public static List<String> findAppsForDomain(String domain) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList packages = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) packageDomains.entrySet()) {
             String packageName = (String) entry.getKey();
             for (String appDomain : (List<String>) entry.getValue()) {
@@ -105,10 +105,10 @@ public abstract class UrlDetector {
                 if (!matchesDomain(domain, appDomain) && !matchesDomain(appDomain, domain)) {
                     continue;
                 }
-                arrayList.add(packageName);
+                packages.add(packageName);
             }
         }
-        return CollectionUtils.toList(arrayList);
+        return CollectionUtils.toList(packages);
     }
 
     // Depth-first search for an address-bar host, bounded by depth and visited-node count
@@ -171,9 +171,9 @@ public abstract class UrlDetector {
                 isAddressField = true;
             }
             if (isAddressField) {
-                String extractHost = extractHost(nodeText);
-                if (extractHost != null) {
-                    return extractHost;
+                String host = extractHost(nodeText);
+                if (host != null) {
+                    return host;
                 }
             }
         }
@@ -184,15 +184,15 @@ public abstract class UrlDetector {
         }
         // Children are searched in order, and the first host found is returned.
         for (int index = 0; index < childCount; index++) {
-            AccessibilityNodeInfo accessibilityNodeInfo = null;
+            AccessibilityNodeInfo child = null;
             try {
-                accessibilityNodeInfo = node.getChild(index);
+                child = node.getChild(index);
             } catch (Exception e) {
             }
-            if (accessibilityNodeInfo != null) {
-                String findHostInNode = findHostInNode(accessibilityNodeInfo, depth + 1, visitedCount);
-                if (findHostInNode != null) {
-                    return findHostInNode;
+            if (child != null) {
+                String host = findHostInNode(child, depth + 1, visitedCount);
+                if (host != null) {
+                    return host;
                 }
             }
         }

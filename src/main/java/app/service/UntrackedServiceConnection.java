@@ -3,5 +3,5 @@ package app.service;
 import android.content.ServiceConnection;
 
 /** A connection that is bound without tracking. */
-public abstract class ApplyPackageCoroutine implements ServiceConnection {
+public abstract class UntrackedServiceConnection implements ServiceConnection {
 }

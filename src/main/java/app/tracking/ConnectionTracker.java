@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
 import app.compat.ServiceBindCompat;
-import app.service.ApplyPackageCoroutine;
+import app.service.UntrackedServiceConnection;
 import app.wrapper.PackageWrappers;
 
 public final class ConnectionTracker {
@@ -27,9 +27,9 @@ public final class ConnectionTracker {
      * Unbind uses that stored instance, and the entry is removed even if unbinding throws.
      */
     public final void unbind(Context context, ServiceConnection serviceConnection) {
-        // ApplyPackageCoroutine connections are never put in the map, so they always go straight
+        // UntrackedServiceConnection connections are never put in the map, so they always go straight
         // to unbindService.
-        boolean containsKey = !(serviceConnection instanceof ApplyPackageCoroutine) ? this.connections.containsKey(serviceConnection) : false;
+        boolean containsKey = !(serviceConnection instanceof UntrackedServiceConnection) ? this.connections.containsKey(serviceConnection) : false;
         try {
             if (containsKey) {
                 try {
@@ -72,7 +72,7 @@ public final class ConnectionTracker {
         }
         // The connection is registered before binding so that unbind can find it even if a
         // callback arrives first.
-        if (!(serviceConnection instanceof ApplyPackageCoroutine)) {
+        if (!(serviceConnection instanceof UntrackedServiceConnection)) {
             ConcurrentHashMap concurrentHashMap = this.connections;
             ServiceConnection previous = (ServiceConnection) concurrentHashMap.putIfAbsent(serviceConnection, serviceConnection);
             // An equal but distinct connection is already tracked. That entry is kept, and the new

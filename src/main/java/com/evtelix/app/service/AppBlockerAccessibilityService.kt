@@ -235,12 +235,12 @@ class AppBlockerAccessibilityService : AccessibilityService() {
 
     override fun onServiceConnected() {
         super.onServiceConnected()
-        ScreenTimeTracker.limiter.registerScreenReceiver(applicationContext)
+        ScreenTimeTracker.starter.registerScreenReceiver(applicationContext)
     }
 
     override fun onCreate() {
         super.onCreate()
-        ScreenTimeTracker.limiter.registerScreenReceiver(applicationContext)
+        ScreenTimeTracker.starter.registerScreenReceiver(applicationContext)
     }
 
     companion object {
