@@ -25,26 +25,26 @@ public final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory 
     public final int kind;
     public final Object delegate;
 
-    public CursorFactoryAdapter(final Object o, final int kind) {
+    public CursorFactoryAdapter(final Object delegate, final int kind) {
         this.kind = kind;
-        this.delegate = o;
+        this.delegate = delegate;
     }
 
     @Override
-    public final Cursor newCursor(final SQLiteDatabase sqLiteDatabase, final SQLiteCursorDriver sqLiteCursorDriver, final String s, final SQLiteQuery sqLiteQuery) {
+    public final Cursor newCursor(final SQLiteDatabase sqLiteDatabase, final SQLiteCursorDriver sqLiteCursorDriver, final String editTable, final SQLiteQuery sqLiteQuery) {
         final Object delegate = this.delegate;
         switch ( this.kind) {
             default: {
                 // The delegate must be a QueryCursorFunction here, or the cast throws
                 // ClassCastException.
-                return (Cursor) ((Function4)delegate).invoke(sqLiteDatabase, sqLiteCursorDriver, s, sqLiteQuery);
+                return (Cursor) ((Function4)delegate).invoke(sqLiteDatabase, sqLiteCursorDriver, editTable, sqLiteQuery);
             }
             case 0 : {
                 m0_2.j(sqLiteQuery);
                 ((SupportSQLiteQuery)delegate).bindTo(new FrameworkSQLiteProgram(sqLiteQuery));
                 // Arguments are bound to this same SQLiteQuery before the cursor wraps it, so the
                 // cursor runs with them.
-                return new SQLiteCursor(sqLiteCursorDriver, s, sqLiteQuery);
+                return new SQLiteCursor(sqLiteCursorDriver, editTable, sqLiteQuery);
             }
         }
     }

@@ -22,8 +22,8 @@ public final class BlockedAppQueryTask implements Callable {
     public final RoomSQLiteQuery statement;
     public final BlockedAppDaoImpl dao;
 
-    public BlockedAppQueryTask(BlockedAppDaoImpl blockedAppDaoImpl, RoomSQLiteQuery query, int i) {
-        this.type = i;
+    public BlockedAppQueryTask(BlockedAppDaoImpl blockedAppDaoImpl, RoomSQLiteQuery query, int type) {
+        this.type = type;
         this.dao = blockedAppDaoImpl;
         this.statement = query;
     }
@@ -46,25 +46,25 @@ public final class BlockedAppQueryTask implements Callable {
      * before rows are read. An empty result gives an empty list.
      */
     public final ArrayList queryBlockedApps() {
-        int i = this.type;
+        int type = this.type;
         RoomSQLiteQuery query = this.statement;
         BlockedAppDaoImpl blockedAppDaoImpl = this.dao;
-        switch (i) {
+        switch (type) {
             case 0:
                 Cursor cursorQuery = DBUtil.query(blockedAppDaoImpl.database, query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "packageName");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "appName");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isBlocked");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "addedTimestamp");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "dailyBudgetMinutes");
-                    ArrayList arrayList = new ArrayList(cursorQuery.getCount());
+                    int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "packageName");
+                    int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "appName");
+                    int isBlockedIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isBlocked");
+                    int addedTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "addedTimestamp");
+                    int dailyBudgetMinutesIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "dailyBudgetMinutes");
+                    ArrayList blockedApps = new ArrayList(cursorQuery.getCount());
                     while (cursorQuery.moveToNext()) {
                         // dailyBudgetMinutes is checked with isNull first because getInt returns a
                         // primitive int. A NULL budget stays null in the entity.
-                        arrayList.add(new BlockedApp(cursorQuery.getString(columnIndexOrThrow), cursorQuery.getString(columnIndexOrThrow2), cursorQuery.getInt(columnIndexOrThrow3) != 0, cursorQuery.getLong(columnIndexOrThrow4), cursorQuery.isNull(columnIndexOrThrow5) ? null : Integer.valueOf(cursorQuery.getInt(columnIndexOrThrow5))));
+                        blockedApps.add(new BlockedApp(cursorQuery.getString(packageNameIndex), cursorQuery.getString(appNameIndex), cursorQuery.getInt(isBlockedIndex) != 0, cursorQuery.getLong(addedTimestampIndex), cursorQuery.isNull(dailyBudgetMinutesIndex) ? null : Integer.valueOf(cursorQuery.getInt(dailyBudgetMinutesIndex))));
                     }
-                    return arrayList;
+                    return blockedApps;
                 } finally {
                     cursorQuery.close();
                     query.release();
@@ -73,16 +73,16 @@ public final class BlockedAppQueryTask implements Callable {
             default:
                 Cursor cursorQuery2 = DBUtil.query(blockedAppDaoImpl.database, query, false, null);
                 try {
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "packageName");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "appName");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "isBlocked");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "addedTimestamp");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "dailyBudgetMinutes");
-                    ArrayList arrayList2 = new ArrayList(cursorQuery2.getCount());
+                    int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "packageName");
+                    int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "appName");
+                    int isBlockedIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "isBlocked");
+                    int addedTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "addedTimestamp");
+                    int dailyBudgetMinutesIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "dailyBudgetMinutes");
+                    ArrayList blockedApps = new ArrayList(cursorQuery2.getCount());
                     while (cursorQuery2.moveToNext()) {
-                        arrayList2.add(new BlockedApp(cursorQuery2.getString(columnIndexOrThrow6), cursorQuery2.getString(columnIndexOrThrow7), cursorQuery2.getInt(columnIndexOrThrow8) != 0, cursorQuery2.getLong(columnIndexOrThrow9), cursorQuery2.isNull(columnIndexOrThrow10) ? null : Integer.valueOf(cursorQuery2.getInt(columnIndexOrThrow10))));
+                        blockedApps.add(new BlockedApp(cursorQuery2.getString(packageNameIndex), cursorQuery2.getString(appNameIndex), cursorQuery2.getInt(isBlockedIndex) != 0, cursorQuery2.getLong(addedTimestampIndex), cursorQuery2.isNull(dailyBudgetMinutesIndex) ? null : Integer.valueOf(cursorQuery2.getInt(dailyBudgetMinutesIndex))));
                     }
-                    return arrayList2;
+                    return blockedApps;
                 } finally {
                     cursorQuery2.close();
                 }
@@ -91,11 +91,11 @@ public final class BlockedAppQueryTask implements Callable {
 
     @Override
     public final Object call() {
-        int i = this.type;
-        boolean z = false;
+        int type = this.type;
+        boolean exists = false;
         RoomSQLiteQuery query = this.statement;
         BlockedAppDaoImpl blockedAppDaoImpl = this.dao;
-        switch (i) {
+        switch (type) {
             case 0:
                 return queryBlockedApps();
             case 1:
@@ -105,10 +105,10 @@ public final class BlockedAppQueryTask implements Callable {
                         // SELECT EXISTS yields one row holding 0 or 1. The moveToFirst check still
                         // gives false if no row comes back.
                         if (cursorQuery.getInt(0) != 0) {
-                            z = true;
+                            exists = true;
                         }
                     }
-                    return Boolean.valueOf(z);
+                    return Boolean.valueOf(exists);
                 } finally {
                     cursorQuery.close();
                     query.release();
@@ -116,23 +116,23 @@ public final class BlockedAppQueryTask implements Callable {
             case 2:
                 Cursor cursorQuery2 = DBUtil.query(blockedAppDaoImpl.database, query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "packageName");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "appName");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "isBlocked");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "addedTimestamp");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "dailyBudgetMinutes");
+                    int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "packageName");
+                    int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "appName");
+                    int isBlockedIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "isBlocked");
+                    int addedTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "addedTimestamp");
+                    int dailyBudgetMinutesIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "dailyBudgetMinutes");
                     // Only the first row is mapped. With no row the result is null, so callers
                     // must handle a missing package.
-                    Integer numValueOf = null;
+                    Integer dailyBudgetMinutes = null;
                     if (cursorQuery2.moveToFirst()) {
-                        String string = cursorQuery2.getString(columnIndexOrThrow);
-                        String string2 = cursorQuery2.getString(columnIndexOrThrow2);
-                        boolean z2 = cursorQuery2.getInt(columnIndexOrThrow3) != 0;
-                        long j = cursorQuery2.getLong(columnIndexOrThrow4);
-                        if (!cursorQuery2.isNull(columnIndexOrThrow5)) {
-                            numValueOf = Integer.valueOf(cursorQuery2.getInt(columnIndexOrThrow5));
+                        String packageName = cursorQuery2.getString(packageNameIndex);
+                        String appName = cursorQuery2.getString(appNameIndex);
+                        boolean isBlocked = cursorQuery2.getInt(isBlockedIndex) != 0;
+                        long addedTimestamp = cursorQuery2.getLong(addedTimestampIndex);
+                        if (!cursorQuery2.isNull(dailyBudgetMinutesIndex)) {
+                            dailyBudgetMinutes = Integer.valueOf(cursorQuery2.getInt(dailyBudgetMinutesIndex));
                         }
-                        return new BlockedApp(string, string2, z2, j, numValueOf);
+                        return new BlockedApp(packageName, appName, isBlocked, addedTimestamp, dailyBudgetMinutes);
                     }
                     return null;
                 } finally {

@@ -19,18 +19,18 @@ public final class BlockedAppWriteTask implements Callable {
     public final BlockedAppDaoImpl dao;
     public final BlockedApp entity;
 
-    public BlockedAppWriteTask(BlockedAppDaoImpl blockedAppDaoImpl, BlockedApp blockedApp, int i) {
-        this.type = i;
+    public BlockedAppWriteTask(BlockedAppDaoImpl blockedAppDaoImpl, BlockedApp blockedApp, int type) {
+        this.type = type;
         this.dao = blockedAppDaoImpl;
         this.entity = blockedApp;
     }
 
     public final Unit runWrite() {
-        int i = this.type;
+        int type = this.type;
         BlockedApp blockedApp = this.entity;
         BlockedAppDaoImpl blockedAppDaoImpl = this.dao;
         RoomDatabase roomDatabase = blockedAppDaoImpl.database;
-        switch (i) {
+        switch (type) {
             case 0:
                 roomDatabase.beginTransaction();
                 try {
@@ -67,9 +67,9 @@ public final class BlockedAppWriteTask implements Callable {
 
     @Override
     public final Object call() {
-        int i = this.type;
+        int type = this.type;
         Unit unitValue = Unit.INSTANCE;
-        switch (i) {
+        switch (type) {
             case 0:
                 runWrite();
                 return unitValue;

@@ -25,8 +25,8 @@ public final class CursorQueryTask implements Callable {
     public final RoomSQLiteQuery statement;
     public final DatabaseHolder holder;
 
-    public CursorQueryTask(DatabaseHolder databaseHolder, RoomSQLiteQuery query, int i) {
-        this.type = i;
+    public CursorQueryTask(DatabaseHolder databaseHolder, RoomSQLiteQuery query, int type) {
+        this.type = type;
         this.holder = databaseHolder;
         this.statement = query;
     }
@@ -53,34 +53,34 @@ public final class CursorQueryTask implements Callable {
     }
 
     public final ArrayList queryAppUsageLogs() {
-        int i = this.type;
+        int type = this.type;
         RoomSQLiteQuery query = this.statement;
         DatabaseHolder databaseHolder = this.holder;
-        switch (i) {
+        switch (type) {
             case 0:
                 Cursor cursorQuery = DBUtil.query((RoomDatabase) databaseHolder.database, query, false, null);
                 try {
                     // Columns are looked up by name once, before the loop, so their order in the
                     // result does not matter. A missing column throws before any row is read.
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "packageName");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "appName");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "reason");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "moodState");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "timeIntent");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "goalAlignment");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "wasSkippedWithPass");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "timestamp");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "unlockMinutes");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+                    int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "packageName");
+                    int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "appName");
+                    int reasonIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "reason");
+                    int moodStateIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "moodState");
+                    int timeIntentIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "timeIntent");
+                    int goalAlignmentIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "goalAlignment");
+                    int wasSkippedWithPassIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "wasSkippedWithPass");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "timestamp");
+                    int unlockMinutesIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery, "unlockMinutes");
                     // The list is sized from the row count. An empty result gives an empty list,
                     // never null.
-                    ArrayList arrayList = new ArrayList(cursorQuery.getCount());
+                    ArrayList logs = new ArrayList(cursorQuery.getCount());
                     while (cursorQuery.moveToNext()) {
                         // Arguments follow AppUsageLog's constructor order. wasSkippedWithPass is
                         // stored as an integer and read as true for any nonzero value.
-                        arrayList.add(new AppUsageLog(cursorQuery.getLong(columnIndexOrThrow), cursorQuery.getString(columnIndexOrThrow2), cursorQuery.getString(columnIndexOrThrow3), cursorQuery.getString(columnIndexOrThrow4), cursorQuery.getString(columnIndexOrThrow5), cursorQuery.getString(columnIndexOrThrow6), cursorQuery.getString(columnIndexOrThrow7), cursorQuery.getInt(columnIndexOrThrow8) != 0, cursorQuery.getLong(columnIndexOrThrow9), cursorQuery.getInt(columnIndexOrThrow10)));
+                        logs.add(new AppUsageLog(cursorQuery.getLong(idIndex), cursorQuery.getString(packageNameIndex), cursorQuery.getString(appNameIndex), cursorQuery.getString(reasonIndex), cursorQuery.getString(moodStateIndex), cursorQuery.getString(timeIntentIndex), cursorQuery.getString(goalAlignmentIndex), cursorQuery.getInt(wasSkippedWithPassIndex) != 0, cursorQuery.getLong(timestampIndex), cursorQuery.getInt(unlockMinutesIndex)));
                     }
-                    return arrayList;
+                    return logs;
                 } finally {
                     cursorQuery.close();
                 }
@@ -88,21 +88,21 @@ public final class CursorQueryTask implements Callable {
                 // Neither list branch calls release() here; finalize does it for types 0 and 1.
                 Cursor cursorQuery2 = DBUtil.query((RoomDatabase) databaseHolder.database, query, false, null);
                 try {
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "id");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "packageName");
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "appName");
-                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "reason");
-                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "moodState");
-                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "timeIntent");
-                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "goalAlignment");
-                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "wasSkippedWithPass");
-                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "timestamp");
-                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "unlockMinutes");
-                    ArrayList arrayList2 = new ArrayList(cursorQuery2.getCount());
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "id");
+                    int packageNameIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "packageName");
+                    int appNameIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "appName");
+                    int reasonIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "reason");
+                    int moodStateIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "moodState");
+                    int timeIntentIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "timeIntent");
+                    int goalAlignmentIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "goalAlignment");
+                    int wasSkippedWithPassIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "wasSkippedWithPass");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "timestamp");
+                    int unlockMinutesIndex = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "unlockMinutes");
+                    ArrayList logs = new ArrayList(cursorQuery2.getCount());
                     while (cursorQuery2.moveToNext()) {
-                        arrayList2.add(new AppUsageLog(cursorQuery2.getLong(columnIndexOrThrow11), cursorQuery2.getString(columnIndexOrThrow12), cursorQuery2.getString(columnIndexOrThrow13), cursorQuery2.getString(columnIndexOrThrow14), cursorQuery2.getString(columnIndexOrThrow15), cursorQuery2.getString(columnIndexOrThrow16), cursorQuery2.getString(columnIndexOrThrow17), cursorQuery2.getInt(columnIndexOrThrow18) != 0, cursorQuery2.getLong(columnIndexOrThrow19), cursorQuery2.getInt(columnIndexOrThrow20)));
+                        logs.add(new AppUsageLog(cursorQuery2.getLong(idIndex), cursorQuery2.getString(packageNameIndex), cursorQuery2.getString(appNameIndex), cursorQuery2.getString(reasonIndex), cursorQuery2.getString(moodStateIndex), cursorQuery2.getString(timeIntentIndex), cursorQuery2.getString(goalAlignmentIndex), cursorQuery2.getInt(wasSkippedWithPassIndex) != 0, cursorQuery2.getLong(timestampIndex), cursorQuery2.getInt(unlockMinutesIndex)));
                     }
-                    return arrayList2;
+                    return logs;
                 } finally {
                     cursorQuery2.close();
                 }
@@ -110,22 +110,22 @@ public final class CursorQueryTask implements Callable {
     }
 
     public final Integer queryIntValue() {
-        int i = this.type;
+        int type = this.type;
         // 0 is returned when the query yields no row, so a caller cannot tell an empty result from
         // a stored 0.
-        Integer num = 0;
+        Integer value = 0;
         RoomSQLiteQuery query = this.statement;
         DatabaseHolder databaseHolder = this.holder;
-        switch (i) {
+        switch (type) {
             case 2:
                 Cursor cursorQuery = DBUtil.query((RoomDatabase) databaseHolder.database, query, false, null);
                 try {
                     if (cursorQuery.moveToFirst()) {
                         // Only column 0 of the first row is read. Further rows and columns are
                         // ignored.
-                        num = Integer.valueOf(cursorQuery.getInt(0));
+                        value = Integer.valueOf(cursorQuery.getInt(0));
                     }
-                    return num;
+                    return value;
                 } finally {
                     cursorQuery.close();
                     query.release();
@@ -134,9 +134,9 @@ public final class CursorQueryTask implements Callable {
                 Cursor cursorQuery2 = DBUtil.query((RoomDatabase) databaseHolder.database, query, false, null);
                 try {
                     if (cursorQuery2.moveToFirst()) {
-                        num = Integer.valueOf(cursorQuery2.getInt(0));
+                        value = Integer.valueOf(cursorQuery2.getInt(0));
                     }
-                    return num;
+                    return value;
                 } finally {
                     cursorQuery2.close();
                     query.release();
@@ -146,9 +146,9 @@ public final class CursorQueryTask implements Callable {
                 Cursor cursorQuery3 = DBUtil.query((RoomDatabase) databaseHolder.database, query, false, null);
                 try {
                     if (cursorQuery3.moveToFirst()) {
-                        num = Integer.valueOf(cursorQuery3.getInt(0));
+                        value = Integer.valueOf(cursorQuery3.getInt(0));
                     }
-                    return num;
+                    return value;
                 } finally {
                     cursorQuery3.close();
                 }
@@ -160,8 +160,8 @@ public final class CursorQueryTask implements Callable {
      */
     @Override
     public final Object call() {
-        int i = this.type;
-        switch (i) {
+        int type = this.type;
+        switch (type) {
             case 0:
                 return queryAppUsageLogs();
             case 1:

@@ -24,16 +24,16 @@ public final class DatabaseWriteTask implements Callable {
     public final Object owner;
     public final Object entity;
 
-    public DatabaseWriteTask(int i, Object obj, Object obj2) {
-        this.type = i;
-        this.owner = obj;
-        this.entity = obj2;
+    public DatabaseWriteTask(int type, Object owner, Object entity) {
+        this.type = type;
+        this.owner = owner;
+        this.entity = entity;
     }
 
     public final Unit runWrite() {
-        int i = this.type;
+        int type = this.type;
         Object entity = this.entity;
-        switch (i) {
+        switch (type) {
             case 0:
                 RoomDatabase roomDatabase = (RoomDatabase) ((DatabaseHolder) this.owner).database;
                 final DatabaseHolder databaseHolder = (DatabaseHolder) this.owner;
@@ -50,7 +50,6 @@ public final class DatabaseWriteTask implements Callable {
                 }
             case 1:
                 SharedSQLiteStatement sharedStatement = ((BlockedAppDaoImpl) this.owner).deleteByPackageStatement;
-                SharedSQLiteStatement sharedStatement2 = ((BlockedAppDaoImpl) this.owner).deleteByPackageStatement;
                 // The statement is acquired and bound before the transaction opens. The outer
                 // finally hands it back even if beginTransaction or the delete throws.
                 SupportSQLiteStatement statement = sharedStatement.acquire();
@@ -64,7 +63,7 @@ public final class DatabaseWriteTask implements Callable {
                         ((BlockedAppDaoImpl) this.owner).database.endTransaction();
                     }
                 } finally {
-                    sharedStatement2.release(statement);
+                    sharedStatement.release(statement);
                 }
                 return Unit.INSTANCE;
             default:
@@ -85,9 +84,9 @@ public final class DatabaseWriteTask implements Callable {
      */
     @Override
     public final Object call() {
-        int i = this.type;
+        int type = this.type;
         Unit unitValue = Unit.INSTANCE;
-        switch (i) {
+        switch (type) {
             case 0:
                 runWrite();
                 return unitValue;

@@ -17,16 +17,16 @@ public final class ExecuteStatementTask implements Callable {
     public final int type;
     public final UserProfileDaoImpl dao;
 
-    public ExecuteStatementTask(UserProfileDaoImpl userProfileDaoImpl, int i) {
-        this.type = i;
+    public ExecuteStatementTask(UserProfileDaoImpl userProfileDaoImpl, int type) {
+        this.type = type;
         this.dao = userProfileDaoImpl;
     }
 
     @Override
     public final Object call() {
-        int i = this.type;
+        int type = this.type;
         UserProfileDaoImpl userProfileDaoImpl = this.dao;
-        switch (i) {
+        switch (type) {
             case 0:
                 SharedSQLiteStatement sharedStatement = userProfileDaoImpl.incrementPreventedStmt;
                 RoomDatabase roomDatabase = userProfileDaoImpl.database;
@@ -51,13 +51,13 @@ public final class ExecuteStatementTask implements Callable {
                 SharedSQLiteStatement sharedStatement2 = userProfileDaoImpl.decrementSkipTokenStmt;
                 RoomDatabase roomDatabase2 = userProfileDaoImpl.database;
                 SupportSQLiteStatement statement2 = sharedStatement2.acquire();
-                Integer numValueOf;
+                Integer rowsChanged;
                 try {
                     roomDatabase2.beginTransaction();
                     try {
                         // The changed row count is the only result. 0 means no row matched, so the
                         // caller can see whether the update applied.
-                        numValueOf = Integer.valueOf(statement2.executeUpdateDelete());
+                        rowsChanged = Integer.valueOf(statement2.executeUpdateDelete());
                         roomDatabase2.setTransactionSuccessful();
                     } finally {
                         roomDatabase2.endTransaction();
@@ -65,7 +65,7 @@ public final class ExecuteStatementTask implements Callable {
                 } finally {
                     sharedStatement2.release(statement2);
                 }
-                return numValueOf;
+                return rowsChanged;
         }
     }
 }

@@ -18,10 +18,10 @@ public final class ReplaceInsertAdapter extends EntityInsertionAdapter {
     public final int type;
     public final Object owner;
 
-    public ReplaceInsertAdapter(Object obj, RoomDatabase roomDatabase, int i) {
+    public ReplaceInsertAdapter(Object owner, RoomDatabase roomDatabase, int type) {
         super(roomDatabase);
-        this.type = i;
-        this.owner = obj;
+        this.type = type;
+        this.owner = owner;
         m0_2.n(roomDatabase, "database");
     }
 

@@ -17,10 +17,10 @@ public final class SetDailyBudgetTask implements Callable {
     public final Integer budgetMinutes;
     public final BlockedAppDaoImpl dao;
 
-    public SetDailyBudgetTask(BlockedAppDaoImpl blockedAppDaoImpl, Integer num, String str) {
+    public SetDailyBudgetTask(BlockedAppDaoImpl blockedAppDaoImpl, Integer budgetMinutes, String packageName) {
         this.dao = blockedAppDaoImpl;
-        this.budgetMinutes = num;
-        this.packageName = str;
+        this.budgetMinutes = budgetMinutes;
+        this.packageName = packageName;
     }
 
     @Override
@@ -29,11 +29,11 @@ public final class SetDailyBudgetTask implements Callable {
         SharedSQLiteStatement sharedStatement = blockedAppDaoImpl.updateBudgetStatement;
         RoomDatabase roomDatabase = blockedAppDaoImpl.database;
         SupportSQLiteStatement statement = sharedStatement.acquire();
-        Integer num = this.budgetMinutes;
-        if (num == null) {
+        Integer budgetMinutes = this.budgetMinutes;
+        if (budgetMinutes == null) {
             statement.bindNull(1);
         } else {
-            statement.bindLong(1, num.intValue());
+            statement.bindLong(1, budgetMinutes.intValue());
         }
         statement.bindString(2, this.packageName);
         try {

@@ -12,9 +12,9 @@ import com.google.android.gms.internal.play_billing.m0_2;
 public final class SharedBlockedAppStatement extends SharedSQLiteStatement {
     public final int type;
 
-    public SharedBlockedAppStatement(AppDatabase appDatabase, int i) {
+    public SharedBlockedAppStatement(AppDatabase appDatabase, int type) {
         super(appDatabase);
-        this.type = i;
+        this.type = type;
     }
 
     public SharedBlockedAppStatement(AppDatabase appDatabase) {

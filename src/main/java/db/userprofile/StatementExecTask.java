@@ -21,18 +21,18 @@ public final class StatementExecTask implements Callable {
     /**
      * The constructor takes count before type.
      */
-    public StatementExecTask(UserProfileDaoImpl userProfileDaoImpl, int i, int i2) {
-        this.type = i2;
-        this.count = i;
+    public StatementExecTask(UserProfileDaoImpl userProfileDaoImpl, int count, int type) {
+        this.type = type;
+        this.count = count;
         this.dao = userProfileDaoImpl;
     }
 
     @Override
     public final Object call() {
-        int i = this.type;
+        int type = this.type;
         final int count = this.count;
         final UserProfileDaoImpl userProfileDaoImpl = this.dao;
-        switch (i) {
+        switch (type) {
             case 0:
                 final SharedSQLiteStatement sharedStatement = userProfileDaoImpl.addSkipTokensStmt;
                 final RoomDatabase roomDatabase = userProfileDaoImpl.database;
@@ -61,13 +61,13 @@ public final class StatementExecTask implements Callable {
                 long amount = count;
                 statement2.bindLong(1, amount);
                 statement2.bindLong(2, amount);
-                Integer numValueOf;
+                Integer rowsChanged;
                 try {
                     roomDatabase2.beginTransaction();
                     try {
                         // executeUpdateDelete reports the rows changed. 0 means the statement
                         // matched no row, which tells the caller the decrement did not apply.
-                        numValueOf = Integer.valueOf(statement2.executeUpdateDelete());
+                        rowsChanged = Integer.valueOf(statement2.executeUpdateDelete());
                         roomDatabase2.setTransactionSuccessful();
                     } finally {
                         roomDatabase2.endTransaction();
@@ -75,7 +75,7 @@ public final class StatementExecTask implements Callable {
                 } finally {
                     sharedStatement2.release(statement2);
                 }
-                return numValueOf;
+                return rowsChanged;
         }
     }
 }

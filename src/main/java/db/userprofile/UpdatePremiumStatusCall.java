@@ -29,7 +29,8 @@ public final class UpdatePremiumStatusCall implements Callable {
         acquire = updateStatement.acquire();
         // The flag is bound as an integer in parameter 1: true becomes 1 and false becomes 0.
         acquire.bindLong(1, (long) (this.premium ? 1 : 0));
-        // i() runs even when f() or l() throws, and d(acquire) runs last on every path.
+        // endTransaction() runs even when executeUpdateDelete() or setTransactionSuccessful() throws,
+        // and release(acquire) runs last on every path.
         try {
             db.beginTransaction();
             try {

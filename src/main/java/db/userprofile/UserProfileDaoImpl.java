@@ -29,7 +29,7 @@ public final class UserProfileDaoImpl implements UserProfileDao {
     public UserProfileDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new ReplaceInsertAdapter(this, database, 2);
-        // These kind numbers must match the cases in UserProfileUpdateStatement.c(). Kind 5 falls
+        // These kind numbers must match the cases in UserProfileUpdateStatement.createQuery(). Kind 5 falls
         // to the default case, the totalDetoxSeconds update.
         this.decrementSkipTokenStmt = new UserProfileUpdateStatement(database, 0);
         this.addSkipTokensStmt = new UserProfileUpdateStatement(database, 1);

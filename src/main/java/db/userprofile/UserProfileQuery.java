@@ -20,8 +20,8 @@ public final class UserProfileQuery implements Callable {
     public final UserProfileDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public UserProfileQuery(UserProfileDaoImpl userProfileDaoImpl, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.kind = i;
+    public UserProfileQuery(UserProfileDaoImpl userProfileDaoImpl, RoomSQLiteQuery roomSQLiteQuery, int kind) {
+        this.kind = kind;
         this.dao = userProfileDaoImpl;
         this.query = roomSQLiteQuery;
     }
@@ -39,16 +39,16 @@ public final class UserProfileQuery implements Callable {
             case 0:
                 Cursor query = DBUtil.query(userProfileDaoImpl.database, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "skipTokensRemaining");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "isPremium");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "streakDays");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "totalAppOpensPrevented");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "totalDetoxSeconds");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int skipTokensRemainingIndex = CursorUtil.getColumnIndexOrThrow(query, "skipTokensRemaining");
+                    int isPremiumIndex = CursorUtil.getColumnIndexOrThrow(query, "isPremium");
+                    int streakDaysIndex = CursorUtil.getColumnIndexOrThrow(query, "streakDays");
+                    int totalAppOpensPreventedIndex = CursorUtil.getColumnIndexOrThrow(query, "totalAppOpensPrevented");
+                    int totalDetoxSecondsIndex = CursorUtil.getColumnIndexOrThrow(query, "totalDetoxSeconds");
                     if (query.moveToFirst()) {
                         // isPremium is stored as an integer, and any nonzero value reads as true.
                         // totalDetoxSeconds is read as a long; the other counts are read as ints.
-                        userProfile = new UserProfile(query.getInt(columnIndexOrThrow), query.getInt(columnIndexOrThrow2), query.getInt(columnIndexOrThrow3) != 0, query.getInt(columnIndexOrThrow4), query.getInt(columnIndexOrThrow5), query.getLong(columnIndexOrThrow6));
+                        userProfile = new UserProfile(query.getInt(idIndex), query.getInt(skipTokensRemainingIndex), query.getInt(isPremiumIndex) != 0, query.getInt(streakDaysIndex), query.getInt(totalAppOpensPreventedIndex), query.getLong(totalDetoxSecondsIndex));
                     }
                     return userProfile;
                 } finally {
@@ -59,14 +59,14 @@ public final class UserProfileQuery implements Callable {
             default:
                 Cursor query2 = DBUtil.query(userProfileDaoImpl.database, roomSQLiteQuery, false, null);
                 try {
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query2, "id");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query2, "skipTokensRemaining");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query2, "isPremium");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query2, "streakDays");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query2, "totalAppOpensPrevented");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query2, "totalDetoxSeconds");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int skipTokensRemainingIndex = CursorUtil.getColumnIndexOrThrow(query2, "skipTokensRemaining");
+                    int isPremiumIndex = CursorUtil.getColumnIndexOrThrow(query2, "isPremium");
+                    int streakDaysIndex = CursorUtil.getColumnIndexOrThrow(query2, "streakDays");
+                    int totalAppOpensPreventedIndex = CursorUtil.getColumnIndexOrThrow(query2, "totalAppOpensPrevented");
+                    int totalDetoxSecondsIndex = CursorUtil.getColumnIndexOrThrow(query2, "totalDetoxSeconds");
                     if (query2.moveToFirst()) {
-                        userProfile = new UserProfile(query2.getInt(columnIndexOrThrow7), query2.getInt(columnIndexOrThrow8), query2.getInt(columnIndexOrThrow9) != 0, query2.getInt(columnIndexOrThrow10), query2.getInt(columnIndexOrThrow11), query2.getLong(columnIndexOrThrow12));
+                        userProfile = new UserProfile(query2.getInt(idIndex), query2.getInt(skipTokensRemainingIndex), query2.getInt(isPremiumIndex) != 0, query2.getInt(streakDaysIndex), query2.getInt(totalAppOpensPreventedIndex), query2.getLong(totalDetoxSecondsIndex));
                     }
                     return userProfile;
                 } finally {

@@ -12,9 +12,9 @@ public final class UserProfileUpdateStatement extends SharedSQLiteStatement {
     // Selects which update statement this instance provides
     public final int kind;
 
-    public UserProfileUpdateStatement(RoomDatabase database, int i) {
+    public UserProfileUpdateStatement(RoomDatabase database, int kind) {
         super(database);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

@@ -45,9 +45,9 @@ public final class AppDatabase_Impl extends AppDatabase {
    public final InvalidationTracker createInvalidationTracker() {
       // Both maps are passed empty. Only the three table names listed here are handed to the
       // tracker.
-      HashMap map0 = new HashMap(0);
-      HashMap map1 = new HashMap(0);
-      return new InvalidationTracker(this, map0, map1, "blocked_apps", "app_usage_logs", "user_profile");
+      HashMap shadowTablesMap = new HashMap(0);
+      HashMap viewTables = new HashMap(0);
+      return new InvalidationTracker(this, shadowTablesMap, viewTables, "blocked_apps", "app_usage_logs", "user_profile");
    }
 
    @Override
@@ -59,9 +59,9 @@ public final class AppDatabase_Impl extends AppDatabase {
       ApplyDurationCoroutine openCallback = new ApplyDurationCoroutine(config, config0);
       Context context = config.context;
       m0_2.n(context, "context");
-      String s = config.name;
+      String name = config.name;
       ((FrameworkSQLiteOpenHelperFactory)config.sqliteOpenHelperFactory).getClass();
-      return new FrameworkSQLiteOpenHelper(context, s, openCallback, false, false);
+      return new FrameworkSQLiteOpenHelper(context, name, openCallback, false, false);
    }
 
    @Override
