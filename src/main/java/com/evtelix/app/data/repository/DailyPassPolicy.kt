@@ -7,11 +7,11 @@ object DailyPassPolicy {
    const val PRO_CAP = 5
 
    fun cap(isPro: Boolean): Int {
-      return if (isPro) 5 else 3
+      return if (isPro) PRO_CAP else FREE_CAP
    }
 
    /**
-    * Grants at most one pass. It needs a day after lastGrantDate (null counts as never granted)
+    * Grants at most one pass. It needs a day after lastGrantDay (null counts as never granted)
     * and a balance below the cap: 3 for free, 5 for pro.
     */
    fun passesToGrant(lastGrantDay: LocalDate?, today: LocalDate, balance: Int, isPro: Boolean): Int {

@@ -18,7 +18,7 @@ import java.util.Set;
 
 /**
  * Keeps temporary unlocks as one string set under "temp_unlock_expiries" in the "dopamine_prefs"
- * file, opened with mode 0 (private).
+ * file, opened with MODE_PRIVATE.
  */
 public final class PrefsUnlockStorage implements UnlockStorage {
    private final SharedPreferences prefs;
@@ -27,7 +27,7 @@ public final class PrefsUnlockStorage implements UnlockStorage {
    public PrefsUnlockStorage(Context context) {
       m0_2.n(context, "context");
       // Uses the application context so the stored preferences never keep an activity alive.
-      this.prefs = context.getApplicationContext().getSharedPreferences("dopamine_prefs", 0);
+      this.prefs = context.getApplicationContext().getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE);
    }
 
    @Override
