@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
 /**
- * Stopping zen early burns five passes. minutes is the number of passes the profile holds; with
+ * Stopping zen early burns five passes. passes is the number of passes the profile holds; with
  * fewer than five the dialog says so, and the burn itself is refused by the store routine.
  */
 @Composable
 fun EmergencyCancelDialog(
-    minutes: Int,
+    passes: Int,
     onConfirm: () -> Unit,
     onDismiss: () -> Unit,
 ) {
@@ -23,7 +23,7 @@ fun EmergencyCancelDialog(
         onDismissRequest = onDismiss,
         icon = { AntiCheatDialogIcon(colorScheme) },
         title = { ZenAnticheatTitleText() },
-        text = { ZenAntiCheatCancelDialogContent(colorScheme, minutes >= 5, minutes) },
+        text = { ZenAntiCheatCancelDialogContent(colorScheme, passes >= 5, passes) },
         confirmButton = {
             Button(
                 onClick = onConfirm,

@@ -21,8 +21,8 @@ import com.astra.distractionblocker.R
 @Composable
 fun ZenAntiCheatCancelDialogContent(
     colorScheme: ColorScheme,
-    dismissible: Boolean,
-    variant: Int,
+    available: Boolean,
+    count: Int,
 ) {
     Column(
         modifier = Modifier,
@@ -42,9 +42,9 @@ fun ZenAntiCheatCancelDialogContent(
             shape = RoundedCornerShape(12.dp),
             color = colorScheme.surfaceVariant,
         ) {
-            // Neither variant nor dismissible is read in this composable. Both are only passed on
+            // Neither count nor available is read in this composable. Both are only passed on
             // to AntiCheatStatusText, inside the rounded surfaceVariant panel.
-            AntiCheatStatusText(count = variant, colorScheme = colorScheme, available = dismissible)
+            AntiCheatStatusText(count = count, colorScheme = colorScheme, available = available)
         }
     }
 }

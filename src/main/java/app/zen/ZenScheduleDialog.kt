@@ -50,14 +50,14 @@ fun ZenScheduleDialog(
         containerColor = colors.background,
     ) {
         ZenScheduleSheetContent(
-            isActive = isPro,
+            isPro = isPro,
             colors = colors,
-            showError = zenIsActive,
+            zenIsActive = zenIsActive,
             onSave = onSave,
             onClose = onDismiss,
-            onDismiss = onUnlockPro,
-            selectedDays = enabled,
-            startTime = days,
+            onUnlockPro = onUnlockPro,
+            scheduleEnabled = enabled,
+            scheduleDays = days,
             dayOptions = dayOptions,
             selectedDayIndices = days,
             startHour = startHour,
@@ -93,13 +93,13 @@ internal fun RowScope.ZenScheduleSaveLabel() {
 
 /** Shown while zen runs: the schedule cannot change until it ends. */
 @Composable
-internal fun ZenScheduleErrorBanner(colors: ColorScheme) {
+internal fun ZenScheduleFrozenBanner(colors: ColorScheme) {
     ZenScheduleFrozenContent(colors)
 }
 
 /** Shown to free users: scheduling needs Pro. */
 @Composable
-internal fun ZenScheduleInactiveBanner(colors: ColorScheme, onUnlockPro: () -> Unit) {
+internal fun ZenScheduleProRequiredBanner(colors: ColorScheme, onUnlockPro: () -> Unit) {
     ZenScheduleProRequiredContent(colors, onUnlockPro)
 }
 

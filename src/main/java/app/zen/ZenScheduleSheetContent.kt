@@ -38,18 +38,18 @@ import com.astra.distractionblocker.R
 
 /**
  * Caller owns every state holder; this sheet writes the chosen days and times back into them. Day
- * chips and Save accept input only while isActive is true and showError is false.
+ * chips and Save accept input only while isPro is true and zenIsActive is false.
  */
 @Composable
 internal fun ColumnScope.ZenScheduleSheetContent(
-    isActive: Boolean,
+    isPro: Boolean,
     colors: ColorScheme,
-    showError: Boolean,
+    zenIsActive: Boolean,
     onSave: (ZenSchedule) -> Unit,
     onClose: () -> Unit,
-    onDismiss: () -> Unit,
-    selectedDays: MutableState<Boolean>,
-    startTime: MutableState<Set<Int>>,
+    onUnlockPro: () -> Unit,
+    scheduleEnabled: MutableState<Boolean>,
+    scheduleDays: MutableState<Set<Int>>,
     dayOptions: List<Pair<Int, String>>,
     selectedDayIndices: MutableState<Set<Int>>,
     startHour: MutableIntState,
@@ -87,26 +87,26 @@ internal fun ColumnScope.ZenScheduleSheetContent(
 
         Spacer(modifier = Modifier.height(20.dp))
 
-        // The inactive banner appears only while the schedule is off; onDismiss is wired only
+        // The Pro banner appears only while the user is free; onUnlockPro is wired only
         // through it.
-        if (!isActive) {
+        if (!isPro) {
             Surface(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(20.dp),
                 color = colors.surfaceVariant
             ) {
-                ZenScheduleInactiveBanner(colors, onDismiss)
+                ZenScheduleProRequiredBanner(colors, onUnlockPro)
             }
             Spacer(modifier = Modifier.height(16.dp))
         }
 
-        if (showError) {
+        if (zenIsActive) {
             Surface(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(16.dp),
                 color = colors.errorContainer
             ) {
-                ZenScheduleErrorBanner(colors)
+                ZenScheduleFrozenBanner(colors)
             }
             Spacer(modifier = Modifier.height(16.dp))
         }
@@ -118,10 +118,10 @@ internal fun ColumnScope.ZenScheduleSheetContent(
         ) {
             ZenScheduleToggleCard(
                 colors,
-                isActive,
-                showError,
-                selectedDays,
-                startTime
+                isPro,
+                zenIsActive,
+                scheduleEnabled,
+                scheduleDays
             )
         }
 
@@ -159,7 +159,7 @@ internal fun ColumnScope.ZenScheduleSheetContent(
                 // so CircleShape draws a circle at any option count.
                 Surface(
                     modifier = Modifier.weight(1f).aspectRatio(1f)
-                        .clickable(enabled = isActive && !showError, onClick = onDayClick),
+                        .clickable(enabled = isPro && !zenIsActive, onClick = onDayClick),
                     shape = CircleShape,
                     color = if (selected) colors.primary else colors.surface,
                     border = if (!selected) ButtonDefaults.outlinedButtonBorder else null
@@ -191,8 +191,8 @@ internal fun ColumnScope.ZenScheduleSheetContent(
                 colors,
                 startHour,
                 startMinute,
-                isActive,
-                showError,
+                isPro,
+                zenIsActive,
                 endHour,
                 endMinute,
             )
@@ -207,7 +207,7 @@ internal fun ColumnScope.ZenScheduleSheetContent(
                 saveZenSchedule(
                     onSave,
                     onClose,
-                    selectedDays,
+                    scheduleEnabled,
                     selectedDayIndices,
                     startHour,
                     startMinute,
@@ -216,12 +216,12 @@ internal fun ColumnScope.ZenScheduleSheetContent(
                 )
             }
         }
-        // Same enable rule as the day chips, so nothing can be saved while the schedule is off or
-        // in error.
+        // Same enable rule as the day chips, so nothing can be saved for a free user or
+        // while zen runs.
         Button(
             onClick = onSaveClick,
             modifier = Modifier.fillMaxWidth().height(54.dp),
-            enabled = isActive && !showError,
+            enabled = isPro && !zenIsActive,
             shape = RoundedCornerShape(16.dp),
             colors = ButtonDefaults.buttonColors(
                 containerColor = colors.primary,

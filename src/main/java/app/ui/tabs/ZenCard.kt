@@ -71,7 +71,7 @@ fun ZenCard(
         // Uses defaultMinutes, not the selected minutes. The dialog closes only when
         // onEmergencyCancelZen calls the supplied callback; otherwise it stays open.
         EmergencyCancelDialog(
-            minutes = defaultMinutes,
+            passes = defaultMinutes,
             onConfirm = { ActionLambda(onEmergencyCancelZen, context, showCancelConfirm, 7)() },
             onDismiss = { showCancelConfirm.value = false }
         )
