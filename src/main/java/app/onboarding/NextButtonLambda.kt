@@ -1,11 +1,14 @@
 package app.onboarding
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.e_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -23,11 +26,11 @@ val NextButtonLambda: @Composable a2_2.() -> Unit = {
         // The label comes first, then a fixed gap and a 16 dp icon, all centered vertically in the
         // row.
         Text(text = stringResource(R.string.onboarding_next), fontSize = 15.sp, fontWeight = FontWeight.Bold)
-        a0.k_2.r(6f, Modifier, currentComposer, 6)
+        Spacer(Modifier.width(6.dp))
         // With a null contentDescription, screen readers announce only the label text and not the
         // icon.
         Icon(
-            y1.a_2.h,
+            Icons.AutoMirrored.Filled.ArrowForward,
             contentDescription = null,
             modifier = e_2.n(Modifier, 16.dp))
     }

@@ -16,7 +16,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.astra.distractionblocker.R
-import e0.f0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Park
 import java.util.Locale
 
 /**
@@ -39,7 +40,7 @@ class MilestoneStageContent(
             // hence the null contentDescription. When locked, the icon is dimmed to 0.7 alpha,
             // fainter than the text.
             Icon(
-                imageVector = f0_2.a(),
+                imageVector = Icons.Rounded.Park,
                 contentDescription = null,
                 modifier = Modifier.size(13.dp),
                 tint = if (isUnlocked) colorScheme.onPrimary

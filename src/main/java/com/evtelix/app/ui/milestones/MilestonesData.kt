@@ -9,19 +9,19 @@ import androidx.compose.material.icons.rounded.Psychology
 import androidx.compose.material.icons.rounded.Speed
 import com.astra.distractionblocker.R
 import app.ui.companion.DetoxStats
-import e0.a0_2
-import e0.a_2
-import e0.c0_2
-import e0.c_2
-import e0.d0_2
-import e0.f0_2
-import e0.h0_2
-import e0.h_2
-import e0.i_2
-import e0.j0_2
-import e0.l0_2
-import e0.m0_2
-import e0.w_2
+import androidx.compose.material.icons.rounded.AutoAwesome
+import androidx.compose.material.icons.rounded.Star
+import androidx.compose.material.icons.rounded.Anchor
+import androidx.compose.material.icons.rounded.AutoStories
+import androidx.compose.material.icons.rounded.Shield
+import androidx.compose.material.icons.rounded.Park
+import androidx.compose.material.icons.rounded.EmojiEvents
+import androidx.compose.material.icons.rounded.RocketLaunch
+import androidx.compose.material.icons.rounded.WbSunny
+import androidx.compose.material.icons.rounded.Spa
+import androidx.compose.material.icons.rounded.SelfImprovement
+import androidx.compose.material.icons.rounded.Cake
+import androidx.compose.material.icons.rounded.MilitaryTech
 
 // ─────────────────────────────────────────────────────────────────────────────
 // PUBLIC API
@@ -61,7 +61,7 @@ object MilestonesData {
             threshold = 5,
             titleResId = R.string.milestone_3_title,
             descResId = R.string.milestone_3_desc,
-            vectorIcon = l0_2.a(),
+            vectorIcon = Icons.Rounded.SelfImprovement,
             detoxThresholdSeconds = 3600L
         ),
         Milestone(
@@ -69,7 +69,7 @@ object MilestonesData {
             threshold = 10,
             titleResId = R.string.milestone_4_title,
             descResId = R.string.milestone_4_desc,
-            vectorIcon = a_2.a(),
+            vectorIcon = Icons.Rounded.Star,
             detoxThresholdSeconds = 7200L
         ),
         Milestone(
@@ -77,7 +77,7 @@ object MilestonesData {
             threshold = 15,
             titleResId = R.string.milestone_5_title,
             descResId = R.string.milestone_5_desc,
-            vectorIcon = j0_2.a(),
+            vectorIcon = Icons.Rounded.Spa,
             detoxThresholdSeconds = 10800L
         ),
         Milestone(
@@ -85,7 +85,7 @@ object MilestonesData {
             threshold = 20,
             titleResId = R.string.milestone_6_title,
             descResId = R.string.milestone_6_desc,
-            vectorIcon = d0_2.a(),
+            vectorIcon = Icons.Rounded.Shield,
             detoxThresholdSeconds = 14400L
         ),
         Milestone(
@@ -102,7 +102,7 @@ object MilestonesData {
             threshold = 40,
             titleResId = R.string.milestone_8_title,
             descResId = R.string.milestone_8_desc,
-            vectorIcon = a0_2.a(),
+            vectorIcon = Icons.Rounded.AutoAwesome,
             detoxThresholdSeconds = 32400L
         ),
         Milestone(
@@ -126,7 +126,7 @@ object MilestonesData {
             threshold = 100,
             titleResId = R.string.milestone_11_title,
             descResId = R.string.milestone_11_desc,
-            vectorIcon = i_2.a(),
+            vectorIcon = Icons.Rounded.WbSunny,
             companionStage = DetoxStats.YOUNG,
             detoxThresholdSeconds = 86400L
         ),
@@ -143,7 +143,7 @@ object MilestonesData {
             threshold = 150,
             titleResId = R.string.milestone_13_title,
             descResId = R.string.milestone_13_desc,
-            vectorIcon = c0_2.a(),
+            vectorIcon = Icons.Rounded.Anchor,
             detoxThresholdSeconds = 172800L
         ),
         Milestone(
@@ -151,7 +151,7 @@ object MilestonesData {
             threshold = 175,
             titleResId = R.string.milestone_14_title,
             descResId = R.string.milestone_14_desc,
-            vectorIcon = f0_2.a(),
+            vectorIcon = Icons.Rounded.Park,
             detoxThresholdSeconds = 216000L
         ),
         Milestone(
@@ -159,7 +159,7 @@ object MilestonesData {
             threshold = 200,
             titleResId = R.string.milestone_15_title,
             descResId = R.string.milestone_15_desc,
-            vectorIcon = w_2.a(),
+            vectorIcon = Icons.Rounded.MilitaryTech,
             detoxThresholdSeconds = 259200L
         ),
         Milestone(
@@ -167,7 +167,7 @@ object MilestonesData {
             threshold = 250,
             titleResId = R.string.milestone_16_title,
             descResId = R.string.milestone_16_desc,
-            vectorIcon = j0_2.a(),
+            vectorIcon = Icons.Rounded.Spa,
             detoxThresholdSeconds = 345600L
         ),
         Milestone(
@@ -175,7 +175,7 @@ object MilestonesData {
             threshold = 300,
             titleResId = R.string.milestone_17_title,
             descResId = R.string.milestone_17_desc,
-            vectorIcon = m0_2.a(),
+            vectorIcon = Icons.Rounded.Cake,
             companionStage = DetoxStats.ADULT,
             detoxThresholdSeconds = 432000L
         ),
@@ -184,7 +184,7 @@ object MilestonesData {
             threshold = 400,
             titleResId = R.string.milestone_18_title,
             descResId = R.string.milestone_18_desc,
-            vectorIcon = l0_2.a(),
+            vectorIcon = Icons.Rounded.SelfImprovement,
             detoxThresholdSeconds = 518400L
         ),
         Milestone(
@@ -192,7 +192,7 @@ object MilestonesData {
             threshold = 500,
             titleResId = R.string.milestone_19_title,
             descResId = R.string.milestone_19_desc,
-            vectorIcon = h_2.a(),
+            vectorIcon = Icons.Rounded.RocketLaunch,
             detoxThresholdSeconds = 604800L
         ),
         Milestone(
@@ -200,7 +200,7 @@ object MilestonesData {
             threshold = 600,
             titleResId = R.string.milestone_20_title,
             descResId = R.string.milestone_20_desc,
-            vectorIcon = h_2.a(),
+            vectorIcon = Icons.Rounded.RocketLaunch,
             detoxThresholdSeconds = 691200L
         ),
         Milestone(
@@ -208,7 +208,7 @@ object MilestonesData {
             threshold = 700,
             titleResId = R.string.milestone_21_title,
             descResId = R.string.milestone_21_desc,
-            vectorIcon = d0_2.a(),
+            vectorIcon = Icons.Rounded.Shield,
             detoxThresholdSeconds = 777600L
         ),
         Milestone(
@@ -216,7 +216,7 @@ object MilestonesData {
             threshold = 800,
             titleResId = R.string.milestone_22_title,
             descResId = R.string.milestone_22_desc,
-            vectorIcon = a0_2.a(),
+            vectorIcon = Icons.Rounded.AutoAwesome,
             detoxThresholdSeconds = 864000L
         ),
         Milestone(
@@ -224,7 +224,7 @@ object MilestonesData {
             threshold = 900,
             titleResId = R.string.milestone_23_title,
             descResId = R.string.milestone_23_desc,
-            vectorIcon = a_2.a(),
+            vectorIcon = Icons.Rounded.Star,
             detoxThresholdSeconds = 1036800L
         ),
         Milestone(
@@ -232,7 +232,7 @@ object MilestonesData {
             threshold = 1000,
             titleResId = R.string.milestone_24_title,
             descResId = R.string.milestone_24_desc,
-            vectorIcon = c_2.a(),
+            vectorIcon = Icons.Rounded.AutoStories,
             companionStage = DetoxStats.ANCIENT,
             detoxThresholdSeconds = 1209600L
         ),
@@ -241,7 +241,7 @@ object MilestonesData {
             threshold = 2000,
             titleResId = R.string.milestone_25_title,
             descResId = R.string.milestone_25_desc,
-            vectorIcon = h0_2.a(),
+            vectorIcon = Icons.Rounded.EmojiEvents,
             detoxThresholdSeconds = 2592000L
         )
     )

@@ -38,9 +38,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.astra.distractionblocker.R
-import e0.t_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Lock
 import stage.DetoxStage
-import y1.a_2
+import androidx.compose.material.icons.filled.EmojiEvents
 
 /** Row whose height is the minimum intrinsic height of its children, so they can fill it. */
 @Composable
@@ -96,7 +97,7 @@ internal fun MilestoneStepItem(
                     // own. Only the locked state is described.
                     Icon(imageVector = milestone.icon, contentDescription = null, modifier = Modifier.size(18.dp), tint = colorScheme.onPrimary)
                 } else {
-                    Icon(imageVector = t_2.a(), contentDescription = stringResource(R.string.milestone_locked_cd),
+                    Icon(imageVector = Icons.Rounded.Lock, contentDescription = stringResource(R.string.milestone_locked_cd),
                         modifier = Modifier.size(17.dp), tint = colorScheme.onSurfaceVariant.copy(alpha = 0.6f))
                 }
             }
@@ -139,7 +140,7 @@ fun MilestonesSheet(
             Row(modifier = Modifier.fillMaxWidth().padding(bottom = 12.dp), verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceBetween) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Box(modifier = Modifier.size(42.dp).clip(CircleShape).background(colorScheme.primary), contentAlignment = Alignment.Center) {
-                        Icon(imageVector = a_2.r, contentDescription = null, modifier = Modifier.size(22.dp), tint = colorScheme.onPrimary)
+                        Icon(imageVector = Icons.Filled.EmojiEvents, contentDescription = null, modifier = Modifier.size(22.dp), tint = colorScheme.onPrimary)
                     }
                     Spacer(Modifier.width(14.dp))
                     Column {

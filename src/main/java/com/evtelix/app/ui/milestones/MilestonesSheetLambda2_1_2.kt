@@ -27,7 +27,8 @@ import androidx.compose.ui.unit.sp
 import com.astra.distractionblocker.R
 import com.google.android.gms.internal.play_billing.r2_2
 import app.ui.companion.DetoxStats
-import e0.f0_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Park
 import java.util.Locale
 
 /**
@@ -90,7 +91,7 @@ internal fun MilestonesSheetLambda2_1_2(
                 // The icon has no content description because the stage name is already in the
                 // text beside it.
                 Icon(
-                    imageVector = f0_2.a(),
+                    imageVector = Icons.Rounded.Park,
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
                     tint = scheme.onPrimary
