@@ -1,5 +1,6 @@
 package overlay
 
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -16,6 +17,8 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
@@ -68,7 +71,7 @@ internal class OverlayContent(
         // Fills up over the 5 second reading countdown
         val timerProgress by animateFloatAsState(
             targetValue = if (completed) 1f else (5 - secondsLeft.intValue) / 5f,
-            animationSpec = tween(950, easing = l.e0_2.d),
+            animationSpec = tween(950, easing = LinearEasing),
             label = "timerProgress",
         )
 
@@ -80,7 +83,7 @@ internal class OverlayContent(
         ) {
             // The same selectedIndex instance is handed to every option's click action, so all of
             // them work on one shared value.
-            Surface(shape = x.g_2.a, color = colors.surfaceVariant) {
+            Surface(shape = CircleShape, color = colors.surfaceVariant) {
                 SegmentsContent(segments, colors, selectedIndex)
             }
 
@@ -143,7 +146,7 @@ internal class OverlayContent(
                         modifier = Modifier
                             .fillMaxWidth(0.65f)
                             .height(4.dp)
-                            .clip(x.g_2.a()),
+                            .clip(CircleShape),
                         color = colors.primary,
                         trackColor = colors.surfaceVariant,
                     )
@@ -180,7 +183,7 @@ internal class OverlayContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .heightIn(min = 60.dp)
-                            .clip(x.g_2.b(18.dp))
+                            .clip(RoundedCornerShape(18.dp))
                             .background(if (isSelected) colors.primary else colors.surfaceVariant)
                             .clickable(
                                 interactionSource = source,

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.compose
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -46,7 +49,9 @@ object ComposeHelpers {
     fun boxMeasurePolicy(
         alignment: Alignment.Companion, arrangement: Arrangement.Vertical, composer: Composer, changed: Int, nextGroupKey: Int
     ): MeasurePolicy {
-        val policy = q.f0_2.a(arrangement, alignment.Start, composer, changed)
+        val body: @Composable () -> MeasurePolicy = { columnMeasurePolicy(arrangement, alignment.Start) }
+        @Suppress("UNCHECKED_CAST")
+        val policy = (body as (Composer, Int) -> MeasurePolicy)(composer, changed)
         composer.startReplaceableGroup(nextGroupKey)
         return policy
     }

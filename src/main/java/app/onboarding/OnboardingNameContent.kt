@@ -31,7 +31,7 @@ import androidx.compose.foundation.layout.ColumnScope as g0_2
 
 import app.shape.g_2
 
-import y.r1_2
+import androidx.compose.foundation.text.KeyboardOptions
 
 /** Content of the onboarding page where the user enters a name. */
 fun OnboardingNameContent(
@@ -58,7 +58,7 @@ fun OnboardingNameContent(
         modifier = e_2.d(Modifier, 1.0f),
         label = NameFieldContent.label,
         placeholder = NameFieldContent.placeholder,
-        keyboardOptions = r1_2(0, ImeAction.Done, 23),
+        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         singleLine = true,
         shape = g_2.b(16.dp),
     )

@@ -1,5 +1,6 @@
 package app.onboarding
 
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -49,7 +50,7 @@ object PausePageLambda {
             initialValue = 1f,
             targetValue = 1.15f,
             animationSpec = infiniteRepeatable(
-                tween<Float>(durationMillis = 4000, easing = l.d0_2.a),
+                tween<Float>(durationMillis = 4000, easing = FastOutSlowInEasing),
                 repeatMode = RepeatMode.Reverse,
             ),
             label = "breathScale",

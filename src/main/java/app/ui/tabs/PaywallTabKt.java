@@ -1,5 +1,8 @@
 package app.ui.tabs;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SurfaceKt;
@@ -225,7 +228,7 @@ public abstract class PaywallTabKt {
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = q.f0_2.a(q.n_2.c, centerHorizontally, startRestartGroup, 48);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, startRestartGroup, 48);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap = startRestartGroup.getCurrentCompositionLocalMap();
@@ -256,7 +259,7 @@ public abstract class PaywallTabKt {
             long heroSurfaceColor = JavaComposables.surface(colorScheme);
             // All four cards share this 26 dp corner radius.
             float cornerRadius = 26;
-            androidx.compose.foundation.shape.RoundedCornerShape heroShape = x.g_2.b(cornerRadius);
+            androidx.compose.ui.graphics.Shape heroShape = JavaComposables.roundedCornerShape(cornerRadius);
             JavaComposables.Surface(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), heroShape,
                     heroSurfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, -1126906564, true,
@@ -269,7 +272,7 @@ public abstract class PaywallTabKt {
             androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.e_2.e(companion,
                     gap16), startRestartGroup, 6);
             long proSurfaceColor = JavaComposables.surface(colorScheme);
-            androidx.compose.foundation.shape.RoundedCornerShape proShape = x.g_2.b(cornerRadius);
+            androidx.compose.ui.graphics.Shape proShape = JavaComposables.roundedCornerShape(cornerRadius);
             JavaComposables.Surface(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), proShape,
                     proSurfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, 1931501797, true,
@@ -284,10 +287,10 @@ public abstract class PaywallTabKt {
             float rowBottom = 8;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.q(fullWidth, rowStartDp, 0.0F, 0.0F,
                     rowBottom, 6);
-            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = q.n_2.g;
+            androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
             startRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = q.z1_2.a(rowArrangement, centerVertically, startRestartGroup, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, centerVertically, startRestartGroup, 54);
             startRestartGroup.startReplaceableGroup(-1323940314);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(startRestartGroup, 0);
             CompositionLocalMap currentCompositionLocalMap2 = startRestartGroup.getCurrentCompositionLocalMap();
@@ -329,7 +332,10 @@ public abstract class PaywallTabKt {
             JavaComposables.Text(availablePasses, null, JavaComposables.onSurface(colorScheme), 0L, null,
                     fontWeights.getBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall,
                     startRestartGroup, 196608, 0, 65498);
-            a0.k_2.v(startRestartGroup);
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endNode();
+            startRestartGroup.endReplaceableGroup();
+            startRestartGroup.endReplaceableGroup();
             // The cap shown depends on isPro, so the note changes once the user becomes Pro.
             String dailyPassNote = StringResources_androidKt.stringResource(R.string.paywall_daily_pass_note,
                     new Object[]{Integer.valueOf(DailyPassPolicy.INSTANCE.cap(isPro))}, startRestartGroup, 70);
@@ -341,7 +347,7 @@ public abstract class PaywallTabKt {
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, startRestartGroup, 48, 0,
                     65528);
             long packsSurfaceColor = JavaComposables.surface(colorScheme);
-            androidx.compose.foundation.shape.RoundedCornerShape packsShape = x.g_2.b(cornerRadius);
+            androidx.compose.ui.graphics.Shape packsShape = JavaComposables.roundedCornerShape(cornerRadius);
             JavaComposables.Surface(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), packsShape,
                     packsSurfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, 1446556548, true,
@@ -350,7 +356,7 @@ public abstract class PaywallTabKt {
             androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.e_2.e(companion,
                     gap16), startRestartGroup, 6);
             long supporterSurfaceColor = JavaComposables.surface(colorScheme);
-            androidx.compose.foundation.shape.RoundedCornerShape supporterShape = x.g_2.b(cornerRadius);
+            androidx.compose.ui.graphics.Shape supporterShape = JavaComposables.roundedCornerShape(cornerRadius);
             PaywallContent2Lambda supporterContent;
             JavaComposables.Surface(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), supporterShape,
                     supporterSurfaceColor, 0L, 0.0F, 0.0F, null,
