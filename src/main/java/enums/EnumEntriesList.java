@@ -4,13 +4,13 @@ import com.google.android.gms.internal.play_billing.m0_2;
 
 import java.io.Serializable;
 
-import k3.f_2;
-import k3.s_2;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 
 /**
  * List over the given enum constants. Lookups assume entries[i].ordinal() == i.
  */
-public final class EnumEntriesList extends f_2 implements EnumEntries, Serializable {
+public final class EnumEntriesList extends AbstractList implements EnumEntries, Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
@@ -27,17 +27,17 @@ public final class EnumEntriesList extends f_2 implements EnumEntries, Serializa
         m0_2.n(element, "element");
         // Compares by identity at the element's ordinal, so a constant of another enum with the
         // same ordinal is not counted as contained.
-        return ((Enum) s_2.k0(element.ordinal(), this.entries)) == element;
+        return ((Enum) ArraysKt.getOrNull(this.entries, element.ordinal())) == element;
     }
 
     @Override
     public final Object get(int index) {
-        k3.b_2 companion = f_2.Companion;
+        AbstractList.Companion companion = AbstractList.Companion;
         Enum[] enr = this.entries;
         int length = enr.length;
         companion.getClass();
         // The index is checked against the array length before the read.
-        k3.b_2.a(index, length);
+        companion.checkElementIndex$kotlin_stdlib(index, length);
         return enr[index];
     }
 
@@ -55,7 +55,7 @@ public final class EnumEntriesList extends f_2 implements EnumEntries, Serializa
         m0_2.n(element, "element");
         // The ordinal is used directly as the index, so no scan is needed.
         int ordinal = element.ordinal();
-        if (((Enum) s_2.k0(ordinal, this.entries)) != element) {
+        if (((Enum) ArraysKt.getOrNull(this.entries, ordinal)) != element) {
             return -1;
         }
         return ordinal;

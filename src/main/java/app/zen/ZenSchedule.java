@@ -4,7 +4,7 @@ import com.google.android.gms.internal.play_billing.m0_2;
 
 import java.util.Set;
 
-import y.f1_2;
+import util.HashCodes;
 
 /**
  * Value type for a recurring schedule. Equality and hashing cover all six fields, so two schedules
@@ -66,7 +66,7 @@ public final class ZenSchedule {
     public final int hashCode() {
         // This combines the same six fields that equals compares. Change both together when a
         // field is added or removed.
-        return Integer.hashCode(endMinute) + f1_2.a(endHour, f1_2.a(startMinute, f1_2.a(startHour, ((Boolean.hashCode(enabled) * 31 + daysOfWeek.hashCode()) * 31), 31), 31), 31);
+        return Integer.hashCode(endMinute) + HashCodes.combine(endHour, HashCodes.combine(startMinute, HashCodes.combine(startHour, ((Boolean.hashCode(enabled) * 31 + daysOfWeek.hashCode()) * 31), 31), 31), 31);
     }
 
     public final String toString() {

@@ -3,6 +3,8 @@ package signin.cache;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -21,7 +23,7 @@ public final class SignInPrefsCache {
     }
 
     public static SignInPrefsCache getInstance(Context context) {
-        x2.a_2.m(context);
+        Preconditions.checkNotNull(context);
         ReentrantLock reentrantLock = instanceLock;
         reentrantLock.lock();
         try {

@@ -9,11 +9,11 @@ import app.util.sequence.g_2;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 
-import k3.a_2;
-import k3.r_2;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 
-public final class MatchGroupList extends a_2 {
+public final class MatchGroupList extends AbstractCollection {
     public final MatchResultImpl holder;
 
     public MatchGroupList(MatchResultImpl matchResultImpl) {
@@ -61,7 +61,7 @@ public final class MatchGroupList extends a_2 {
     @Override
     public final Iterator iterator() {
         // Walks indices 0 through size() - 1, one step per group, with group 0 included.
-        g_2 groups = new g_2(new r_2(new IntRange(0, size() - 1), 1), (kotlin.jvm.functions.Function1<Integer, MatchGroup>) this::get);
+        g_2 groups = new g_2(CollectionsKt.asSequence(new IntRange(0, size() - 1)), (kotlin.jvm.functions.Function1<Integer, MatchGroup>) this::get);
         return groups.iterator();
     }
 }

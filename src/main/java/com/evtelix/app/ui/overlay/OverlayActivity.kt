@@ -18,7 +18,6 @@ import com.evtelix.app.ui.main.ThemeMode
 import com.google.android.gms.internal.play_billing.m0_2
 import app.core.DependencyProvider
 import app.detect.UrlDetector
-import k3.w_2
 import kotlinx.coroutines.launch
 import overlay.CloseOverlayAction
 import overlay.OverlayContentLambda
@@ -117,7 +116,7 @@ class OverlayActivity : ComponentActivity() {
         val pkgsToRevoke =
             if (!d.isNullOrBlank()) {
                 val browsers = UrlDetector.browserPackages
-                w_2.u0(w_2.G0(UrlDetector.findAppsForDomain(d), targetPackageName))
+                (UrlDetector.findAppsForDomain(d) + targetPackageName).distinct()
             } else {
                 m0_2.K(targetPackageName)
             }
