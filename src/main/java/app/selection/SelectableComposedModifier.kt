@@ -12,7 +12,7 @@ import com.google.android.gms.internal.play_billing.p3_2
 
 import app.ui2.x1_2
 
-import p.n_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Composed factory of [SelectableModifiers.selectable]: remembers an interaction source and uses
@@ -51,7 +51,7 @@ class SelectableComposedModifier(
         val result = SelectableModifiers.selectable(
             Modifier,
             selected,
-            interactionSource as n_2,
+            interactionSource as MutableInteractionSource,
             indication,
             enabled,
             role,

@@ -7,12 +7,12 @@ import com.google.android.gms.internal.play_billing.p3_2
 
 import app.ui2.t1_2
 
-import p.n_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /** Debug inspector info of a selectable (kind 0) or toggleable (any other kind) modifier. */
 class SelectableInspectorInfo(
     private val selected: Boolean,
-    private val interactionSource: n_2?,
+    private val interactionSource: MutableInteractionSource?,
     private val indication: t1_2?,
     private val enabled: Boolean,
     private val role: Role?,

@@ -9,13 +9,13 @@ import androidx.compose.ui.semantics.semantics
 
 import app.ui2.t1_2
 
-import p.n_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 object SelectableModifiers {
     fun selectable(
         modifier: Modifier,
         selected: Boolean,
-        interactionSource: n_2,
+        interactionSource: MutableInteractionSource,
         indication: t1_2?,
         enabled: Boolean,
         role: Role?,

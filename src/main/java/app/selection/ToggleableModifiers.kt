@@ -8,13 +8,13 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.state.ToggleableState
 
-import f0.e_2
+import androidx.compose.foundation.Indication
 
 import app.ui.f0_2
 
 import app.ui2.e0_2
 
-import p.n_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Modifiers that make a component toggleable and expose its toggle state to accessibility services.
@@ -27,8 +27,8 @@ object ToggleableModifiers {
     fun toggleableImpl(
         modifier: Modifier.Companion,
         state: ToggleableState,
-        interactionSource: n_2?,
-        indication: e_2?,
+        interactionSource: MutableInteractionSource?,
+        indication: Indication?,
         enabled: Boolean,
         role: Role?,
         onClick: () -> Unit
@@ -46,8 +46,8 @@ object ToggleableModifiers {
     fun toggleable(
         modifier: Modifier,
         value: Boolean,
-        interactionSource: n_2?,
-        indication: e_2?,
+        interactionSource: MutableInteractionSource?,
+        indication: Indication?,
         enabled: Boolean,
         role: Role?,
         onValueChange: (Boolean) -> Unit
