@@ -50,7 +50,7 @@ class OverlayScreenLambda(
             openingCount = activity.attemptCount.intValue,
             questionsOnly = questionsOnly,
             // The loader puts the minutes left of the app's daily budget here; null is no budget.
-            showBudgetPage = activity.selectedApp.value == 0,
+            showBudgetPage = activity.remainingBudgetMinutes.value == 0,
             onCloseAppClicked = remember { OverlayClickAction(activity, 0) },
             onSurveyCompleted = { reason, mood, timeIntent, goal ->
                 submit(reason ?: "", mood ?: "", timeIntent ?: "", goal ?: "")

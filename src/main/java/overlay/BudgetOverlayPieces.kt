@@ -44,7 +44,7 @@ class UsePassButtonLabel(
 }
 
 /** The skip-pass dialog's skip button label. */
-object ComposableSingletonTwoContent : @Composable (RowScope) -> Unit {
+object SkipAdButtonLabel : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         Text("Skip this ad", maxLines = 1, fontWeight = FontWeight.Bold)
@@ -52,7 +52,7 @@ object ComposableSingletonTwoContent : @Composable (RowScope) -> Unit {
 }
 
 /** The skip-pass dialog's buy button label. */
-object ComposableSingletonThreeContent : @Composable (RowScope) -> Unit {
+object BuyTokensButtonLabel : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(p1: RowScope) {
         Text("Buy tokens", maxLines = 1, fontWeight = FontWeight.Bold)

@@ -1,13 +1,11 @@
 package overlay
 
 import android.content.Intent
-import com.evtelix.app.EvteLixApplication
 import app.core.DependencyProvider
 import com.evtelix.app.ui.overlay.OverlayActivity
 
 class CloseOverlayAction(private val activity: OverlayActivity) {
     suspend operator fun invoke() {
-        val app = EvteLixApplication.instance
         val repo = DependencyProvider.requireApp().blockerRepository
 
         // Record that the user chose to close the blocked app

@@ -8,5 +8,5 @@ public abstract class ComposableSingletonThree {
      * The lambda is created once when the class loads, so every composition reuses the same
      * instance under this key.
      */
-    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(623333936, false, ComposableSingletonThreeContent.INSTANCE);
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(623333936, false, BuyTokensButtonLabel.INSTANCE);
 }

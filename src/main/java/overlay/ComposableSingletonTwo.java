@@ -8,5 +8,5 @@ public abstract class ComposableSingletonTwo {
      * The lambda is created once when the class loads, so every composition reuses the same
      * instance under this key.
      */
-    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-785522556, false, ComposableSingletonTwoContent.INSTANCE);
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-785522556, false, SkipAdButtonLabel.INSTANCE);
 }

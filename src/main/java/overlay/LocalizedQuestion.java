@@ -12,23 +12,23 @@ public final class LocalizedQuestion {
     /**
      * A null title is rejected here. The options list is stored as given.
      */
-    public LocalizedQuestion(int i, String str, List list) {
-        m0_2.n(str, "title");
-        this.stepNumber = i;
-        this.title = str;
-        this.options = list;
+    public LocalizedQuestion(int stepNumber, String title, List options) {
+        m0_2.n(title, "title");
+        this.stepNumber = stepNumber;
+        this.title = title;
+        this.options = options;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof LocalizedQuestion)) {
+        if (!(other instanceof LocalizedQuestion)) {
             return false;
         }
-        LocalizedQuestion localizedQuestion = (LocalizedQuestion) obj;
-        return this.stepNumber == localizedQuestion.stepNumber && m0_2.f(this.title, localizedQuestion.title) && m0_2.f(this.options, localizedQuestion.options);
+        LocalizedQuestion question = (LocalizedQuestion) other;
+        return this.stepNumber == question.stepNumber && m0_2.f(this.title, question.title) && m0_2.f(this.options, question.options);
     }
 
     @Override

@@ -12,18 +12,18 @@ import app.ui.companion.DetoxStats
  * and change flags.
  */
 internal class OverlayBodyRecomposer(
-    private val targetPackageName: String,
-    private val attemptCount: Int,
-    private val skipCleanup: Boolean,
-    private val webDomain: String?,
-    private val stats: DetoxStats,
+    private val targetAppName: String,
+    private val skipCount: Int,
+    private val showZenCompanion: Boolean,
+    private val budgetRemaining: String?,
+    private val detoxStats: DetoxStats,
     private val openingCount: Int,
-    private val skipConfirmVisible: Boolean,
-    private val openingCountVisible: Boolean,
+    private val questionsOnly: Boolean,
+    private val showBudgetPage: Boolean,
     private val onCloseAppClicked: () -> Unit,
-    private val onSelect: (String?, String?, String?, String?) -> Unit,
-    private val onDismiss: () -> Unit,
-    private val onPaywall: () -> Unit,
+    private val onSurveyCompleted: (String?, String?, String?, String?) -> Unit,
+    private val onSkipConfirmed: () -> Unit,
+    private val onBuyTokensClicked: () -> Unit,
     private val changed: Int,
     private val changed1: Int,
     private val defaultMask: Int
@@ -36,18 +36,18 @@ internal class OverlayBodyRecomposer(
         // composed with the given composer.
         val body: @Composable () -> Unit = {
         OverlayScreen(
-            targetAppName = targetPackageName,
-            skipCount = attemptCount,
-            showZenCompanion = skipCleanup,
-            budgetRemaining = webDomain ?: "",
-            detoxStats = stats,
+            targetAppName = targetAppName,
+            skipCount = skipCount,
+            showZenCompanion = showZenCompanion,
+            budgetRemaining = budgetRemaining ?: "",
+            detoxStats = detoxStats,
             openingCount = openingCount,
-            questionsOnly = skipConfirmVisible,
-            showBudgetPage = openingCountVisible,
+            questionsOnly = questionsOnly,
+            showBudgetPage = showBudgetPage,
             onCloseAppClicked = onCloseAppClicked,
-            onSurveyCompleted = onSelect,
-            onSkipConfirmed = onDismiss,
-            onBuyTokensClicked = onPaywall,
+            onSurveyCompleted = onSurveyCompleted,
+            onSkipConfirmed = onSkipConfirmed,
+            onBuyTokensClicked = onBuyTokensClicked,
         )
         }
         // The "or 1" sets the lowest bit of the changed mask, so the screen recomposes instead of

@@ -9,21 +9,18 @@ import com.evtelix.app.ui.overlay.OverlayActivity
 internal object OverlayStateLoader {
     /** Loads into the activity's own attempt-count and budget state (the form OverlayActivity calls). */
     suspend operator fun invoke(repository: AppBlockerRepository, activity: OverlayActivity) =
-        load(repository, activity, activity.attemptCount, activity.selectedApp)
+        load(repository, activity, activity.attemptCount, activity.remainingBudgetMinutes)
 
     suspend fun load(
         repository: AppBlockerRepository,
         activity: OverlayActivity,
         attemptCount: androidx.compose.runtime.MutableIntState,
-        selectedApp: androidx.compose.runtime.MutableState<Int?>
+        remainingBudgetMinutes: androidx.compose.runtime.MutableState<Int?>
     ) {
         repository.claimDailyPass()
         val pkg = activity.targetPackageName
         // The opening number for today becomes the attempt count.
         attemptCount.intValue = repository.openingNumberToday(pkg)
-        val stats = repository.remainingBudgetMinutes(activity.targetPackageName)
-        // selectedApp receives the remaining budget minutes for the target package, not an app
-        // choice.
-        selectedApp.value = stats
+        remainingBudgetMinutes.value = repository.remainingBudgetMinutes(activity.targetPackageName)
     }
 }

@@ -53,7 +53,7 @@ fun SkipConfirmDialog(
                 modifier = Modifier.padding(20.dp),
                 verticalArrangement = Arrangement.spacedBy(14.dp),
             ) {
-                SkipPassDialogContent(onDismiss, colors, isHolding, isUnlocked)()
+                SkipPassDialogHeader(onDismiss, colors, isHolding, isUnlocked)()
                 SkipPassDialogSurface(
                     passesLeft = skipCount,
                     colorScheme = colors,

@@ -4,12 +4,12 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 suspend fun autoDismissSkipPass(
-    showUpdateDialog: MutableState<Boolean>,
-    onDismiss: () -> Unit
+    unlocked: MutableState<Boolean>,
+    onConfirm: () -> Unit
 ) {
     // Checked only before the delay, not again after it.
-    if (showUpdateDialog.value) {
+    if (unlocked.value) {
         delay(350)
-        onDismiss()
+        onConfirm()
     }
 }

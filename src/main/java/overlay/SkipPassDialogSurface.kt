@@ -34,7 +34,7 @@ import java.util.Locale
 /**
  * Holds no state of its own. The caller owns the hold progress, holding and unlocked flags, and
  * this surface only reads them. The one exception is passing the two flags on to
- * PointerInputBlocker and HoldButtonContent. onConfirm is only reachable through the refill button
+ * HoldPressDetector and HoldButtonContent. onConfirm is only reachable through the refill button
  * shown when no passes are left.
  */
 @Composable
@@ -65,17 +65,17 @@ fun SkipPassDialogSurface(
             tonalElevation = 0.dp,
             shadowElevation = 0.dp,
         ) {
-            SkipPassDialogContent2(
+            PassBalanceRow(
                 tokenCount = passesLeft,
                 colorScheme = colorScheme,
             ).Content()
         }
 
         // The gesture block is keyed on passesLeft and isUnlocked.value, so it restarts whenever
-        // either changes. That way PointerInputBlocker always runs with the current count and
+        // either changes. That way HoldPressDetector always runs with the current count and
         // unlock state rather than the values from first composition.
         Surface(
-            modifier = Modifier.fillMaxWidth().pointerInput(passesLeft, isUnlocked.value) { PointerInputBlocker(passesLeft, isUnlocked, isHolding).run { invoke() } },
+            modifier = Modifier.fillMaxWidth().pointerInput(passesLeft, isUnlocked.value) { HoldPressDetector(passesLeft, isUnlocked, isHolding).run { invoke() } },
             shape = RoundedCornerShape(22.dp),
             color = colorScheme.surfaceVariant,
             tonalElevation = 0.dp,

@@ -12,7 +12,6 @@ import androidx.lifecycle.lifecycleScope
 import app.zen.ZenModeManager
 import b.f_2
 import com.astra.distractionblocker.R
-import com.evtelix.app.EvteLixApplication
 import com.evtelix.app.service.AppBlockerAccessibilityService
 import com.evtelix.app.ui.main.ThemeMode
 import com.google.android.gms.internal.play_billing.m0_2
@@ -38,7 +37,7 @@ class OverlayActivity : ComponentActivity() {
     var skipCleanup = false
     var appName: String = ""
     val attemptCount = mutableIntStateOf(1)
-    val selectedApp = mutableStateOf<Int?>(null)
+    val remainingBudgetMinutes = mutableStateOf<Int?>(null)
 
     fun dismissOverlay() {
         lifecycleScope.launch { CloseOverlayAction(this@OverlayActivity)() }
@@ -72,7 +71,6 @@ class OverlayActivity : ComponentActivity() {
             }
         }
 
-        val dopamineApp = EvteLixApplication.instance
         val repository = DependencyProvider.requireApp().blockerRepository
 
         // Lock-now mode counts as active if either the intent flag or the repository says so.
@@ -115,13 +113,11 @@ class OverlayActivity : ComponentActivity() {
         // alone.
         val pkgsToRevoke =
             if (!d.isNullOrBlank()) {
-                val browsers = UrlDetector.browserPackages
                 (UrlDetector.findAppsForDomain(d) + targetPackageName).distinct()
             } else {
                 m0_2.K(targetPackageName)
             }
         for (pkg in pkgsToRevoke) {
-            val app = EvteLixApplication.instance
             DependencyProvider.requireApp().blockerRepository.revokeUnlock(pkg)
         }
         // Resets the service's last-intercept record so the next launch of the same package or

@@ -26,7 +26,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
  * Shows the pass token balance. A tokenCount of zero or below switches the count to the error
  * colour and adds an error badge beside it.
  */
-class SkipPassDialogContent2(
+class PassBalanceRow(
     private val tokenCount: Int,
     private val colorScheme: ColorScheme
 ) {

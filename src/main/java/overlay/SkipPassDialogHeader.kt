@@ -26,11 +26,11 @@ import app.icons.AppIcons
  * Header row of the skip pass dialog, with icon and title at the start and an action button at the
  * far end.
  */
-class SkipPassDialogContent(
-    private val onSkip: () -> Unit,
+class SkipPassDialogHeader(
+    private val onClose: () -> Unit,
     private val colors: ColorScheme,
-    private val loadingState: MutableState<Boolean>,
-    private val errorState: MutableState<Boolean>
+    private val holding: MutableState<Boolean>,
+    private val unlocked: MutableState<Boolean>
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -60,11 +60,11 @@ class SkipPassDialogContent(
                     fontWeight = FontWeight.Bold
                 )
             }
-            // Disabled while loadingState or errorState is true, so onSkip cannot fire in either
+            // Disabled while holding or unlocked is true, so onClose cannot fire in either
             // state.
             IconButton(
-                onClick = onSkip,
-                enabled = !loadingState.value && !errorState.value,
+                onClick = onClose,
+                enabled = !holding.value && !unlocked.value,
                 content = { SheetContentLambda(
                     kind = 4,
                     colorScheme = colors
