@@ -36,7 +36,7 @@ class OverlayScreenLambda(
         val skipCount = profile?.skipTokensRemaining ?: 0
         val prevented = profile?.totalAppOpensPrevented ?: 0
         val detoxSeconds = profile?.totalDetoxSeconds ?: 0L
-        val detoxStats = remember(prevented, detoxSeconds) { DependencyProvider.stageFor(prevented, detoxSeconds) }
+        val stage = remember(prevented, detoxSeconds) { DependencyProvider.stageFor(prevented, detoxSeconds) }
         // The window behind the screen takes the theme's background, so no other colour shows at
         // its edges.
         SideEffect(SetWindowBackgroundColor(activity, MaterialTheme.colorScheme.background))
@@ -46,7 +46,7 @@ class OverlayScreenLambda(
             skipCount = skipCount,
             showZenCompanion = isZenMode,
             budgetRemaining = zenEndText,
-            detoxStats = detoxStats,
+            stage = stage,
             openingCount = activity.attemptCount.intValue,
             questionsOnly = questionsOnly,
             // The loader puts the minutes left of the app's daily budget here; null is no budget.

@@ -6,17 +6,18 @@ import androidx.compose.ui.Modifier
 import app.locker.LockerPalette
 import app.ui.companion.Accessory
 import app.ui.companion.CompanionCanvas
-import app.ui.companion.CompanionImageSource
+import app.ui.companion.CompanionSpecies
+import app.ui.companion.CompanionStage
 import app.ui.companion.MascotMood
 import app.ui.companion.rememberCompanionSpecies
 
 /** The companion drawing, called with the composer and the change and default masks. */
 fun Mascot(
-    stage: MascotStage,
+    stage: CompanionStage,
     mood: MascotMood,
     palette: LockerPalette,
     modifier: Modifier,
-    species: CompanionImageSource,
+    species: CompanionSpecies,
     growth: Float,
     accessory: Accessory?,
     animated: Boolean,
@@ -32,8 +33,8 @@ fun Mascot(
 object MascotDefaults {
     /** The chosen species, read with the given composer. */
     @Suppress("UNCHECKED_CAST")
-    fun style(composer: Composer): CompanionImageSource {
-        val read: @Composable () -> CompanionImageSource = { rememberCompanionSpecies() }
-        return (read as (Composer, Int) -> CompanionImageSource)(composer, 0)
+    fun style(composer: Composer): CompanionSpecies {
+        val read: @Composable () -> CompanionSpecies = { rememberCompanionSpecies() }
+        return (read as (Composer, Int) -> CompanionSpecies)(composer, 0)
     }
 }

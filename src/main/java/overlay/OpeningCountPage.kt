@@ -1,7 +1,7 @@
 package overlay
 
 import androidx.compose.runtime.Composable
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 
 /**
  * The first page of the pause: one guided breath with the companion before the questions. When
@@ -10,10 +10,10 @@ import app.ui.companion.DetoxStats
 @Composable
 fun OpeningCountPage(
     targetAppName: String,
-    detoxStats: DetoxStats,
+    stage: CompanionStage,
     closeRequests: Int,
     onStart: () -> Unit,
     onClose: () -> Unit,
 ) {
-    BreathingStep(targetAppName, detoxStats, closeRequests, onStart, onClose)
+    BreathingStep(targetAppName, stage, closeRequests, onStart, onClose)
 }

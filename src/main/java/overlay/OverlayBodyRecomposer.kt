@@ -5,7 +5,7 @@ package overlay
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 
 /**
  * Restart-scope lambda that recomposes OverlayScreen with the captured arguments
@@ -16,7 +16,7 @@ internal class OverlayBodyRecomposer(
     private val skipCount: Int,
     private val showZenCompanion: Boolean,
     private val budgetRemaining: String?,
-    private val detoxStats: DetoxStats,
+    private val stage: CompanionStage,
     private val openingCount: Int,
     private val questionsOnly: Boolean,
     private val showBudgetPage: Boolean,
@@ -40,7 +40,7 @@ internal class OverlayBodyRecomposer(
             skipCount = skipCount,
             showZenCompanion = showZenCompanion,
             budgetRemaining = budgetRemaining ?: "",
-            detoxStats = detoxStats,
+            stage = stage,
             openingCount = openingCount,
             questionsOnly = questionsOnly,
             showBudgetPage = showBudgetPage,

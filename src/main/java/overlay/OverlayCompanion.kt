@@ -28,7 +28,7 @@ import app.core.DependencyProvider
 import app.locker.LockerPalette
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.ui.companion.DrawCompanion
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 import app.ui.companion.MascotMood
 import app.ui.companion.rememberCompanionSpecies
 import app.ui.main.TextButtonContent
@@ -36,7 +36,7 @@ import com.astra.distractionblocker.R
 import com.google.android.gms.internal.play_billing.r2_2
 
 @Composable
-fun OverlayCompanionRow(text: String, stage: DetoxStats, focusStreak: Int) {
+fun OverlayCompanionRow(text: String, stage: CompanionStage, focusStreak: Int) {
     val extendedColorScheme = MaterialTheme.colorScheme
 
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -88,8 +88,8 @@ fun OverlayCompanionRow(text: String, stage: DetoxStats, focusStreak: Int) {
 
 @Composable
 fun rememberPalette(): LockerPalette {
-    // Mode 0 is MODE_PRIVATE, the same file and mode the companion name is read from.
-    val sharedPreferences = LocalContext.current.getSharedPreferences("dopamine_prefs", 0)
+    // The same file and mode the companion name is read from.
+    val sharedPreferences = LocalContext.current.getSharedPreferences("dopamine_prefs", android.content.Context.MODE_PRIVATE)
 
     // getString returns a nullable String even when a default is given, so the elvis keeps the
     // classic palette id as the fallback.
@@ -100,7 +100,7 @@ fun rememberPalette(): LockerPalette {
 }
 
 @Composable
-fun BreathingStep(appName: String, stage: DetoxStats, focusStreak: Int, onDone: () -> Unit, onClose: () -> Unit) {
+fun BreathingStep(appName: String, stage: CompanionStage, focusStreak: Int, onDone: () -> Unit, onClose: () -> Unit) {
     val extendedColorScheme = MaterialTheme.colorScheme
     // This value drives the breathing cycle and the companion's graphics layer, so both stay in
     // step.

@@ -46,7 +46,7 @@ import androidx.compose.ui.unit.sp
 
 import com.astra.distractionblocker.R
 
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 import app.icons.AppIcons
 import kotlinx.coroutines.delay
 
@@ -56,7 +56,7 @@ fun OverlayScreen(
     skipCount: Int,
     showZenCompanion: Boolean = false,
     budgetRemaining: String = "",
-    detoxStats: DetoxStats = DetoxStats.EGG,
+    stage: CompanionStage = CompanionStage.EGG,
     openingCount: Int = 1,
     questionsOnly: Boolean = false,
     showBudgetPage: Boolean = false,
@@ -204,7 +204,7 @@ fun OverlayScreen(
                 showZenCompanion -> {
                     CompanionBubble(
                         stringResource(R.string.overlay_companion_zen),
-                        detoxStats,
+                        stage,
                         closeRequests.intValue,
                     )
                     ZenOverlayBody(budgetRemaining, closeApp)
@@ -212,7 +212,7 @@ fun OverlayScreen(
                 showBudgetPage -> {
                     CompanionBubble(
                         stringResource(R.string.overlay_companion_budget, targetAppName),
-                        detoxStats,
+                        stage,
                         closeRequests.intValue,
                     )
                     // The budget page opens the same skip confirmation dialog as the survey's skip
@@ -222,7 +222,7 @@ fun OverlayScreen(
                 !surveyStarted -> {
                     OpeningCountPage(
                         targetAppName,
-                        detoxStats,
+                        stage,
                         closeRequests.intValue,
                         { surveyStarted = true },
                         closeApp,
@@ -237,7 +237,7 @@ fun OverlayScreen(
                             openingCount,
                             targetAppName,
                         ),
-                        detoxStats,
+                        stage,
                         closeRequests.intValue,
                     )
                     Spacer(Modifier.height(16.dp))

@@ -29,9 +29,9 @@ import app.transport.store.StoreComponent;
 import app.transport.store.StoreSettings;
 import app.transport.time.TimeSource;
 import app.ui.companion.CompanionPose;
-import app.ui.companion.CompanionImageSource;
+import app.ui.companion.CompanionSpecies;
 import app.ui.companion.CompanionSprite;
-import app.ui.companion.DetoxStats;
+import app.ui.companion.CompanionStage;
 import app.ui.companion.MascotMood;
 import app.widget.update.AppWidgetUpdateCoroutine;
 
@@ -116,12 +116,12 @@ public final class DependencyProvider implements Provider {
     * Either count alone is enough for a stage. If a stage needs 10 imprints, then 10 imprints with
     * 0 tokens qualify. It throws when even the lowest stage's thresholds exceed both counts.
     */
-   public static DetoxStats findStage(int avoided, long detoxSeconds) {
-      DetoxStats[] stages = DetoxStats.values();
+   public static CompanionStage findStage(int avoided, long detoxSeconds) {
+      CompanionStage[] stages = CompanionStage.values();
       // Highest stage first: the first one whose threshold is reached wins.
       for (int i = stages.length - 1; i >= 0; i--) {
-         DetoxStats stage = stages[i];
-         if (avoided >= stage.imprintCount || detoxSeconds >= stage.tokenCount) {
+         CompanionStage stage = stages[i];
+         if (avoided >= stage.threshold || detoxSeconds >= stage.detoxSeconds) {
             return stage;
          }
       }
@@ -147,24 +147,24 @@ public final class DependencyProvider implements Provider {
    /**
     * Looks a species up by its enum constant name; when none matches, DRAKE is returned.
     */
-   public static CompanionImageSource getCompanionSpecies(String name) {
-      CompanionImageSource companionSpecies = null;
-      for (CompanionImageSource value : CompanionImageSource.values()) {
+   public static CompanionSpecies getCompanionSpecies(String name) {
+      CompanionSpecies companionSpecies = null;
+      for (CompanionSpecies value : CompanionSpecies.values()) {
          if (m0_2.f(value.name(), name)) {
             companionSpecies = value;
             break;
          }
       }
-      return companionSpecies == null ? CompanionImageSource.DRAKE : companionSpecies;
+      return companionSpecies == null ? CompanionSpecies.DRAKE : companionSpecies;
    }
 
    /** The stage that the counts reach (see findStage). */
-   public static DetoxStats stageFor(int avoided, long detoxSeconds) {
+   public static CompanionStage stageFor(int avoided, long detoxSeconds) {
       return findStage(avoided, detoxSeconds);
    }
 
    /** The species stored under name (see getCompanionSpecies). */
-   public static CompanionImageSource findSpecies(String name) {
+   public static CompanionSpecies findSpecies(String name) {
       return getCompanionSpecies(name);
    }
 
@@ -207,7 +207,7 @@ public final class DependencyProvider implements Provider {
     * Renders widget appWidgetId. streakDays fills the streak field and appOpensPrevented fills the avoided
     * field. The widget shows the stage label and a 96x96 companion, and a tap opens MainActivity.
     */
-   public static final void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, int streakDays, int appOpensPrevented, DetoxStats stage) {
+   public static final void updateWidget(Context context, AppWidgetManager appWidgetManager, int appWidgetId, int streakDays, int appOpensPrevented, CompanionStage stage) {
       RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_astra);
       remoteViews.setTextViewText(R.id.widget_avoided_value, String.valueOf(appOpensPrevented));
       remoteViews.setTextViewText(R.id.widget_streak_value, String.valueOf(streakDays));
@@ -219,7 +219,7 @@ public final class DependencyProvider implements Provider {
          paletteId = LockerPalette.classic.id;
       }
       LockerPalette palette = getLockerPalette(paletteId);
-      CompanionImageSource speciesById = getCompanionSpecies(sharedPreferences.getString("companion_species", null));
+      CompanionSpecies speciesById = getCompanionSpecies(sharedPreferences.getString("companion_species", null));
       // Draw the 16x16 companion sprite with the chosen palette.
       Bitmap sprite = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
       // Derived shades: S lies 38% of the way from base to dark and H lies 60% from base to light.
@@ -232,7 +232,7 @@ public final class DependencyProvider implements Provider {
       for (int y = 0; y < 16; y++) {
          for (int x = 0; x < 16; x++) {
             char cell = '.';
-            if (stage == DetoxStats.HATCHLING) {
+            if (stage == CompanionStage.HATCHLING) {
                // The hatchling overlay covers rows 12 to 14 only; its '.' cells fall through to
                // the normal sprite.
                int overlayRow = y - 12;
@@ -244,7 +244,7 @@ public final class DependencyProvider implements Provider {
             if (cell == '.') {
                // The egg stage draws the egg; every other stage draws the species in the happy
                // pose.
-               cell = stage == DetoxStats.EGG ? CompanionSprite.pixelAt(x, y, 0) : CompanionSprite.cellAt(speciesById, x, y, pose, false);
+               cell = stage == CompanionStage.EGG ? CompanionSprite.pixelAt(x, y, 0) : CompanionSprite.cellAt(speciesById, x, y, pose, false);
             }
             // Pixels still '.' stay transparent, because a new ARGB_8888 bitmap starts fully
             // transparent.

@@ -9,7 +9,7 @@ import app.companion.canvas.CanvasItemProvider
 import app.content.ContentBox
 import app.layout2.PagerItemProvider
 import app.locker.LockerPalette
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 import app.ui.companion.SpeciesPicker
 import app.ui.components.AppIconImage
 import app.ui.main.MainViewModel
@@ -109,7 +109,7 @@ class ComposeActionLambda private constructor(
         }
         8 -> {
             val representation = first as String
-            val rules = second as DetoxStats
+            val rules = second as CompanionStage
             val composer = composer
             val changed1 = updateChangedFlags(changed or 1)
             // Variant 8 passes flags as an ordinary Int argument and changed as the mask, as

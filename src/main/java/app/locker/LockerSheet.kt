@@ -23,7 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.companion.Accessory
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 import app.ui.companion.rememberCompanionAccessory
 import app.ui.companion.rememberCompanionSpecies
 import com.astra.distractionblocker.R
@@ -40,7 +40,7 @@ fun LockerSheet(
     palette: LockerPalette,
     isSupporter: Boolean,
     avoided: Int,
-    stage: DetoxStats,
+    stage: CompanionStage,
     onPaletteSelected: (LockerPalette) -> Unit,
     onUnlock: () -> Unit,
     onDismiss: () -> Unit,
@@ -70,7 +70,7 @@ fun LockerSheet(
                 fontWeight = FontWeight.Bold,
                 color = colors.onSurface,
             )
-            LockerSheetBodyLambda(stage, species, selectedPalette, selectedAccessory)()
+            LockerPreview(stage, species, selectedPalette, selectedAccessory)()
             if (!isSupporter) {
                 LockedBannerContent(colors, onUnlock)
             }

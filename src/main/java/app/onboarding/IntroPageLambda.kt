@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.locker.LockerPalette
 import app.ui.companion.DrawCompanion
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 import app.ui.companion.MascotMood
 import app.ui.companion.rememberCompanionSpecies
 import com.astra.distractionblocker.R
@@ -25,12 +25,12 @@ object IntroPageLambda {
     @JvmField
     val instance: @Composable ColumnScope.() -> Unit = {
         // Hero: the companion as a happy egg, half grown.
-        val companion = rememberCompanionSpecies()
-        DrawCompanion(                stage = DetoxStats.EGG,
+        val species = rememberCompanionSpecies()
+        DrawCompanion(                stage = CompanionStage.EGG,
             mood = MascotMood.HAPPY,
             palette = LockerPalette.classic,
             modifier = Modifier.size(180.dp),
-            species = companion,
+            species = species,
             growth = 0.5f,
         )
         Spacer(Modifier.height(24.dp))

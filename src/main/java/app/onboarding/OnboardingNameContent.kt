@@ -23,9 +23,9 @@ import app.ui.widgets.n1_2
 import mascot.Mascot
 import mascot.MascotDefaults
 import app.ui.companion.MascotMood
-import mascot.MascotStage
+import app.ui.companion.CompanionStage
 
-import palette.Palette
+import app.locker.LockerPalette
 
 import androidx.compose.foundation.layout.ColumnScope as g0_2
 
@@ -40,9 +40,9 @@ fun OnboardingNameContent(
 ): @Composable g0_2.() -> Unit = {
     val composer = currentComposer
     Mascot(
-        MascotStage.EGG,
+        CompanionStage.EGG,
         MascotMood.HAPPY,
-        Palette.DEFAULT,
+        LockerPalette.DEFAULT,
         e_2.n(Modifier, 150.dp),
         MascotDefaults.style(composer),
         0.8f, null, false, 0, null,

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.locker.LockerPalette
 import app.ui.companion.DrawCompanion
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 import app.ui.companion.MascotMood
 import app.ui.companion.rememberCompanionSpecies
 import com.astra.distractionblocker.R
@@ -76,7 +76,7 @@ object PausePageLambda {
             contentAlignment = Alignment.Center,
         ) {
             // The companion as a curious hatchling, scaled with the breath.
-            DrawCompanion(                    stage = DetoxStats.HATCHLING,
+            DrawCompanion(                    stage = CompanionStage.HATCHLING,
                 mood = MascotMood.CURIOUS,
                 palette = LockerPalette.classic,
                 modifier = Modifier.fillMaxSize(),

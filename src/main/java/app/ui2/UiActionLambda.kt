@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import overlay.OverlayRepositoryJob
 import selection.IndexedSelection
 import app.ui.main.SettingsViewModel
-import species.CompanionSpecies
+import app.ui.companion.CompanionSpecies
 
 @Suppress("UNCHECKED_CAST")
 class UiActionLambda(val id: Int, val first: Any?, val second: Any?) : Lambda<Any?>(0), () -> Any? {

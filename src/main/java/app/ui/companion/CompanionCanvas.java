@@ -21,18 +21,18 @@ import app.locker.LockerPalette;
 import androidx.compose.foundation.CanvasKt;
 
 public abstract class CompanionCanvas {
-    public static final int[] PALETTE_ORDER = {1, 3, 18, 6, 2, 13, 17, 15};
+    public static final int[] SPARKLE_POSITIONS = {1, 3, 18, 6, 2, 13, 17, 15};
 
     /**
      * Draws the companion for [stage] and [mood] in [palette]. While [animated] is set the sprite
      * runs its idle effects; a change of [tick] or a tap starts a reaction, and a tap also calls
      * [onAction].
      */
-    public static final void DrawCompanion(DetoxStats stage, MascotMood mood, LockerPalette palette, Modifier modifier, CompanionImageSource companionImageSource, float growth, Accessory accessory, boolean animated, int tick, Function0 onAction, Composer composer, int changed, int defaultsMask) {
+    public static final void DrawCompanion(CompanionStage stage, MascotMood mood, LockerPalette palette, Modifier modifier, CompanionSpecies species, float growth, Accessory accessory, boolean animated, int tick, Function0 onAction, Composer composer, int changed, int defaultsMask) {
         int dirty;
         int onActionBits;
         Modifier modifier2;
-        CompanionImageSource companionImageSource2;
+        CompanionSpecies species2;
         Accessory accessory2;
         Function0 onAction2;
         m0_2.n(stage, "stage");
@@ -67,7 +67,7 @@ public abstract class CompanionCanvas {
         if ((defaultsMask & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 57344) == 0) {
-            dirty |= composer2.changed(companionImageSource) ? 16384 : 8192;
+            dirty |= composer2.changed(species) ? 16384 : 8192;
         }
         if ((defaultsMask & 32) != 0) {
             dirty |= 196608;
@@ -110,10 +110,10 @@ public abstract class CompanionCanvas {
                 modifier2 = modifier;
             }
             if ((defaultsMask & 16) != 0) {
-                CompanionImageSource.Companion.getClass();
-                companionImageSource2 = CompanionImageSource.defaultImage;
+                CompanionSpecies.Companion.getClass();
+                species2 = CompanionSpecies.DEFAULT;
             } else {
-                companionImageSource2 = companionImageSource;
+                species2 = species;
             }
             if ((defaultsMask & 32) != 0) {
                 growth = 0.0f;
@@ -211,7 +211,7 @@ public abstract class CompanionCanvas {
             Function0 onTap = (Function0) rememberedValue7;
             composer2.endReplaceableGroup();
             CanvasKt.Canvas(CompanionEffects.tappable(modifier2, interactionSource, onTap),
-                    new CompanionPetRenderer(stage, reactionAnimatable, animated, idleAnimatable, palette, mood, growth, companionImageSource2, accessory2, frameState), composer2, 0);
+                    new CompanionPetRenderer(stage, reactionAnimatable, animated, idleAnimatable, palette, mood, growth, species2, accessory2, frameState), composer2, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -220,7 +220,7 @@ public abstract class CompanionCanvas {
             // applies the defaults again from defaultsMask.
             composer2.skipToGroupEnd();
             modifier2 = modifier;
-            companionImageSource2 = companionImageSource;
+            species2 = species;
             accessory2 = accessory;
             onAction2 = onAction;
         }
@@ -228,7 +228,7 @@ public abstract class CompanionCanvas {
         // calls DrawCompanion again with the same changed and defaultsMask.
         ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new CompanionPetContent(stage, mood, palette, modifier2, companionImageSource2, growth, accessory2, animated, tick, onAction2, changed, defaultsMask));
+            endRestartGroup.updateScope(new CompanionPetContent(stage, mood, palette, modifier2, species2, growth, accessory2, animated, tick, onAction2, changed, defaultsMask));
         }
     }
 }

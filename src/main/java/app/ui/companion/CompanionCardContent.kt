@@ -32,12 +32,12 @@ class CompanionCardContent(
     private val nextEvolution: Int?,
     private val colorScheme: ColorScheme,
     private val progress: Float,
-    private val companion: DetoxStats,
-    private val imageSource: CompanionMood,
-    private val imageRequest: LockerPalette,
-    private val frameIndex: MutableIntState,
+    private val stage: CompanionStage,
+    private val mood: MascotMood,
+    private val palette: LockerPalette,
+    private val phraseIndex: MutableIntState,
     private val title: String,
-    private val labels: Array<String>,
+    private val phrases: Array<String>,
 ) {
     @Composable
     operator fun invoke() {
@@ -45,19 +45,19 @@ class CompanionCardContent(
             modifier = Modifier.padding(16.dp)
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                // Tapping increments the same frameIndex state that CompanionPhraseText reads, so
+                // Tapping increments the same phraseIndex state that CompanionPhraseText reads, so
                 // both must get one shared instance for a tap to change the phrase.
                 DrawCompanion(
-                    stage = companion,
-                    mood = imageSource,
-                    palette = imageRequest,
+                    stage = stage,
+                    mood = mood,
+                    palette = palette,
                     modifier = Modifier.size(112.dp),
                     species = rememberCompanionSpecies(),
                     progress,
                     rememberCompanionAccessory(),
                 ) {
                     // Tapping the companion moves on to the next phrase
-                    frameIndex.intValue++
+                    phraseIndex.intValue++
                 }
 
                 Spacer(modifier = Modifier.width(12.dp))
@@ -79,9 +79,9 @@ class CompanionCardContent(
                         color = colorScheme.surfaceVariant
                     ) {
                         CompanionPhraseText(
-                            phrases = labels,
+                            phrases = phrases,
                             colors = colorScheme,
-                            index = frameIndex,
+                            index = phraseIndex,
                         )()
                     }
                 }

@@ -90,12 +90,12 @@ public abstract class CompanionCardKt {
             Composer.Companion companion = Composer.Companion;
             // The preferences handle is fetched once and reused on every recomposition.
             if (rememberedValue == companion.getEmpty()) {
-                rememberedValue = context.getSharedPreferences("dopamine_prefs", 0);
+                rememberedValue = context.getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             SharedPreferences sharedPreferences = (SharedPreferences) rememberedValue;
             startRestartGroup.endReplaceableGroup();
-            final DetoxStats stage = DetoxStats.stageFor(points, duration);
+            final CompanionStage stage = CompanionStage.stageFor(points, duration);
             final long currentTimeMillis = System.currentTimeMillis();
             startRestartGroup.startReplaceableGroup(-1168227123);
             // The track is recomputed when points was flagged as changed or the stage object
@@ -127,8 +127,8 @@ public abstract class CompanionCardKt {
             }
             startRestartGroup.endReplaceableGroup();
             CompanionTrack companionTrack2 = (CompanionTrack) rememberedValue2;
-            // Field 11 is Calendar.HOUR_OF_DAY, which runs 0 to 23.
-            int hour = Calendar.getInstance().get(11);
+            // Calendar.HOUR_OF_DAY runs 0 to 23.
+            int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             // Today's gain never goes negative. For example, baseline 120 and 100 points give 0.
             int gain = points - companionTrack2.baseline;
             if (gain < 0) {
@@ -192,21 +192,20 @@ public abstract class CompanionCardKt {
             boolean changed2 = startRestartGroup.changed(companionMood);
             Object rememberedValue3 = startRestartGroup.rememberedValue();
             if (changed2 || rememberedValue3 == companion.getEmpty()) {
-                // Field 6 is Calendar.DAY_OF_YEAR. The state is re-seeded with it whenever the
-                // mood changes.
-                rememberedValue3 = SnapshotIntStateKt.mutableIntStateOf(Calendar.getInstance().get(6));
+                // The state is re-seeded with the day of the year whenever the mood changes.
+                rememberedValue3 = SnapshotIntStateKt.mutableIntStateOf(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
             MutableIntState mutableIntState = (MutableIntState) rememberedValue3;
             startRestartGroup.endReplaceableGroup();
             // Holds the next stage, or null when the current stage is the last one.
-            DetoxStats detoxStats = (DetoxStats) ArraysKt.getOrNull(DetoxStats.values(), stage.ordinal() + 1);
+            CompanionStage nextStage = ArraysKt.getOrNull(CompanionStage.values(), stage.ordinal() + 1);
             // Stays at least 1 even when points already reach the next threshold. It is null at
             // the last stage.
-            final Integer remaining = detoxStats != null ? Integer.valueOf(Math.max(1, detoxStats.threshold - points)) : null;
+            final Integer remaining = nextStage != null ? Integer.valueOf(Math.max(1, nextStage.threshold - points)) : null;
             // Gives the fraction of the way from this stage's threshold to the next. For example,
             // 100 and 200 with 150 points give 0.5. The last stage gives 1.
-            float rawProgress = detoxStats == null ? 1.0f : (float) (points - stage.threshold) / (detoxStats.threshold - stage.threshold);
+            float rawProgress = nextStage == null ? 1.0f : (float) (points - stage.threshold) / (nextStage.threshold - stage.threshold);
             final float progress = g1_2.n(rawProgress, 0.0f, 1.0f);
             final ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable);
             CompanionInteropKt.cardSurface(SizeKt.fillMaxWidth(modifier2, 1.0f), 26.0f, colorScheme, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 1013971262, true, CompanionInteropKt.cardContent(new CompanionCardContent(remaining, colorScheme, progress, stage, companionMood, palette, mutableIntState, name, phrases))), startRestartGroup, 0);

@@ -41,10 +41,10 @@ fun CompanionGallerySurface(onClick: () -> Unit) {
             // Plain remember, not rememberSaveable, so every selection resets to these defaults
             // when the activity is recreated.
             val currentPalette = remember { mutableStateOf(LockerPalette.classic) }
-            val currentBand = remember { mutableStateOf(DetoxStats.ADULT) }
-            val currentMood = remember { mutableStateOf(CompanionMood.HAPPY) }
-            val currentDetox = remember { mutableStateOf(0.5f) }
-            val currentSource = remember { mutableStateOf(CompanionImageSource.DEFAULT) }
+            val currentStage = remember { mutableStateOf(CompanionStage.ADULT) }
+            val currentMood = remember { mutableStateOf(MascotMood.HAPPY) }
+            val currentGrowth = remember { mutableStateOf(0.5f) }
+            val currentSpecies = remember { mutableStateOf(CompanionSpecies.DEFAULT) }
 
             val previewHeight = 200.dp
 
@@ -85,7 +85,7 @@ fun CompanionGallerySurface(onClick: () -> Unit) {
                     }
                 }
 
-                // Source selector
+                // Species selector
                 Row(
                     modifier = Modifier
                         .horizontalScroll(rememberScrollState()),
@@ -93,12 +93,12 @@ fun CompanionGallerySurface(onClick: () -> Unit) {
                 ) {
                     // Chip order follows enum declaration order, and each label is the raw
                     // constant name.
-                    for (source in CompanionImageSource.values()) {
-                        val isSelected = source == currentSource.value
+                    for (species in CompanionSpecies.values()) {
+                        val isSelected = species == currentSpecies.value
                         FilterChip(
                             selected = isSelected,
-                            onClick = { currentSource.value = source },
-                            label = { Text(text = source.name) }
+                            onClick = { currentSpecies.value = species },
+                            label = { Text(text = species.name) }
                         )
                     }
                 }
@@ -113,12 +113,12 @@ fun CompanionGallerySurface(onClick: () -> Unit) {
                     // Redraws whenever any of the five states changes, because each value is read
                     // here.
                     DrawCompanion(
-                        stage = currentBand.value,
+                        stage = currentStage.value,
                         mood = currentMood.value,
                         palette = currentPalette.value,
                         modifier = Modifier.size(previewHeight),
-                        species = currentSource.value,
-                        growth = currentDetox.value
+                        species = currentSpecies.value,
+                        growth = currentGrowth.value
                     )
                 }
 
@@ -128,10 +128,10 @@ fun CompanionGallerySurface(onClick: () -> Unit) {
                     // controls in the list write straight back to the state this preview reads.
                     LazyColumnContent(
                         currentPalette,
-                        currentSource,
-                        currentBand,
+                        currentSpecies,
+                        currentStage,
                         currentMood,
-                        currentDetox
+                        currentGrowth
                     )
                 }
             }

@@ -27,8 +27,8 @@ fun CompanionGalleryScreen(onDismiss: () -> Unit) {
 
 /** The settings' species row. */
 @Composable
-fun SpeciesPicker(currentSpecies: LockerPalette, modifier: Modifier = Modifier) {
-    CompanionSpeciesPicker(currentSpecies, modifier)
+fun SpeciesPicker(palette: LockerPalette, modifier: Modifier = Modifier) {
+    CompanionSpeciesPicker(palette, modifier)
 }
 
 /** The card's surface, for the Java body (which cannot pass Dp and Color values). */

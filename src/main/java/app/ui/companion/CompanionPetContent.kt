@@ -11,16 +11,16 @@ import app.locker.LockerPalette
  * Redraws the companion with the captured arguments when its scope recomposes.
  */
 class CompanionPetContent(
-    private val species: DetoxStats,
-    private val mood: CompanionMood,
+    private val stage: CompanionStage,
+    private val mood: MascotMood,
     private val palette: LockerPalette,
     private val modifier: Modifier,
-    private val layout: CompanionImageSource,
-    private val happiness: Float,
+    private val species: CompanionSpecies,
+    private val growth: Float,
     private val accessory: Accessory?,
     private val animated: Boolean,
     private val tick: Int,
-    private val progressSource: () -> Unit,
+    private val onAction: () -> Unit,
     private val changed: Int,
     private val defaultsMask: Int,
 ) : (Composer, Int) -> Unit {
@@ -30,8 +30,8 @@ class CompanionPetContent(
      */
     override operator fun invoke(composer: Composer, ignored: Int) {
             CompanionCanvas.DrawCompanion(
-                species, mood, palette, modifier,
-                layout, happiness, accessory, animated, tick, progressSource,
+                stage, mood, palette, modifier,
+                species, growth, accessory, animated, tick, onAction,
                 composer, updateChangedFlags(changed or 1), defaultsMask,
             )
     }

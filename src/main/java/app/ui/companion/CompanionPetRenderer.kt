@@ -21,14 +21,14 @@ import kotlin.math.sin
  * Draws the companion pet pixel art into a DrawScope.
  */
 class CompanionPetRenderer(
-    private val species: DetoxStats,
-    private val progress: Animatable<Float, AnimationVector1D>,
+    private val stage: CompanionStage,
+    private val reaction: Animatable<Float, AnimationVector1D>,
     private val animated: Boolean,
-    private val blinkProgress: Animatable<Float, AnimationVector1D>,
+    private val blink: Animatable<Float, AnimationVector1D>,
     private val palette: LockerPalette,
-    private val mood: CompanionMood,
-    private val happiness: Float,
-    private val layout: CompanionImageSource,
+    private val mood: MascotMood,
+    private val growth: Float,
+    private val species: CompanionSpecies,
     private val accessory: Accessory?,
     private val frame: MutableIntState,
 ) : (DrawScope) -> Unit {
@@ -37,10 +37,10 @@ class CompanionPetRenderer(
             // The drawing area is treated as 20 grid units along its shorter side, e.g. 200x300
             // gives grid 10.
             val grid = min(size.width, size.height) / 20f
-            // The cell size is scaled by species ordinal and floored to whole pixels, at least 1,
+            // The cell size is scaled by stage ordinal and floored to whole pixels, at least 1,
             // e.g. grid 10 at ordinal 1 gives px 6.
             val px = (
-                grid * when (species.ordinal) {
+                grid * when (stage.ordinal) {
                     0 -> 0.75f
                     1 -> 0.6f
                     2 -> 0.7f
@@ -50,10 +50,10 @@ class CompanionPetRenderer(
                     else -> throw NoWhenBranchMatchedException()
                 }
                 ).let { floor(it).coerceAtLeast(1f) }
-            val progressValue = progress.value
-            // The bounce rises from 0 to 3 cells and back as progress goes 0 to 1, e.g. progress
+            val reactionValue = reaction.value
+            // The bounce rises from 0 to 3 cells and back as reaction goes 0 to 1, e.g. reaction
             // 0.25 gives round(2.12) = 2.
-            val bounce = (sin(progressValue * PI.toFloat()) * 3).roundToInt()
+            val bounce = (sin(reactionValue * PI.toFloat()) * 3).roundToInt()
             // This centers the 16-cell-wide sprite. The 15-cell bottom sits half a grid unit above
             // the lower edge and is lifted by the bounce cells.
             val originX = floor((size.width - 16 * px) / 2f)
@@ -73,7 +73,7 @@ class CompanionPetRenderer(
             }
             // The ears drop on ticks 11 to 14 of every 15, only while animated and not mid-bounce.
             val noEars = animated && bounce == 0 && (tick % 15) >= 11
-            val isBlinking = animated && blinkProgress.value > 0.5f
+            val isBlinking = animated && blink.value > 0.5f
 
             // These tints are computed once per draw and shared by the body, the glasses and the
             // accessories.
@@ -81,32 +81,32 @@ class CompanionPetRenderer(
             val midColor = lerp(palette.bodyColor.toColor(), palette.shadowColor.toColor(), 0.6f)
             val shadowColor = lerp(palette.shadowColor.toColor(), palette.outlineColor.toColor(), 0.12f)
             val outlineColor = lerp(palette.shadowColor.toColor(), palette.outlineColor.toColor(), 0.4f)
-            val isEgg = species == DetoxStats.EGG
+            val isEgg = stage == CompanionStage.EGG
             val faceIdx = CompanionSprite.faceFor(mood, isBlinking)
-            val proudEffective = mood == CompanionMood.PROUD
-            // Happiness is clamped to 0..1 and truncated to 0..5, so only exactly 1 reaches 5;
+            val proudEffective = mood == MascotMood.PROUD
+            // Growth is clamped to 0..1 and truncated to 0..5, so only exactly 1 reaches 5;
             // 0.99 gives 4.
-            val shys = (happiness.coerceIn(0f, 1f) * 5).toInt()
+            val cracks = (growth.coerceIn(0f, 1f) * 5).toInt()
 
             // Body pixels.
             for (y in 0 until 16) for (x in 0 until 16) {
                 // For the hatchling only, LAYER_ROWS overrides sprite rows 12 to 14 and ignores
                 // the walk offset.
                 val layerRow = y - 12
-                val shifted = if (species == DetoxStats.HATCHLING && layerRow >= 0 && layerRow < 3) {
+                val shifted = if (stage == CompanionStage.HATCHLING && layerRow >= 0 && layerRow < 3) {
                     CompanionSprite.LAYER_ROWS[layerRow][x]
                 } else {
                     '.'
                 }
                 val finalCh = when {
                     shifted != '.' -> shifted
-                    isEgg -> CompanionSprite.pixelAt(x - walkDx, y, shys)
+                    isEgg -> CompanionSprite.pixelAt(x - walkDx, y, cracks)
                     else -> {
                         // With ears dropped, rows up to earRow show the sprite row above. The walk
                         // offset moves only rows inside the head band, so the head sways while the
                         // rest stays put.
-                        val ybb = if (noEars && y <= layout.earRow) y - 1 else y
-                        CompanionSprite.cellAt(layout, if (ybb in layout.headTopRow..layout.headBottomRow) x - walkDx else x, ybb, faceIdx, proudEffective)
+                        val ybb = if (noEars && y <= species.earRow) y - 1 else y
+                        CompanionSprite.cellAt(species, if (ybb in species.headTopRow..species.headBottomRow) x - walkDx else x, ybb, faceIdx, proudEffective)
                     }
                 }
                 // '.' marks a transparent cell; nothing is drawn there.
@@ -128,28 +128,28 @@ class CompanionPetRenderer(
                             // Each lens frame is 4 cells wide and starts one column left of its
                             // eye. It spans eyeRow-1 to eyeRow+2, with sides at columns 0 and 3 of
                             // the frame.
-                            val bL = intArrayOf(layout.leftEyeX - 1, layout.rightEyeX - 1)
+                            val bL = intArrayOf(species.leftEyeX - 1, species.rightEyeX - 1)
                             for (side in bL) {
                                 for (dx in 0 until 4) {
-                                    CompanionPixels.draw(noEars, layout, this, gcMapper, originX, px, originY, side + dx, layout.eyeRow - 1, 'K')
-                                    CompanionPixels.draw(noEars, layout, this, gcMapper, originX, px, originY, side + dx, layout.eyeRow + 2, 'K')
+                                    CompanionPixels.draw(noEars, species, this, gcMapper, originX, px, originY, side + dx, species.eyeRow - 1, 'K')
+                                    CompanionPixels.draw(noEars, species, this, gcMapper, originX, px, originY, side + dx, species.eyeRow + 2, 'K')
                                 }
-                                CompanionPixels.draw(noEars, layout, this, gcMapper, originX, px, originY, side, layout.eyeRow, 'K')
-                                CompanionPixels.draw(noEars, layout, this, gcMapper, originX, px, originY, side, layout.eyeRow + 1, 'K')
-                                CompanionPixels.draw(noEars, layout, this, gcMapper, originX, px, originY, side + 3, layout.eyeRow, 'K')
-                                CompanionPixels.draw(noEars, layout, this, gcMapper, originX, px, originY, side + 3, layout.eyeRow + 1, 'K')
+                                CompanionPixels.draw(noEars, species, this, gcMapper, originX, px, originY, side, species.eyeRow, 'K')
+                                CompanionPixels.draw(noEars, species, this, gcMapper, originX, px, originY, side, species.eyeRow + 1, 'K')
+                                CompanionPixels.draw(noEars, species, this, gcMapper, originX, px, originY, side + 3, species.eyeRow, 'K')
+                                CompanionPixels.draw(noEars, species, this, gcMapper, originX, px, originY, side + 3, species.eyeRow + 1, 'K')
                             }
                             // The bridge fills eyeRow between the frames, e.g. leftEyeX 4 and
                             // rightEyeX 9 give frames at columns 3-6 and 8-11 and a bridge at
                             // column 7.
-                            for (dx in layout.leftEyeX + 3 until layout.rightEyeX - 1) CompanionPixels.draw(noEars, layout, this, gcMapper, originX, px, originY, dx, layout.eyeRow, 'K')
+                            for (dx in species.leftEyeX + 3 until species.rightEyeX - 1) CompanionPixels.draw(noEars, species, this, gcMapper, originX, px, originY, dx, species.eyeRow, 'K')
                         }
                         else -> {
                             // This is the top-left cell of the accessory's rows, by ordinal; any
                             // ordinal above 4 throws.
                             val (ox, oy) = when (acc.ordinal) {
                                 0 -> 5 to 3
-                                1 -> 3 to layout.eyeRow + 4
+                                1 -> 3 to species.eyeRow + 4
                                 2 -> 0 to 0
                                 3 -> 4 to 4
                                 4 -> 10 to 4
@@ -159,7 +159,7 @@ class CompanionPetRenderer(
                             val apMapper = PaletteColorMapper(palette, highlightColor, midColor, shadowColor, outlineColor)
                             rows.forEachIndexed { rowI, row ->
                                 row.forEachIndexed { colI, ch ->
-                                    if (ch != '.') CompanionPixels.draw(noEars, layout, this, apMapper, originX, px, originY, ox + colI, oy + rowI, ch)
+                                    if (ch != '.') CompanionPixels.draw(noEars, species, this, apMapper, originX, px, originY, ox + colI, oy + rowI, ch)
                                 }
                             }
                         }
@@ -168,9 +168,9 @@ class CompanionPetRenderer(
             }
 
             // Sparkles.
-            val sparkles = when (species.ordinal) {
+            val sparkles = when (stage.ordinal) {
                 // Only ordinals 4 and 5 get sparkles. Each sparkle reads an x,y pair in grid
-                // units, so PALETTE_ORDER needs 2 entries per sparkle.
+                // units, so SPARKLE_POSITIONS needs 2 entries per sparkle.
                 4 -> 2; 5 -> 4; else -> 0
             }
             if (sparkles > 0) {
@@ -179,8 +179,8 @@ class CompanionPetRenderer(
                 }
                 val ss = floor(grid / 2f).coerceAtLeast(1f)
                 repeat(sparkles) { i ->
-                    val sx = floor(CompanionCanvas.PALETTE_ORDER[i * 2] * grid)
-                    val sy = floor(CompanionCanvas.PALETTE_ORDER[i * 2 + 1] * grid)
+                    val sx = floor(CompanionCanvas.SPARKLE_POSITIONS[i * 2] * grid)
+                    val sy = floor(CompanionCanvas.SPARKLE_POSITIONS[i * 2 + 1] * grid)
                     // Five squares form a plus shape centered on sx, sy.
                     drawRect(color = sparkleColor, topLeft = Offset(sx, sy), size = Size(ss, ss))
                     drawRect(color = sparkleColor, topLeft = Offset(sx - ss, sy), size = Size(ss, ss))
@@ -191,8 +191,8 @@ class CompanionPetRenderer(
             }
 
             // Hat burst.
-            if (progress.value > 0f) {
-                val burstProgress = progress.value
+            if (reaction.value > 0f) {
+                val burstProgress = reaction.value
                 val burstColor = palette.accent2Color.toColor()
                 val appearX = originX + 16 * px / 2f
                 val appearY = originY + 4 * px

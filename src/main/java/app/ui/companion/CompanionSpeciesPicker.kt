@@ -48,7 +48,7 @@ fun CompanionSpeciesPicker(palette: LockerPalette, modifier: Modifier = Modifier
         ) {
             // Cards follow the enum's declaration order, each taking an equal share of the row
             // width.
-            CompanionImageSource.values().forEach { species ->
+            CompanionSpecies.values().forEach { species ->
                 val isSelected = species == currentSpecies
                 // Only writes the new id; the border moves once rememberCompanionSpecies sees the
                 // stored preference change.
@@ -74,7 +74,7 @@ fun CompanionSpeciesPicker(palette: LockerPalette, modifier: Modifier = Modifier
                         // Preview each species at the adult stage.
                         DrawCompanion(
                             stage = CompanionStage.ADULT,
-                            mood = CompanionMood.HAPPY,
+                            mood = MascotMood.HAPPY,
                             palette = palette,
                             modifier = Modifier.size(72.dp),
                             species = species,
@@ -97,11 +97,11 @@ fun CompanionSpeciesPicker(palette: LockerPalette, modifier: Modifier = Modifier
 
 /** Current companion species, updated whenever the stored preference changes. */
 @Composable
-fun rememberCompanionSpecies(): CompanionImageSource {
+fun rememberCompanionSpecies(): CompanionSpecies {
     val context = LocalContext.current
     val preferences = context.getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE)
     // Read once on first composition; later values arrive only through the listener below.
-    val current = remember { mutableStateOf(CompanionImageSource.findSpecies(preferences.getString("companion_species", null))) }
+    val current = remember { mutableStateOf(CompanionSpecies.findSpecies(preferences.getString("companion_species", null))) }
 
     // Keyed on the preferences object, which Android returns as the same instance per file name,
     // so recomposition does not re-register.
@@ -109,7 +109,7 @@ fun rememberCompanionSpecies(): CompanionImageSource {
         // Other keys in the same file are ignored.
         val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
             if (key == "companion_species") {
-                current.value = CompanionImageSource.findSpecies(preferences.getString("companion_species", null))
+                current.value = CompanionSpecies.findSpecies(preferences.getString("companion_species", null))
             }
         }
         preferences.registerOnSharedPreferenceChangeListener(listener)

@@ -38,15 +38,15 @@ public abstract class CompanionSprite {
     * Cell of the 16x16 sprite at (x, y): the face's two rows are drawn from the sprite's row on,
     * and with cheeks set a 'C' is drawn two rows below the face.
     */
-   public static final char cellAt(CompanionImageSource source, int x, int y, CompanionPose face, boolean cheeks) {
+   public static final char cellAt(CompanionSpecies source, int x, int y, CompanionPose face, boolean cheeks) {
       m0_2.n(source, "<this>");
       m0_2.n(face, "face");
       // Anything outside the 16x16 grid is '.'.
       if (x >= 0 && x < 16 && y >= 0 && y < 16) {
-         int row = source.row;
-         int faceRow = y - row;
-         int faceX = source.faceX;
-         int hatX = source.hatX;
+         int eyeRow = source.eyeRow;
+         int faceRow = y - eyeRow;
+         int rightEyeX = source.rightEyeX;
+         int leftEyeX = source.leftEyeX;
          if (faceRow == 0 || faceRow == 1) {
             String top = face.top;
             String line;
@@ -57,15 +57,15 @@ public abstract class CompanionSprite {
             }
 
             // The top row's length decides where the first copy of the face starts
-            int left = x - (top.length() == 3 ? hatX - 1 : hatX);
+            int left = x - (top.length() == 3 ? leftEyeX - 1 : leftEyeX);
             // '.' in the face is see-through: the lookup falls through to the right copy, then the
             // cheeks, then the layers. With a three-char top such as ".K.", the left copy starts
-            // at hatX - 1, so its 'K' lands on hatX.
+            // at leftEyeX - 1, so its 'K' lands on leftEyeX.
             if (left >= 0 && left < line.length() && line.charAt(left) != '.') {
                return line.charAt(left);
             }
 
-            int right = x - faceX;
+            int right = x - rightEyeX;
             if (right >= 0 && right < line.length() && line.charAt(right) != '.') {
                return line.charAt(right);
             }
@@ -73,8 +73,8 @@ public abstract class CompanionSprite {
 
          // Face cells take precedence over the cheeks, and the cheeks over the layers.
          if (cheeks) {
-            if (y == row + 2) {
-               if (x == hatX - 2 || x == faceX + 3) {
+            if (y == eyeRow + 2) {
+               if (x == leftEyeX - 2 || x == rightEyeX + 3) {
                   return 'C';
                }
             }

@@ -3,22 +3,21 @@ package app.ui.companion
 import androidx.compose.runtime.MutableState
 
 private class CompanionStateInitializer(
-    private val companion: DetoxStats,
-    private val imageSource: CompanionMood,
+    private val stage: CompanionStage,
+    private val mood: MascotMood,
     private val index: Int,
-    private val companionState: MutableState<DetoxStats>,
-    private val imageState: MutableState<CompanionMood>,
-    private val progressState: MutableState<Float>,
+    private val stageState: MutableState<CompanionStage>,
+    private val moodState: MutableState<MascotMood>,
+    private val growthState: MutableState<Float>,
 ) : () -> Unit {
     override fun invoke() {
-        companionState.value = companion
-        imageState.value = imageSource
+        stageState.value = stage
+        moodState.value = mood
 
-        val stages = CompanionGalleryScreenKt.stageFractions
+        val fractions = CompanionGalleryScreenKt.stageFractions
         // index must lie within stageFractions, or this lookup throws.
-        val target = stages[index]
-        val fromFraction = target
+        val fraction = fractions[index]
         // Progress starts at that stage's fraction, not at zero.
-        progressState.value = fromFraction
+        growthState.value = fraction
     }
 }

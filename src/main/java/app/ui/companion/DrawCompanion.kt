@@ -1,5 +1,6 @@
 package app.ui.companion
 
+import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
@@ -18,11 +19,11 @@ import app.locker.LockerPalette
  */
 @Composable
 fun DrawCompanion(
-    stage: DetoxStats,
+    stage: CompanionStage,
     mood: MascotMood,
     palette: LockerPalette,
     modifier: Modifier = Modifier,
-    species: CompanionImageSource = CompanionImageSource.defaultImage,
+    species: CompanionSpecies = CompanionSpecies.DEFAULT,
     growth: Float = 0f,
     accessory: Accessory? = null,
     animated: Boolean = true,
@@ -40,7 +41,7 @@ object CompanionPixels {
      */
     fun draw(
         noEars: Boolean,
-        layout: CompanionImageSource,
+        species: CompanionSpecies,
         scope: DrawScope,
         colors: (Char) -> Color,
         originX: Float,
@@ -51,7 +52,7 @@ object CompanionPixels {
         token: Char,
     ) {
         if (x < 0 || x >= 16 || y < 0 || y >= 16) return
-        val row = if (noEars && y <= layout.earRow) y + 1 else y
+        val row = if (noEars && y <= species.earRow) y + 1 else y
         scope.drawRect(
             color = colors(token),
             topLeft = androidx.compose.ui.geometry.Offset(originX + x * px, originY + row * px),
@@ -64,7 +65,7 @@ object CompanionPixels {
 @Composable
 fun rememberCompanionAccessory(): Accessory? {
     val context = LocalContext.current
-    val preferences = remember(context) { context.getSharedPreferences("dopamine_prefs", 0) }
+    val preferences = remember(context) { context.getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE) }
     val accessory = remember { mutableStateOf(Accessory.findAccessory(preferences.getString("companion_accessory", null))) }
     DisposableEffect(preferences) {
         val listener = PreferenceStateListener(accessory, 0)

@@ -19,18 +19,18 @@ import androidx.compose.ui.unit.sp
 import app.locker.LockerPalette
 
 internal fun LazyListScope.LazyColumnContent(
-    selectedState: MutableState<LockerPalette>,
-    stateOne: MutableState<CompanionImageSource>,
-    stateTwo: MutableState<CompanionStage>,
-    stateThree: MutableState<CompanionMood>,
-    stateFour: MutableState<Float>
+    paletteState: MutableState<LockerPalette>,
+    speciesState: MutableState<CompanionSpecies>,
+    stageState: MutableState<CompanionStage>,
+    moodState: MutableState<MascotMood>,
+    growthState: MutableState<Float>
 ) {
     // One list item per stage, in declaration order.
     val items = CompanionStage.values().toList()
     items(items) { stage ->
         Column {
             Text(
-                text = stringResource(stage.label),
+                text = stringResource(stage.labelRes),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 fontSize = 12.sp
             )
@@ -42,7 +42,7 @@ internal fun LazyListScope.LazyColumnContent(
                 // One cell per mood, each weighted 1f, so the row splits evenly after the 4dp
                 // gaps: with four moods, three gaps take 12dp and each cell gets a quarter of the
                 // rest.
-                CompanionMood.values().forEachIndexed { moodIndex, mood ->
+                MascotMood.values().forEachIndexed { moodIndex, mood ->
                     Column(
                         modifier = Modifier.weight(weight = 1f),
                         horizontalAlignment = Alignment.CenterHorizontally
@@ -52,19 +52,19 @@ internal fun LazyListScope.LazyColumnContent(
                         DrawCompanion(
                             stage = stage,
                             mood = mood,
-                            palette = selectedState.value,
+                            palette = paletteState.value,
                             modifier = Modifier.fillMaxWidth(fraction = 1.0f).aspectRatio(1f),
-                            species = stateOne.value,
+                            species = speciesState.value,
                             growth = CompanionGalleryScreenKt.stageFractions[moodIndex],
                             onAction = remember(stage, mood, moodIndex) {
                                 {
                                     // The tapped cell is recorded as stage, mood and that mood's
-                                    // position in CompanionMood.values(); the lambda is remembered
+                                    // position in MascotMood.values(); the lambda is remembered
                                     // per those three keys, so each cell keeps one handler across
                                     // recompositions.
-                                    stateTwo.value = stage
-                                    stateThree.value = mood
-                                    stateFour.value = CompanionGalleryScreenKt.stageFractions[moodIndex]
+                                    stageState.value = stage
+                                    moodState.value = mood
+                                    growthState.value = CompanionGalleryScreenKt.stageFractions[moodIndex]
                                 }
                             },
                             animated = false

@@ -8,6 +8,3 @@ enum class MascotMood {
     PROUD,
     THOUGHTFUL,
 }
-
-/** The moods under the name the drawing code uses. */
-typealias CompanionMood = MascotMood

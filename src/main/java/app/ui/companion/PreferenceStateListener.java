@@ -30,9 +30,9 @@ public final class PreferenceStateListener implements SharedPreferences.OnShared
                 if (key == null || key.hashCode() != 854773151 || !key.equals("companion_accessory")) {
                     return;
                 }
-                Accessory.Companion dependencyProvider2 = Accessory.Companion;
+                Accessory.Companion accessoryCompanion = Accessory.Companion;
                 String accessoryName = sharedPreferences.getString(key, null);
-                dependencyProvider2.getClass();
+                accessoryCompanion.getClass();
                 Accessory[] values = Accessory.values();
                 int length = values.length;
                 int index = 0;
@@ -58,12 +58,12 @@ public final class PreferenceStateListener implements SharedPreferences.OnShared
                 if (key == null || key.hashCode() != -1991966967 || !key.equals("companion_species")) {
                     return;
                 }
-                CompanionImageSource.Companion dependencyProvider = CompanionImageSource.Companion;
+                CompanionSpecies.Companion speciesCompanion = CompanionSpecies.Companion;
                 String speciesName = sharedPreferences.getString(key, null);
-                dependencyProvider.getClass();
+                speciesCompanion.getClass();
                 // The lookup's result is stored as is, so the state holds whatever findSpecies
                 // returns for the stored name.
-                state.setValue(dependencyProvider.findSpecies(speciesName));
+                state.setValue(speciesCompanion.findSpecies(speciesName));
                 return;
         }
     }

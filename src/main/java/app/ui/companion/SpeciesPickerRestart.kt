@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import app.locker.LockerPalette
 
 /** SpeciesPicker called with its composer (a restart lambda's call). */
-fun SpeciesPicker(currentSpecies: LockerPalette, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) {
-    val body: @Composable () -> Unit = { SpeciesPicker(currentSpecies, modifier) }
+fun SpeciesPicker(palette: LockerPalette, modifier: Modifier, composer: Composer, changed: Int, defaults: Int) {
+    val body: @Composable () -> Unit = { SpeciesPicker(palette, modifier) }
     (body as (Composer, Int) -> Unit)(composer, changed)
 }

@@ -17,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import app.locker.LockerSheet
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 
 /**
  * The main screen in the app's theme: the onboarding screen until it is completed, else the tabs,
@@ -80,7 +80,7 @@ fun MainScreen(viewModel: MainViewModel, startTab: String? = null) {
             palette.value,
             supporter.value,
             stats?.totalAppOpensPrevented ?: 0,
-            DetoxStats.stageFor(stats?.totalAppOpensPrevented ?: 0, stats?.totalDetoxSeconds ?: 0L),
+            CompanionStage.stageFor(stats?.totalAppOpensPrevented ?: 0, stats?.totalDetoxSeconds ?: 0L),
             onPaletteSelected = { SettingsCallback(viewModel, 0)(it) },
             onUnlock = { viewModel.billingManager.launchPurchaseFlowWithOffer(activity, "sku_supporter_pack", "pack_supporter_all") },
             onDismiss = { showLocker.value = false },

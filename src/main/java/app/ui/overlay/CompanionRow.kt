@@ -2,7 +2,7 @@ package app.ui.overlay
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 import overlay.OverlayCompanionRow
 
 /**
@@ -10,7 +10,7 @@ import overlay.OverlayCompanionRow
  * beside [name]'s text, proud while [value], the streak, is above 0.
  */
 @Suppress("UNCHECKED_CAST")
-fun CompanionRow(name: String, stage: DetoxStats, value: Int, composer: Composer, changed: Int) {
+fun CompanionRow(name: String, stage: CompanionStage, value: Int, composer: Composer, changed: Int) {
     val row: @Composable () -> Unit = { OverlayCompanionRow(name, stage, value) }
     (row as (Composer, Int) -> Unit)(composer, changed)
 }

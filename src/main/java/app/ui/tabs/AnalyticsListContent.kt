@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 import app.locker.LockerPalette
 import java.text.SimpleDateFormat
 import com.evtelix.app.data.db.entity.AppUsageLog
@@ -21,7 +21,7 @@ internal class AnalyticsListContent(
     val selectedIndex: Int,
     val pageIndex: Int,
     val title: String,
-    val dailyStats: app.ui.companion.DetoxStats,
+    val dailyStats: app.ui.companion.CompanionStage,
     val timeMillis: Long,
     val showDetails: Boolean,
     val maxMinutes: Int,

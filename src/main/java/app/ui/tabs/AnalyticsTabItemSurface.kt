@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 import app.locker.LockerPalette
 
 /**
  * Flat rounded card that hosts CompanionLevelContent as a lazy list item.
  */
 @Composable
-fun LazyItemScope.AnalyticsTabItemSurface(startIndex: Int, contentIndex: Int, endIndex: Int, containerSize: Long, colors: ColorScheme, selectedState: MutableState<Boolean>, chartData: LockerPalette, analyticsData: DetoxStats, showDetails: Boolean) {
+fun LazyItemScope.AnalyticsTabItemSurface(startIndex: Int, contentIndex: Int, endIndex: Int, containerSize: Long, colors: ColorScheme, selectedState: MutableState<Boolean>, chartData: LockerPalette, analyticsData: CompanionStage, showDetails: Boolean) {
     Surface(modifier = Modifier.fillMaxWidth(), color = colors.surface, shape = RoundedCornerShape(28.dp), tonalElevation = 0.dp, shadowElevation = 0.dp) {
     // CompanionLevelContent takes startIndex, contentIndex and endIndex first, and these Ints
     // would be mixed up without error if swapped.

@@ -45,7 +45,7 @@ import app.locker.LockerPalette
 import app.shape.RoundedCornerShapes
 import app.state.ClickAction
 import app.ui.companion.CompanionCanvas
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 import app.ui.companion.FloatValueSupplier
 import app.ui.companion.MascotMood
 import app.ui.companion.rememberCompanionSpecies
@@ -75,7 +75,7 @@ class CompanionLevelContent(
     val colorScheme: ColorScheme,
     val pressedState: MutableState<Boolean>,
     val companion: LockerPalette,
-    val stage: DetoxStats,
+    val stage: CompanionStage,
     val showDot: Boolean,
 ) {
     /**
@@ -455,18 +455,18 @@ class CompanionLevelContent(
             composer.endReplaceableGroup()
             p3_2.r(18.0f, modifier_, composer, 6)
             val currStage = stage
-            // The next stage is the entry after the current one in DetoxStats declaration order.
+            // The next stage is the entry after the current one in CompanionStage declaration order.
             // Null at the last stage drives both the full bar and the fully grown text.
             val next = ArrayUtils.getOrNull(
                 currStage.ordinal + 1,
-                DetoxStats.values()
+                CompanionStage.values()
             )
             val localXp = xp
             // XP still missing for the next stage, at least 1; null once the last stage is reached
             val remaining = next?.let {
                 // Example: 450 xp against a requirement of 500 gives 50. 620 xp against 500 gives
                 // -120, which is shown as 1.
-                val diff = next.xpRequired - localXp
+                val diff = next.threshold - localXp
                 if (diff < 1) 1 else diff
             }
             composer.startReplaceableGroup(1801260280)
@@ -488,9 +488,9 @@ class CompanionLevelContent(
                     // Example: 150 xp of 300 required gives 0.5, and 900 points of 600 required
                     // gives 1.5, clamped to 1.0. The bar then shows 1.0 even though xp alone is
                     // halfway.
-                    val xpPct = g1_2.n(localXp.toFloat() / next.xpRequired, 0.0f, 1.0f)
+                    val xpPct = g1_2.n(localXp.toFloat() / next.threshold, 0.0f, 1.0f)
                     val pointsPct = g1_2.n(points
-                        .toFloat() / next.pointsRequired, 0.0f, 1.0f)
+                        .toFloat() / next.detoxSeconds, 0.0f, 1.0f)
                     Math.max(xpPct, pointsPct)
                 }
                 localXp_ = num
@@ -611,7 +611,7 @@ class CompanionLevelContent(
                 2058660585
             )
             val stageNameStr = stringResource(
-                stage.nameRes
+                stage.labelRes
             )
             val levelText = stringResource(
                 R.string.analytics_companion_level,

@@ -3,7 +3,7 @@ package app.widget.update
 import android.appwidget.AppWidgetManager
 import android.content.BroadcastReceiver
 import android.content.Context
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 import com.evtelix.app.EvteLixApplication
 import com.evtelix.app.data.db.AppDatabase
 import com.evtelix.app.data.db.entity.UserProfile
@@ -34,7 +34,7 @@ suspend fun updateAppWidgetsFromReceiver(
         // These are the same defaults as updateAppWidgets: counts 0 and streak 1.
         val streakDays = profile?.streakDays ?: 1
 
-        val stage = DetoxStats.getDefaultCharacter(
+        val stage = CompanionStage.stageFor(
             appOpensPrevented,
             totalDetoxSeconds
         )

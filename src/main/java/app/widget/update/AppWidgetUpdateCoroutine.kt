@@ -2,7 +2,7 @@ package app.widget.update
 
 import android.appwidget.AppWidgetManager
 import android.content.Context
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 import com.evtelix.app.EvteLixApplication
 import com.evtelix.app.data.db.AppDatabase
 import com.evtelix.app.data.db.entity.UserProfile
@@ -30,7 +30,7 @@ suspend fun updateAppWidgets(
     // The streak defaults to 1, not 0, when no profile could be read.
     val streakDays = profile?.streakDays ?: 1
 
-    val stage = DetoxStats.getDefaultCharacter(
+    val stage = CompanionStage.stageFor(
         appOpensPrevented,
         totalDetoxSeconds
     )

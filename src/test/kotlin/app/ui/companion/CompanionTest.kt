@@ -71,22 +71,22 @@ class CompanionTest {
         settle { Compose.has(activity, "1 more victory") }
         assertTrue(Compose.screenText(activity), Compose.has(activity, "Pip"))
         assertTrue(Compose.screenText(activity), Compose.has(activity, "1 more victory"))
-        assertEquals(DetoxStats.EGG.ordinal, prefs.getInt("companion_stage", -1))
+        assertEquals(CompanionStage.EGG.ordinal, prefs.getInt("companion_stage", -1))
         assertEquals(0L, prefs.getLong("companion_evolved_at", -1L))
 
         profile(3)
         settle { Compose.has(activity, "22 more victories") }
-        assertEquals(DetoxStats.HATCHLING.ordinal, prefs.getInt("companion_stage", -1))
+        assertEquals(CompanionStage.HATCHLING.ordinal, prefs.getInt("companion_stage", -1))
         assertTrue(prefs.getLong("companion_evolved_at", 0L) > 0L)
         assertTrue(Compose.screenText(activity), Compose.has(activity, "22 more victories"))
     }
 
     @Test
     fun stageIsReachedByEitherCount() {
-        assertEquals(DetoxStats.EGG, DetoxStats.stageFor(2, 1_799L))
-        assertEquals(DetoxStats.HATCHLING, DetoxStats.stageFor(0, 1_800L))
-        assertEquals(DetoxStats.YOUNG, DetoxStats.stageFor(100, 0L))
-        assertEquals(DetoxStats.ANCIENT, DetoxStats.stageFor(0, 2_000_000L))
+        assertEquals(CompanionStage.EGG, CompanionStage.stageFor(2, 1_799L))
+        assertEquals(CompanionStage.HATCHLING, CompanionStage.stageFor(0, 1_800L))
+        assertEquals(CompanionStage.YOUNG, CompanionStage.stageFor(100, 0L))
+        assertEquals(CompanionStage.ANCIENT, CompanionStage.stageFor(0, 2_000_000L))
     }
 
     @Test

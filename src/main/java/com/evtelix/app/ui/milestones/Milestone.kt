@@ -1,7 +1,7 @@
 package com.evtelix.app.ui.milestones
 
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 
 data class Milestone(
     val id: Int,
@@ -9,11 +9,11 @@ data class Milestone(
     val titleResId: Int,
     val descResId: Int,
     val vectorIcon: ImageVector,
-    val companionStage: DetoxStats? = null,
+    val companionStage: CompanionStage? = null,
     val detoxThresholdSeconds: Long? = null
 ) {
     val titleRes: Int get() = titleResId
     val descriptionRes: Int get() = descResId
     val icon: ImageVector get() = vectorIcon
-    val evolutionStage: DetoxStats? get() = companionStage
+    val evolutionStage: CompanionStage? get() = companionStage
 }

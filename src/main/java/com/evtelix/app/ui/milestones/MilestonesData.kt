@@ -8,7 +8,7 @@ import androidx.compose.material.icons.rounded.FlightTakeoff
 import androidx.compose.material.icons.rounded.Psychology
 import androidx.compose.material.icons.rounded.Speed
 import com.astra.distractionblocker.R
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 import androidx.compose.material.icons.rounded.AutoAwesome
 import androidx.compose.material.icons.rounded.Star
 import androidx.compose.material.icons.rounded.Anchor
@@ -53,7 +53,7 @@ object MilestonesData {
             titleResId = R.string.milestone_2_title,
             descResId = R.string.milestone_2_desc,
             vectorIcon = Icons.Rounded.Bolt,
-            companionStage = DetoxStats.HATCHLING,
+            companionStage = CompanionStage.HATCHLING,
             detoxThresholdSeconds = 1800L
         ),
         Milestone(
@@ -94,7 +94,7 @@ object MilestonesData {
             titleResId = R.string.milestone_7_title,
             descResId = R.string.milestone_7_desc,
             vectorIcon = Icons.Rounded.FitnessCenter,
-            companionStage = DetoxStats.LITTLE,
+            companionStage = CompanionStage.LITTLE,
             detoxThresholdSeconds = 21600L
         ),
         Milestone(
@@ -127,7 +127,7 @@ object MilestonesData {
             titleResId = R.string.milestone_11_title,
             descResId = R.string.milestone_11_desc,
             vectorIcon = Icons.Rounded.WbSunny,
-            companionStage = DetoxStats.YOUNG,
+            companionStage = CompanionStage.YOUNG,
             detoxThresholdSeconds = 86400L
         ),
         Milestone(
@@ -176,7 +176,7 @@ object MilestonesData {
             titleResId = R.string.milestone_17_title,
             descResId = R.string.milestone_17_desc,
             vectorIcon = Icons.Rounded.Cake,
-            companionStage = DetoxStats.ADULT,
+            companionStage = CompanionStage.ADULT,
             detoxThresholdSeconds = 432000L
         ),
         Milestone(
@@ -233,7 +233,7 @@ object MilestonesData {
             titleResId = R.string.milestone_24_title,
             descResId = R.string.milestone_24_desc,
             vectorIcon = Icons.Rounded.AutoStories,
-            companionStage = DetoxStats.ANCIENT,
+            companionStage = CompanionStage.ANCIENT,
             detoxThresholdSeconds = 1209600L
         ),
         Milestone(

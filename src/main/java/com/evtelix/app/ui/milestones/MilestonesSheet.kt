@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import com.astra.distractionblocker.R
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Lock
-import stage.DetoxStage
+import app.ui.companion.CompanionStage
 import androidx.compose.material.icons.filled.EmojiEvents
 
 /** Row whose height is the minimum intrinsic height of its children, so they can fill it. */
@@ -129,7 +129,7 @@ fun MilestonesSheet(
     // Keyed on both inputs, so the count is recomputed only when one of them changes.
     val unlocked = remember(preventedCount, detoxSeconds) { MilestonesData.getUnlockedCount(preventedCount, detoxSeconds) }
     val total = milestones.size
-    val stage = remember(preventedCount, detoxSeconds) { DetoxStage.stageFor(preventedCount, detoxSeconds) }
+    val stage = remember(preventedCount, detoxSeconds) { CompanionStage.stageFor(preventedCount, detoxSeconds) }
 
     ModalBottomSheet(
         onDismissRequest = onDismiss, sheetState = sheetState, containerColor = colorScheme.surface,
@@ -147,7 +147,7 @@ fun MilestonesSheet(
                         Text(text = stringResource(R.string.milestones_title), color = colorScheme.onSurface, fontSize = 20.sp, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleLarge)
                         // Argument order (unlocked, total, stage name) must match the placeholder
                         // order in milestones_subtitle.
-                        Text(text = stringResource(R.string.milestones_subtitle, unlocked, total, stringResource(stage.nameRes)), color = colorScheme.onSurfaceVariant, fontSize = 13.sp, style = MaterialTheme.typography.bodyMedium)
+                        Text(text = stringResource(R.string.milestones_subtitle, unlocked, total, stringResource(stage.labelRes)), color = colorScheme.onSurfaceVariant, fontSize = 13.sp, style = MaterialTheme.typography.bodyMedium)
                     }
                 }
                 IconButton(onClick = onDismiss) { MilestonesSheetCloseIcon(colorScheme) }

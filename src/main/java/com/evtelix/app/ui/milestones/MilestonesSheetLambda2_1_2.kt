@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.astra.distractionblocker.R
 import com.google.android.gms.internal.play_billing.r2_2
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Park
 import java.util.Locale
@@ -40,7 +40,7 @@ internal fun MilestonesSheetLambda2_1_2(
     detoxSeconds: Long,
     scheme: ColorScheme,
     preventedCount: Int,
-    currentStage: DetoxStats
+    currentStage: CompanionStage
 ) {
     Row(
         modifier = Modifier

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 import com.google.android.gms.internal.play_billing.r2_2
 
 /** The sheet's close button icon. */
@@ -15,7 +15,7 @@ internal fun MilestonesSheetCloseIcon(colorScheme: ColorScheme) {
 
 /** The summary row above the timeline: distractions avoided, detox time and the current stage. */
 @Composable
-internal fun MilestonesSheetContent(detoxSeconds: Long, colorScheme: ColorScheme, preventedCount: Int, stage: DetoxStats) {
+internal fun MilestonesSheetContent(detoxSeconds: Long, colorScheme: ColorScheme, preventedCount: Int, stage: CompanionStage) {
     MilestonesSheetLambda2_1_2(detoxSeconds, colorScheme, preventedCount, stage)
 }
 

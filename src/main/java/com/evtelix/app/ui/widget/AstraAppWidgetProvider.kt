@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import app.core.DependencyProvider
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionStage
 import app.widget.update.updateAppWidgets
 import app.widget.update.updateAppWidgetsFromReceiver
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class AstraAppWidgetProvider : AppWidgetProvider() {
             appWidgetId: Int,
             streakDays: Int,
             appOpensPrevented: Int,
-            stage: DetoxStats
+            stage: CompanionStage
         ) = DependencyProvider.updateWidget(context, appWidgetManager, appWidgetId, streakDays, appOpensPrevented, stage)
     }
 }

@@ -4,14 +4,14 @@ import com.astra.distractionblocker.R
 
 /**
  * The companion's species: a 16x16 pixel map ([layers]) and where its face sits. The two eyes'
- * faces are drawn at rows [row] and row+1, columns [hatX] (left eye) and [faceX] (right eye).
+ * faces are drawn at rows [eyeRow] and eyeRow+1, columns [leftEyeX] and [rightEyeX].
  * Letters: B body, S shade, H highlight, K outline, A and C accents, W white, L light.
  */
-enum class CompanionImageSource(
+enum class CompanionSpecies(
     @JvmField val labelRes: Int,
-    @JvmField val row: Int,
-    @JvmField val hatX: Int,
-    @JvmField val faceX: Int,
+    @JvmField val eyeRow: Int,
+    @JvmField val leftEyeX: Int,
+    @JvmField val rightEyeX: Int,
     /** Last row of the ears; they drop by one row at rest. */
     @JvmField val earRow: Int,
     /** Rows that sway with the walk. */
@@ -83,19 +83,13 @@ enum class CompanionImageSource(
         ),
     );
 
-    val leftEyeX: Int get() = hatX
-    val rightEyeX: Int get() = faceX
-    val eyeRow: Int get() = row
-
     companion object {
         /** The species shown until the user picks one. */
         @JvmField
-        val defaultImage: CompanionImageSource = DRAKE
-
-        val DEFAULT: CompanionImageSource get() = defaultImage
+        val DEFAULT: CompanionSpecies = DRAKE
 
         /** The species stored under [name] (its constant name), or the default one. */
         @JvmStatic
-        fun findSpecies(name: String?): CompanionImageSource = entries.firstOrNull { it.name == name } ?: defaultImage
+        fun findSpecies(name: String?): CompanionSpecies = entries.firstOrNull { it.name == name } ?: DEFAULT
     }
 }

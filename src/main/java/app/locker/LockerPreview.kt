@@ -11,34 +11,34 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.companion.Accessory
 import app.ui.companion.DrawCompanion
-import app.ui.companion.CompanionImageSource
-import app.ui.companion.DetoxStats
+import app.ui.companion.CompanionSpecies
+import app.ui.companion.CompanionStage
 import app.ui.companion.MascotMood
 
-internal class LockerSheetBodyLambda(
-    private val size: DetoxStats,
-    private val selection: CompanionImageSource,
-    private val inputState: MutableState<LockerPalette>,
-    private val appState: MutableState<Accessory?>
+internal class LockerPreview(
+    private val stage: CompanionStage,
+    private val species: CompanionSpecies,
+    private val paletteState: MutableState<LockerPalette>,
+    private val accessoryState: MutableState<Accessory?>
 ) {
     @Composable
     operator fun invoke() {
-        // Reading inputState and appState inside this composable means a change to either redraws
+        // Reading paletteState and accessoryState inside this composable means a change to either redraws
         // the companion.
         Box(
             Modifier
                 .fillMaxWidth()
                 .padding(12.dp), contentAlignment = Alignment.Center
         ) {
-            // maxOf keeps the stage at DetoxStats.LITTLE or above, so a lower value is shown as
+            // maxOf keeps the stage at CompanionStage.LITTLE or above, so a lower value is shown as
             // LITTLE. The mood is always HAPPY.
             DrawCompanion(
-                maxOf(size, DetoxStats.LITTLE),
+                maxOf(stage, CompanionStage.LITTLE),
                 MascotMood.HAPPY,
-                inputState.value,
+                paletteState.value,
                 Modifier.height(140.dp),
-                selection,
-                accessory = appState.value
+                species,
+                accessory = accessoryState.value
             )
         }
     }
