@@ -13,7 +13,7 @@ import com.astra.distractionblocker.R
  */
 internal class UnlockButtonLambda {
     @Composable
-    fun invoke(m: RowScope) {
+    fun invoke(scope: RowScope) {
         Text(
             stringResource(R.string.locker_btn_unlock),
             fontSize = 14.sp,

@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
  * Index 0, index 2 and any other value set false.
  */
 internal class FlagSetterAction(
-    private val st: MutableState<Boolean>,
-    private val which: Int,
+    private val flag: MutableState<Boolean>,
+    private val kind: Int,
 ) : () -> Unit {
 
     override fun invoke() {
@@ -16,5 +16,5 @@ internal class FlagSetterAction(
     }
 
     // Each index sets the flag to its own fixed value.
-    private fun set() { when (which) { 0 -> st.value = false; 1 -> st.value = true; 2 -> st.value = false; 3 -> st.value = true; 4 -> st.value = true; 5 -> st.value = true; 6 -> st.value = true; 7 -> st.value = true; else -> st.value = false } }
+    private fun set() { when (kind) { 0 -> flag.value = false; 1 -> flag.value = true; 2 -> flag.value = false; 3 -> flag.value = true; 4 -> flag.value = true; 5 -> flag.value = true; 6 -> flag.value = true; 7 -> flag.value = true; else -> flag.value = false } }
 }

@@ -4,11 +4,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class IntroLambdas {
-   public static final ComposableLambda introLambda;
+   public static final ComposableLambda accessibilityButtonLambda;
 
    static {
       // Created once when the class loads and shared; the int is its fixed group key.
-      ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-958844394, false, AccessibilityButtonLabelKt.getAccessibilityButtonLabel());
-      introLambda = lambda;
+      accessibilityButtonLambda = ComposableLambdaKt.composableLambdaInstance(-958844394, false, AccessibilityButtonLabelKt.getAccessibilityButtonLabel());
    }
 }

@@ -13,12 +13,3 @@ object NameFieldContent {
     @JvmField
     val placeholder: @Composable () -> Unit = { Text(stringResource(R.string.onboarding_name_placeholder)) }
 }
-
-/** The name field's slots as OnboardingPageLambdas keeps them. */
-object PageContentLambdas {
-    @JvmField
-    val nameContent: @Composable () -> Unit = NameFieldContent.label
-
-    @JvmField
-    val pauseContent: @Composable () -> Unit = NameFieldContent.placeholder
-}

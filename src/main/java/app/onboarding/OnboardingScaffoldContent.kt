@@ -10,19 +10,19 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
 class OnboardingScaffoldContent(
-    scaffoldContent: PagerState,
-    val state: MutableState<String?>,
+    pagerState: PagerState,
+    val name: MutableState<String?>,
 ) : @Composable (PaddingValues) -> Unit {
-    val scaffoldContent: PagerState = scaffoldContent
+    val pagerState: PagerState = pagerState
 
     @Composable
     override fun invoke(innerPadding: PaddingValues) {
             // The content modifier adds innerPadding, so the pager's content is offset by the
             // scaffold's padding.
             HorizontalPager(
-                scaffoldContent,
+                pagerState,
                 Modifier.fillMaxSize().padding(innerPadding),
-                pageContent = { OnboardingPages(state)(this, it) }
+                pageContent = { OnboardingPages(name)(this, it) }
             )
     }
 }

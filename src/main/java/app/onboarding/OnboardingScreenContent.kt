@@ -50,7 +50,6 @@ class OnboardingScreenContent(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-            val colorScheme = colorScheme
             // Relative luminance of the background; the active dot gets a border only on light backgrounds.
             val backgroundColor = colorScheme.background
             // The weights 0.2126, 0.7152 and 0.0722 add up to 1.0, so the sum runs from 0 to 1.
@@ -59,12 +58,11 @@ class OnboardingScreenContent(
             val redPart = backgroundColor.red * 0.2126f
             val redGreenPart = backgroundColor.green * 0.7152f + redPart
             val isDarkBackground = backgroundColor.blue * 0.0722f + redGreenPart < 0.5f
-            val start = Modifier.fillMaxWidth(1.0f).navigationBarsPadding()
+            val barModifier = Modifier.fillMaxWidth(1.0f).navigationBarsPadding()
                 .padding(horizontal = 24.dp, vertical = 16.dp)
-            val finishAction = onFinish
 
             // Column holding the page dots and the navigation buttons
-            Column(start, verticalArrangement = Arrangement.Top) {
+            Column(barModifier, verticalArrangement = Arrangement.Top) {
 
             // Row of page indicator dots
             val dotsModifier = Modifier.align(Alignment.CenterHorizontally)
@@ -73,13 +71,13 @@ class OnboardingScreenContent(
             // There are four pages, indexed 0 to 3. This count has to stay in step with the
             // last-page check below (currentPage < 3).
             while (index < 4) {
-                val z: Boolean = this@OnboardingScreenContent.pagerState.currentPage == index
+                val isCurrent: Boolean = this@OnboardingScreenContent.pagerState.currentPage == index
                 // The active dot stretches from 8 dp to 24 dp and springs back when it loses
                 // focus. Its height stays at 8 dp.
-                val dotWidth by animateDpAsState(if (z) 24.dp else 8.dp, spring(stiffness = 400.0f), label = "dotWidth")
+                val dotWidth by animateDpAsState(if (isCurrent) 24.dp else 8.dp, spring(stiffness = 400.0f), label = "dotWidth")
                 // The color changes over 300 ms between the accent color and surfaceVariant.
                 val dotColor by animateColorAsState(
-                    if (z) ThemeColors.accent else colorScheme.surfaceVariant,
+                    if (isCurrent) ThemeColors.accent else colorScheme.surfaceVariant,
                     tween(300),
                     label = "dotColor"
                 )
@@ -88,7 +86,7 @@ class OnboardingScreenContent(
                 val dot = Modifier.height(8.dp).width(dotWidth).clip(dotShape).background(dotColor)
                 // Only the active dot on a light background gets the thin border, drawn with the
                 // same circle shape as the clip.
-                if (z && !isDarkBackground) {
+                if (isCurrent && !isDarkBackground) {
                     border = border.border(0.8.dp, SolidColor(Color(4292129056L)), dotShape)
                 }
                 val dotModifier = dot.then(border)
@@ -114,7 +112,7 @@ class OnboardingScreenContent(
             Box(buttonsModifier) {
             // There is no back button on the first page, so it appears only from page 1 on.
             if (this@OnboardingScreenContent.pagerState.currentPage > 0) {
-                val f = RoundedCornerShape(16.dp)
+                val backShape = RoundedCornerShape(16.dp)
                 val buttonPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp)
                 // Back is pinned to the start edge and next/finish to the end edge of the same
                 // Box, so the two never shift each other.
@@ -122,7 +120,7 @@ class OnboardingScreenContent(
                 TextButton(
                     PagerStepAction(this@OnboardingScreenContent.scope, this@OnboardingScreenContent.pagerState, 1),
                     modifier2,
-                    shape = f,
+                    shape = backShape,
                     contentPadding = buttonPadding,
                 ) { BackButtonText(colorScheme)(this) }
             }
@@ -130,17 +128,17 @@ class OnboardingScreenContent(
             // button.
             if (this@OnboardingScreenContent.pagerState.currentPage < 3) {
                 val colors = ButtonDefaults.buttonColors(containerColor = colorScheme.primary, contentColor = colorScheme.onPrimary)
-                val f2 = RoundedCornerShape(16.dp)
+                val nextShape = RoundedCornerShape(16.dp)
                 val buttonPadding2 = PaddingValues(horizontal = 20.dp, vertical = 12.dp)
                 val modifier2 = Modifier.align(Alignment.CenterEnd)
-                Button(PagerStepAction(this@OnboardingScreenContent.scope, this@OnboardingScreenContent.pagerState, 2), modifier2, shape = f2, colors = colors, contentPadding = buttonPadding2, content = NextButtonLambda)
+                Button(PagerStepAction(this@OnboardingScreenContent.scope, this@OnboardingScreenContent.pagerState, 2), modifier2, shape = nextShape, colors = colors, contentPadding = buttonPadding2, content = NextButtonLambda)
             } else {
                 val colors2 = ButtonDefaults.buttonColors(containerColor = colorScheme.primary, contentColor = colorScheme.onPrimary)
-                val f3 = RoundedCornerShape(16.dp)
+                val finishShape = RoundedCornerShape(16.dp)
                 val buttonPadding3 = PaddingValues(horizontal = 22.dp, vertical = 12.dp)
-                val size = Modifier.align(Alignment.CenterEnd)
-                // Finish calls the onFinish captured above and does not move the pager.
-                Button(finishAction, size, shape = f3, colors = colors2, contentPadding = buttonPadding3, content = StartButtonLambda.instance)
+                val finishModifier = Modifier.align(Alignment.CenterEnd)
+                // Finish calls the onFinish passed in and does not move the pager.
+                Button(onFinish, finishModifier, shape = finishShape, colors = colors2, contentPadding = buttonPadding3, content = StartButtonLambda.instance)
             }
             }
             }

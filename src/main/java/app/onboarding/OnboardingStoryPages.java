@@ -138,7 +138,7 @@ public abstract class OnboardingStoryPages {
             ComposerKt.traceEventStart(1195603496, changed, -1, "com.evtelix.app.ui.onboarding.OnboardingPageIntro (OnboardingStoryPages.kt:55)");
          }
 
-         ComposableLambda content = OnboardingPageLambdas.titleLambda;
+         ComposableLambda content = OnboardingPageLambdas.introPageLambda;
          // The value 6 fills mask 14, so pageFrame does not ask the composer, and 6 & 11 == 2 lets
          // it skip.
          pageFrame(content, composer, 6);
@@ -213,7 +213,7 @@ public abstract class OnboardingStoryPages {
             ComposerKt.traceEventStart(-2134913954, changed, -1, "com.evtelix.app.ui.onboarding.OnboardingPagePause (OnboardingStoryPages.kt:68)");
          }
 
-         ComposableLambda content = OnboardingPageLambdas.introBodyLambda;
+         ComposableLambda content = OnboardingPageLambdas.pausePageLambda;
          pageFrame(content, composer, 6);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
