@@ -1,6 +1,6 @@
 package enums;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -14,7 +14,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
-        m0_2.n(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.entries = entries;
     }
 
@@ -24,7 +24,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
             return false;
         }
         Enum element = (Enum) obj;
-        m0_2.n(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Compares by identity at the element's ordinal, so a constant of another enum with the
         // same ordinal is not counted as contained.
         return ((Enum) ArraysKt.getOrNull(this.entries, element.ordinal())) == element;
@@ -52,7 +52,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
             return -1;
         }
         Enum element = (Enum) obj;
-        m0_2.n(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // The ordinal is used directly as the index, so no scan is needed.
         int ordinal = element.ordinal();
         if (((Enum) ArraysKt.getOrNull(this.entries, ordinal)) != element) {
@@ -67,7 +67,7 @@ public final class EnumEntriesList extends AbstractList implements EnumEntries, 
             return -1;
         }
         Enum element = (Enum) obj;
-        m0_2.n(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         // Each constant appears once, so the last index equals the first.
         return indexOf(element);
     }

@@ -1,6 +1,6 @@
 package overlay;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class LocalizedQuestion {
      * A null title is rejected here. The options list is stored as given.
      */
     public LocalizedQuestion(int stepNumber, String title, List options) {
-        m0_2.n(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.stepNumber = stepNumber;
         this.title = title;
         this.options = options;
@@ -28,7 +28,7 @@ public final class LocalizedQuestion {
             return false;
         }
         LocalizedQuestion question = (LocalizedQuestion) other;
-        return this.stepNumber == question.stepNumber && m0_2.f(this.title, question.title) && m0_2.f(this.options, question.options);
+        return this.stepNumber == question.stepNumber && Intrinsics.areEqual(this.title, question.title) && Intrinsics.areEqual(this.options, question.options);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.play_billing.p3_2;
 
 import app.compose.JavaComposables;
@@ -29,10 +29,10 @@ public abstract class OverlayBudgetBodyKt {
      */
     public static final void BudgetOverlayBody(ColumnScope scope, String targetAppName, int passCount, Function0 onCloseAppClicked, Function0 onUsePassClicked, Composer composer, int changed) {
         int dirty;
-        m0_2.n(scope, "<this>");
-        m0_2.n(targetAppName, "targetAppName");
-        m0_2.n(onCloseAppClicked, "onCloseAppClicked");
-        m0_2.n(onUsePassClicked, "onUsePassClicked");
+        Intrinsics.checkNotNullParameter(scope, "<this>");
+        Intrinsics.checkNotNullParameter(targetAppName, "targetAppName");
+        Intrinsics.checkNotNullParameter(onCloseAppClicked, "onCloseAppClicked");
+        Intrinsics.checkNotNullParameter(onUsePassClicked, "onUsePassClicked");
         Composer startRestartGroup = composer.startRestartGroup(1900642267);
         // When the caller left a slot unknown (0), the composer is asked and the slot is marked
         // changed (e.g. 32) or same (e.g. 16).

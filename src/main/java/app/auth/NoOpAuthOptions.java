@@ -2,7 +2,7 @@ package app.auth;
 
 import app.sync.ConnectionOptions;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import java.util.Objects;
 
 import java.util.Arrays;
 
@@ -23,19 +23,19 @@ public final class NoOpAuthOptions implements ConnectionOptions {
         }
         // Every comparison here is between two nulls, so the result depends on no field of either
         // object.
-        if (!m0_2.x(null, null)) {
+        if (!Objects.equals(null, null)) {
             return false;
         }
-        if (!m0_2.x(null, null)) {
+        if (!Objects.equals(null, null)) {
             return false;
         }
-        if (!m0_2.x(null, null)) {
+        if (!Objects.equals(null, null)) {
             return false;
         }
-        if (!m0_2.x(null, null)) {
+        if (!Objects.equals(null, null)) {
             return false;
         }
-        return m0_2.x(null, null);
+        return Objects.equals(null, null);
     }
 
     public int hashCode() {

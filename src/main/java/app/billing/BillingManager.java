@@ -20,6 +20,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.android.gms.internal.play_billing.g1_2;
 import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -62,8 +63,8 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
 
     public BillingManager(Context context, CoroutineScope coroutineScope, Function1 onEmergencySlotGranted, Function0 onSupporterPackActivated, Function0 onAstraProActivated) {
         PurchaseRepository purchaseRepository = new PurchaseRepository(new BillingPreferences(context));
-        m0_2.n(context, "context");
-        m0_2.n(coroutineScope, "coroutineScope");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.coroutineScope = coroutineScope;
         this.pendingFlow = onEmergencySlotGranted;
         this.supporterPackCallback = onSupporterPackActivated;
@@ -71,7 +72,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
         this.store = purchaseRepository;
         PurchasesUpdatedListener listener = this;
         BillingClient billingClientBuild = BillingClient.newBuilder(context).setListener(listener).enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()).build();
-        m0_2.m(billingClientBuild, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(billingClientBuild, "build(...)");
         this.billingClient = billingClientBuild;
         this.connectedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.productDetailsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
@@ -110,11 +111,11 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
             connect();
             return;
         }
-        m0_2.n(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         BillingFlowParams.ProductDetailsParams productDetailsParamsBuild = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails).build();
-        List productDetailsParamsList = m0_2.K(productDetailsParamsBuild);
+        List productDetailsParamsList = CollectionsKt.listOf(productDetailsParamsBuild);
         BillingFlowParams billingFlowParamsBuild = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build();
-        m0_2.m(billingFlowParamsBuild, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(billingFlowParamsBuild, "build(...)");
         this.billingClient.launchBillingFlow(activity, billingFlowParamsBuild);
     }
 
@@ -217,7 +218,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
 
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        m0_2.n(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.getResponseCode() != 0) {
             this.connectedState.setValue(Boolean.FALSE);
             scheduleReconnect();
@@ -225,7 +226,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
         }
         this.retryCount = 0;
         this.connectedState.setValue(Boolean.TRUE);
-        Iterable productIds = m0_2.L(new String[]{"pass_emergenza_5", "pass_emergenza_15", "pass_emergenza_30", "sku_supporter_pack", "pack_supporter_all", "sku_astra_pro"});
+        Iterable productIds = CollectionsKt.listOf(new String[]{"pass_emergenza_5", "pass_emergenza_15", "pass_emergenza_30", "sku_supporter_pack", "pack_supporter_all", "sku_astra_pro"});
         Collection products = new ArrayList(CollectionsKt.collectionSizeOrDefault(productIds, 10));
         Iterator it = productIds.iterator();
         while (it.hasNext()) {
@@ -234,11 +235,11 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
             products.add(productBuild);
         }
         QueryProductDetailsParams queryProductDetailsParamsBuild = QueryProductDetailsParams.newBuilder().setProductList((List) products).build();
-        m0_2.m(queryProductDetailsParamsBuild, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(queryProductDetailsParamsBuild, "build(...)");
         BillingQueryListener billingQueryListener = new BillingQueryListener(this);
         this.billingClient.queryProductDetailsAsync(queryProductDetailsParamsBuild, billingQueryListener);
         QueryPurchasesParams queryPurchasesParamsBuild = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
-        m0_2.m(queryPurchasesParamsBuild, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(queryPurchasesParamsBuild, "build(...)");
         BillingQueryListener purchasesResponseListener = new BillingQueryListener(this);
         this.billingClient.queryPurchasesAsync(queryPurchasesParamsBuild, purchasesResponseListener);
     }

@@ -7,6 +7,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.QueryProductDetailsResult;
 import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,12 +28,12 @@ public final class BillingQueryListener implements ProductDetailsResponseListene
     @Override
     public final void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult queryProductDetailsResult) {
         BillingManager billingManager = this.manager;
-        m0_2.n(billingManager, "this$0");
-        m0_2.n(billingResult, "billingResult");
-        m0_2.n(queryProductDetailsResult, "queryProductDetailsResult");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(queryProductDetailsResult, "queryProductDetailsResult");
         if (billingResult.getResponseCode() == 0) {
             List<ProductDetails> productDetailsList = queryProductDetailsResult.getProductDetailsList();
-            m0_2.m(productDetailsList, "getProductDetailsList(...)");
+            Intrinsics.checkNotNullExpressionValue(productDetailsList, "getProductDetailsList(...)");
             billingManager.productDetailsState.setValue(productDetailsList);
             List<ProductDetails> productDetailsList2 = productDetailsList;
             ArrayList<Pair<String, ProductPrice>> entries = new ArrayList<>();
@@ -42,10 +43,10 @@ public final class BillingQueryListener implements ProductDetailsResponseListene
                 if (oneTimePurchaseOfferDetails != null) {
                     String productId = productDetails.getProductId();
                     String formattedPrice = oneTimePurchaseOfferDetails.getFormattedPrice();
-                    m0_2.m(formattedPrice, "getFormattedPrice(...)");
+                    Intrinsics.checkNotNullExpressionValue(formattedPrice, "getFormattedPrice(...)");
                     long priceAmountMicros = oneTimePurchaseOfferDetails.getPriceAmountMicros();
                     String priceCurrencyCode = oneTimePurchaseOfferDetails.getPriceCurrencyCode();
-                    m0_2.m(priceCurrencyCode, "getPriceCurrencyCode(...)");
+                    Intrinsics.checkNotNullExpressionValue(priceCurrencyCode, "getPriceCurrencyCode(...)");
                     entry = new Pair<>(productId, new ProductPrice(formattedPrice, priceCurrencyCode, priceAmountMicros));
                 }
                 if (entry != null) {

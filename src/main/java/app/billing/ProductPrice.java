@@ -1,6 +1,6 @@
 package app.billing;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductPrice {
     public final String formattedPrice;
@@ -21,7 +21,7 @@ public final class ProductPrice {
             return false;
         }
         ProductPrice productPrice = (ProductPrice) other;
-        if (!m0_2.f(this.formattedPrice, productPrice.formattedPrice) || this.priceMicros != productPrice.priceMicros || !m0_2.f(this.currencyCode, productPrice.currencyCode)) {
+        if (!Intrinsics.areEqual(this.formattedPrice, productPrice.formattedPrice) || this.priceMicros != productPrice.priceMicros || !Intrinsics.areEqual(this.currencyCode, productPrice.currencyCode)) {
             return false;
         }
         return true;

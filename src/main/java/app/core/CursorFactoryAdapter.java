@@ -11,7 +11,7 @@ import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 import kotlin.jvm.functions.Function4;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cursor factory: kind 0 binds the wrapped query's arguments before creating the cursor,
@@ -40,7 +40,7 @@ public final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory 
                 return (Cursor) ((Function4)delegate).invoke(sqLiteDatabase, sqLiteCursorDriver, editTable, sqLiteQuery);
             }
             case 0 : {
-                m0_2.j(sqLiteQuery);
+                Intrinsics.checkNotNull(sqLiteQuery);
                 ((SupportSQLiteQuery)delegate).bindTo(new FrameworkSQLiteProgram(sqLiteQuery));
                 // Arguments are bound to this same SQLiteQuery before the cursor wraps it, so the
                 // cursor runs with them.

@@ -42,7 +42,7 @@ import com.evtelix.app.ui.main.MainActivity;
 import com.evtelix.app.ui.widget.AstraAppWidgetProvider;
 import com.google.android.gms.internal.play_billing.g1_2;
 import com.google.android.gms.internal.play_billing.j3_2;
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractMap;
 import java.util.List;
@@ -136,7 +136,7 @@ public final class DependencyProvider implements Provider {
       List<LockerPalette> list = LockerPalette.palettes;
       LockerPalette lockerPalette = null;
       for (LockerPalette candidate : list) {
-         if (m0_2.f(candidate.id, id)) {
+         if (Intrinsics.areEqual(candidate.id, id)) {
             lockerPalette = candidate;
             break;
          }
@@ -150,7 +150,7 @@ public final class DependencyProvider implements Provider {
    public static CompanionSpecies getCompanionSpecies(String name) {
       CompanionSpecies companionSpecies = null;
       for (CompanionSpecies value : CompanionSpecies.values()) {
-         if (m0_2.f(value.name(), name)) {
+         if (Intrinsics.areEqual(value.name(), name)) {
             companionSpecies = value;
             break;
          }
@@ -290,7 +290,7 @@ public final class DependencyProvider implements Provider {
     */
    public static SqliteDatabaseWrapper cachedDao(final RefHolder holder, SQLiteDatabase database) {
       SqliteDatabaseWrapper wrapper;
-      if((wrapper = (SqliteDatabaseWrapper)holder.value) == null || !m0_2.f(wrapper.database,database)){
+      if((wrapper = (SqliteDatabaseWrapper)holder.value) == null || !Intrinsics.areEqual(wrapper.database,database)){
          wrapper = new SqliteDatabaseWrapper(database);
           holder.value = wrapper;
       }
@@ -366,7 +366,7 @@ public final class DependencyProvider implements Provider {
    public static EvteLixApplication currentApplication(){
       EvteLixApplication application = EvteLixApplication.instance;
       if (application == null) {
-         m0_2.a0("instance");
+         Intrinsics.throwUninitializedPropertyAccessException("instance");
          throw null;
       }
       return application;

@@ -1,6 +1,6 @@
 package app.detect;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BlockedWebMatch {
     public final String domain;
@@ -25,13 +25,13 @@ public final class BlockedWebMatch {
             return false;
         }
         BlockedWebMatch other = (BlockedWebMatch) o;
-        if (!m0_2.f(domain, other.domain)) {
+        if (!Intrinsics.areEqual(domain, other.domain)) {
             return false;
         }
-        if (!m0_2.f(associatedPackage, other.associatedPackage)) {
+        if (!Intrinsics.areEqual(associatedPackage, other.associatedPackage)) {
             return false;
         }
-        if (!m0_2.f(friendlyName, other.friendlyName)) {
+        if (!Intrinsics.areEqual(friendlyName, other.friendlyName)) {
             return false;
         }
         return true;

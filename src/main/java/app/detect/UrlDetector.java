@@ -4,7 +4,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import app.text.split.StringSearchKt;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.play_billing.r2_2;
 
 import pairs.AppEntry;
@@ -24,7 +25,7 @@ public abstract class UrlDetector {
      * Each package maps to the domains that count as that app. Several packages share a domain, so
      * one domain can lead back to more than one package.
      */
-    public static final Map packageDomains = ArrayUtils.toMap(new AppEntry[]{new AppEntry("com.instagram.android", m0_2.K("instagram.com")), new AppEntry("com.instagram.lite", m0_2.K("instagram.com")), new AppEntry("com.instagram.barcelona", m0_2.K("threads.net")), new AppEntry("com.zhiliaoapp.musically", m0_2.K("tiktok.com")), new AppEntry("com.ss.android.ugc.trill", m0_2.K("tiktok.com")), new AppEntry("com.zhiliaoapp.musically.go", m0_2.K("tiktok.com")), new AppEntry("com.google.android.youtube", m0_2.L(new String[]{"youtube.com", "youtu.be"})), new AppEntry("com.google.android.apps.youtube.mango", m0_2.L(new String[]{"youtube.com", "youtu.be"})), new AppEntry("com.twitter.android", m0_2.L(new String[]{"twitter.com", "x.com"})), new AppEntry("com.twitter.android.lite", m0_2.L(new String[]{"twitter.com", "x.com"})), new AppEntry("com.reddit.frontpage", m0_2.K("reddit.com")), new AppEntry("com.facebook.katana", m0_2.L(new String[]{"facebook.com", "fb.com"})), new AppEntry("com.facebook.lite", m0_2.L(new String[]{"facebook.com", "fb.com"})), new AppEntry("com.facebook.orca", m0_2.L(new String[]{"facebook.com", "messenger.com"})), new AppEntry("tv.twitch.android.app", m0_2.K("twitch.tv")), new AppEntry("com.pinterest", m0_2.K("pinterest.com")), new AppEntry("com.linkedin.android", m0_2.K("linkedin.com")), new AppEntry("com.snapchat.android", m0_2.K("snapchat.com")), new AppEntry("com.netflix.mediaclient", m0_2.K("netflix.com")), new AppEntry("com.discord", m0_2.K("discord.com")), new AppEntry("xyz.blueskyweb.app", m0_2.K("bsky.app")), new AppEntry("com.tumblr", m0_2.K("tumblr.com"))});
+    public static final Map packageDomains = ArrayUtils.toMap(new AppEntry[]{new AppEntry("com.instagram.android", CollectionsKt.listOf("instagram.com")), new AppEntry("com.instagram.lite", CollectionsKt.listOf("instagram.com")), new AppEntry("com.instagram.barcelona", CollectionsKt.listOf("threads.net")), new AppEntry("com.zhiliaoapp.musically", CollectionsKt.listOf("tiktok.com")), new AppEntry("com.ss.android.ugc.trill", CollectionsKt.listOf("tiktok.com")), new AppEntry("com.zhiliaoapp.musically.go", CollectionsKt.listOf("tiktok.com")), new AppEntry("com.google.android.youtube", CollectionsKt.listOf(new String[]{"youtube.com", "youtu.be"})), new AppEntry("com.google.android.apps.youtube.mango", CollectionsKt.listOf(new String[]{"youtube.com", "youtu.be"})), new AppEntry("com.twitter.android", CollectionsKt.listOf(new String[]{"twitter.com", "x.com"})), new AppEntry("com.twitter.android.lite", CollectionsKt.listOf(new String[]{"twitter.com", "x.com"})), new AppEntry("com.reddit.frontpage", CollectionsKt.listOf("reddit.com")), new AppEntry("com.facebook.katana", CollectionsKt.listOf(new String[]{"facebook.com", "fb.com"})), new AppEntry("com.facebook.lite", CollectionsKt.listOf(new String[]{"facebook.com", "fb.com"})), new AppEntry("com.facebook.orca", CollectionsKt.listOf(new String[]{"facebook.com", "messenger.com"})), new AppEntry("tv.twitch.android.app", CollectionsKt.listOf("twitch.tv")), new AppEntry("com.pinterest", CollectionsKt.listOf("pinterest.com")), new AppEntry("com.linkedin.android", CollectionsKt.listOf("linkedin.com")), new AppEntry("com.snapchat.android", CollectionsKt.listOf("snapchat.com")), new AppEntry("com.netflix.mediaclient", CollectionsKt.listOf("netflix.com")), new AppEntry("com.discord", CollectionsKt.listOf("discord.com")), new AppEntry("xyz.blueskyweb.app", CollectionsKt.listOf("bsky.app")), new AppEntry("com.tumblr", CollectionsKt.listOf("tumblr.com"))});
     public static final Set browserPackages = r2_2.J(new String[]{"com.android.chrome", "com.chrome.beta", "com.chrome.dev", "com.chrome.canary", "org.chromium.chrome", "com.sec.android.app.sbrowser", "com.sec.android.app.sbrowser.beta", "org.mozilla.firefox", "org.mozilla.firefox_beta", "org.mozilla.fenix", "com.microsoft.emmx", "com.brave.browser", "com.opera.browser", "com.opera.mini.native", "com.opera.gx", "com.vivaldi.browser", "com.duckduckgo.mobile.android", "com.android.browser", "com.google.android.apps.chrome"});
     /**
      * Only some packages in packageDomains have a label here, so a label lookup can miss for a
@@ -42,17 +43,17 @@ public abstract class UrlDetector {
             return null;
         }
         String lowerCase = StringSearchKt.trim(url).toString().toLowerCase(Locale.ROOT);
-        m0_2.m(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // Internal browser pages and non-web schemes carry no host
         if (StringSearchKt.startsWith(lowerCase, "chrome://") || StringSearchKt.startsWith(lowerCase, "about:") || StringSearchKt.startsWith(lowerCase, "edge://") || StringSearchKt.startsWith(lowerCase, "brave://") || StringSearchKt.startsWith(lowerCase, "file://") || StringSearchKt.startsWith(lowerCase, "content://") || StringSearchKt.startsWith(lowerCase, "javascript:")) {
             return null;
         }
         if (StringSearchKt.startsWith(lowerCase, "https://")) {
             lowerCase = lowerCase.substring(8);
-            m0_2.m(lowerCase, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "substring(...)");
         } else if (StringSearchKt.startsWith(lowerCase, "http://")) {
             lowerCase = lowerCase.substring(7);
-            m0_2.m(lowerCase, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "substring(...)");
         }
         // The cuts run '/' first, then '?', then '#', so a query or fragment before any slash is
         // still removed: "a.com?x/y" gives "a.com".
@@ -65,7 +66,7 @@ public abstract class UrlDetector {
         String host = StringSearchKt.trim(StringSearchKt.substringBefore(authority, ':')).toString();
         if (StringSearchKt.startsWith(host, "www.")) {
             host = host.substring(4);
-            m0_2.m(host, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(host, "substring(...)");
         }
         int dotIndex = StringSearchKt.indexOfChar(host, '.', 0, false, 6);
         // Rejects a host with no dot or one whose first dot is leading or trailing: "localhost",
@@ -88,7 +89,7 @@ public abstract class UrlDetector {
      * lowercase form that extractHost produces.
      */
     public static boolean matchesDomain(String detectedHost, String blockedDomain) {
-        if (m0_2.f(detectedHost, blockedDomain) || StringSearchKt.endsWith(detectedHost, "." + blockedDomain)) {
+        if (Intrinsics.areEqual(detectedHost, blockedDomain) || StringSearchKt.endsWith(detectedHost, "." + blockedDomain)) {
             return true;
         }
         return false;
@@ -141,7 +142,7 @@ public abstract class UrlDetector {
             String rawViewId = node.getViewIdResourceName();
             if (rawViewId != null) {
                 String lowerCase = rawViewId.toLowerCase(Locale.ROOT);
-                m0_2.m(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 viewIdResourceName = lowerCase;
             }
         } catch (Exception e) {
@@ -167,7 +168,7 @@ public abstract class UrlDetector {
                 isAddressField = false;
             }
             // Shallow edit fields are treated as address bars too
-            if (m0_2.f(nodeClass, "android.widget.EditText") && (isAddressField || depth <= 4)) {
+            if (Intrinsics.areEqual(nodeClass, "android.widget.EditText") && (isAddressField || depth <= 4)) {
                 isAddressField = true;
             }
             if (isAddressField) {

@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.layout.Placeable;
 
 import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cross-axis position read from a fixed alignment line. Two instances are equal when their lines
@@ -25,7 +26,7 @@ public final class AlignmentLineValue extends m0_2 {
             return false;
         }
         AlignmentLineValue alignmentLineValue = (AlignmentLineValue) obj;
-        if (!m0_2.f(this.alignmentLine, alignmentLineValue.alignmentLine)) {
+        if (!Intrinsics.areEqual(this.alignmentLine, alignmentLineValue.alignmentLine)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Dp;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ColumnMeasurePolicies {
     /**
@@ -32,7 +32,7 @@ public abstract class ColumnMeasurePolicies {
             ComposerKt.traceEventStart(1089876336, changed, -1, "androidx.compose.foundation.layout.columnMeasurePolicy (Column.kt:101)");
         }
         // The default arrangement and alignment share one policy instance
-        if (m0_2.f(verticalArrangement, Arrangements.defaultVertical) && m0_2.f(horizontal, Alignment.Companion.getStart())) {
+        if (Intrinsics.areEqual(verticalArrangement, Arrangements.defaultVertical) && Intrinsics.areEqual(horizontal, Alignment.Companion.getStart())) {
             value = defaultColumnPolicy;
         } else {
             // A custom policy is remembered and rebuilt only when the arrangement or alignment

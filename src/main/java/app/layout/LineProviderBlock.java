@@ -3,6 +3,7 @@ package app.layout;
 import androidx.compose.ui.layout.Placeable;
 
 import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cross-axis position taken from a caller-supplied block. Equality and hash follow the block only,
@@ -24,7 +25,7 @@ public final class LineProviderBlock extends m0_2 {
             return false;
         }
         LineProviderBlock lineProviderBlock = (LineProviderBlock) obj;
-        if (!m0_2.f(this.lineProviderBlock, lineProviderBlock.lineProviderBlock)) {
+        if (!Intrinsics.areEqual(this.lineProviderBlock, lineProviderBlock.lineProviderBlock)) {
             return false;
         }
         return true;

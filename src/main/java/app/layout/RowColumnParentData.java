@@ -1,7 +1,7 @@
 package app.layout;
 
 import com.google.android.gms.internal.play_billing.g1_2;
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.play_billing.p3_2;
 
 /**
@@ -29,7 +29,7 @@ public final class RowColumnParentData {
         if (this.fill != rowColumnParentData.fill) {
             return false;
         }
-        return m0_2.f(this.crossAxisAlignment, rowColumnParentData.crossAxisAlignment);
+        return Intrinsics.areEqual(this.crossAxisAlignment, rowColumnParentData.crossAxisAlignment);
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Dp;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RowKt {
     /**
@@ -23,7 +23,7 @@ public abstract class RowKt {
             ComposerKt.traceEventStart(-837807694, i, -1, "androidx.compose.foundation.layout.rowMeasurePolicy (Row.kt:117)");
         }
         // The default arrangement and alignment share one precomputed policy.
-        if (m0_2.f(horizontalArrangement, Arrangements.start) && m0_2.f(vertical, Alignment.Companion.getTop())) {
+        if (Intrinsics.areEqual(horizontalArrangement, Arrangements.start) && Intrinsics.areEqual(vertical, Alignment.Companion.getTop())) {
             MeasurePolicy measurePolicy = DefaultRowMeasurePolicy;
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

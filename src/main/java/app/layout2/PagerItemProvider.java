@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.play_billing.r2_2;
 
 import animation.PagerItemLambda;
@@ -78,7 +78,7 @@ public final class PagerItemProvider implements LazyItemProvider {
         PagerItemProvider pagerItemProvider = (PagerItemProvider) other;
         // Equality, like hashCode, looks only at the pager. Two providers over the same pager are
         // equal whatever their state or item source.
-        return m0_2.f(this.pager, pagerItemProvider.pager);
+        return Intrinsics.areEqual(this.pager, pagerItemProvider.pager);
     }
 
     @Override

@@ -13,10 +13,11 @@ import app.ui.companion.CompanionStage
 import app.ui.companion.SpeciesPicker
 import app.ui.components.AppIconImage
 import app.ui.main.MainViewModel
+import app.ui.main.restartMainScreen
 import app.ui.overlay.CompanionRow
 import app.ui.tabs.WeeklySummaryCard
 import app.ui.util.ItemProvider
-import com.google.android.gms.internal.play_billing.m0_2
+import app.zen.restartDialogActionsWrapper
 import kotlin.jvm.internal.Lambda
 
 // Restart lambda for several composables; [variant] selects which one is re-invoked.
@@ -29,7 +30,7 @@ class ComposeActionLambda private constructor(
 ) : Lambda<Unit>(2), (Composer, Int) -> Unit {
 
     /**
-     * Always builds variant 9, the fallback branch, which restarts m0_2.c with the two lambdas.
+     * Always builds variant 9, the fallback branch, which restarts DialogActionsWrapper with the two lambdas.
      */
     constructor(flags: Int, changed: Int, first: () -> Any?, second: () -> Any?) :
         this(9, flags, first, second, changed)
@@ -98,7 +99,7 @@ class ComposeActionLambda private constructor(
             val colors = second as String
             val composer = composer
             val changed1 = updateChangedFlags(flags or 1)
-            m0_2.a(palette, colors, composer, changed1 , changed)
+            restartMainScreen(palette, colors, composer, changed1 , changed)
         }
         7 -> {
             val representation = first as List<*>
@@ -121,7 +122,7 @@ class ComposeActionLambda private constructor(
             val colors = second as (() -> Any?)?
             val composer = composer
             val changed1 = updateChangedFlags(changed or 1)
-            m0_2.c(flags, palette, colors, composer, changed1)
+            restartDialogActionsWrapper(flags, palette, colors, composer, changed1)
         }
     }
     }

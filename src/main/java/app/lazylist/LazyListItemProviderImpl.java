@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.animation.ItemContentLambda;
 import app.coroutines.CoroutineHelpers;
@@ -78,7 +78,7 @@ public final class LazyListItemProviderImpl implements ItemsProvider {
         }
         // Only the builder counts for equality. State, intervals and the key map are ignored, and
         // hashCode matches that.
-        return m0_2.f(this.builder, ((LazyListItemProviderImpl) obj).builder);
+        return Intrinsics.areEqual(this.builder, ((LazyListItemProviderImpl) obj).builder);
     }
 
     @Override

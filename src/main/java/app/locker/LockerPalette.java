@@ -4,7 +4,8 @@ import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
 import com.astra.distractionblocker.R;
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -49,7 +50,7 @@ public final class LockerPalette {
      * List order here is the order callers see. Palettes are distinguished by id plus all colors,
      * so two entries with the same id still differ if any color differs.
      */
-    public static final List<LockerPalette> palettes = m0_2.L(new LockerPalette[]{
+    public static final List<LockerPalette> palettes = CollectionsKt.listOf(new LockerPalette[]{
             classic,
             new LockerPalette(
                     "neon_cyan",
@@ -110,7 +111,7 @@ public final class LockerPalette {
             return false;
         }
         LockerPalette palette = (LockerPalette) other;
-        if (!m0_2.f(id, palette.id)) {
+        if (!Intrinsics.areEqual(id, palette.id)) {
             return false;
         }
         if (nameRes != palette.nameRes) {

@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.compose.JavaComposables;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.play_billing.p3_2;
 
 import kotlin.jvm.functions.Function0;
@@ -99,7 +99,7 @@ public abstract class OnboardingStoryPages {
 
          Composer updater = composer;
          Function2 setKeyHash = p3_2.p(nodeCompanion, updater, measurePolicy, updater, localMap);
-         if (updater.getInserting() || !m0_2.f(updater.rememberedValue(), keyHash)) {
+         if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
             p3_2.s(keyHash, updater, keyHash, setKeyHash);
          }
 
@@ -157,8 +157,8 @@ public abstract class OnboardingStoryPages {
    }
 
    public static final void pageName(String name, Function1 onNameChange, Composer composer, int changed) {
-      m0_2.n(name, "name");
-      m0_2.n(onNameChange, "onNameChange");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(onNameChange, "onNameChange");
       composer = composer.startRestartGroup(-1896655241);
       int dirty = changed;
       if ((changed & 14) == 0) {

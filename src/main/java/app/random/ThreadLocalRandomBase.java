@@ -1,6 +1,6 @@
 package app.random;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -14,7 +14,7 @@ public final class ThreadLocalRandomBase extends RandomBase {
     @Override
     public final Random getRandom() {
         Object obj = this.randomHolder.get();
-        m0_2.m(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

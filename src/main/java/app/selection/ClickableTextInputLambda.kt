@@ -8,7 +8,6 @@ import androidx.compose.ui.text.input.DeleteAllCommand
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.TextFieldValue
 
-import com.google.android.gms.internal.play_billing.m0_2
 import com.google.android.gms.internal.play_billing.p3_2
 
 import y.c3_2
@@ -48,7 +47,7 @@ class ClickableTextInputLambda(
                 if (session != null) {
                     // A new cursor position of 1 puts the cursor right after the committed text.
                     val newState = state.d.apply(
-                        m0_2.L(arrayOf<EditCommand>(DeleteAllCommand(), CommitTextCommand(text, 1)))
+                        listOf<EditCommand>(DeleteAllCommand(), CommitTextCommand(text, 1))
                     )
                     session.updateState(null, newState)
                     onValueChange.invoke(newState)

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.function.ComposableFunction3;
 
@@ -28,7 +28,7 @@ public final class CustomShape extends ShapeBase {
         if (this == obj) {
             return true;
         }
-        return m0_2.f(obj instanceof CustomShape ? ((CustomShape) obj).builder : null, this.builder);
+        return Intrinsics.areEqual(obj instanceof CustomShape ? ((CustomShape) obj).builder : null, this.builder);
     }
 
     @Override // androidx.compose.ui.graphics.Shape

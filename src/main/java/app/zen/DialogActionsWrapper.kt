@@ -1,7 +1,6 @@
 package app.zen
 
 import androidx.compose.runtime.Composable
-import com.google.android.gms.internal.play_billing.m0_2
 
 @Composable
 fun DialogActionsWrapper(
@@ -9,10 +8,10 @@ fun DialogActionsWrapper(
     firstAction: () -> Unit,
     secondAction: () -> Unit
 ) {
-    // Only 0 selects m0_2.b. Every other value, including negatives, goes to m0_2.d.
+    // Only 0 selects ZenAddAppDialog. Every other value, including negatives, goes to ManualZenDialog.
     when (variant) {
-        0 -> m0_2.b(firstAction, secondAction)
+        0 -> ZenAddAppDialog(firstAction, secondAction)
 
-        else -> m0_2.d(firstAction, secondAction)
+        else -> ManualZenDialog(firstAction, secondAction)
     }
 }

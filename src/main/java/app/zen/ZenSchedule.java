@@ -1,6 +1,6 @@
 package app.zen;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -26,7 +26,7 @@ public final class ZenSchedule {
 
     public ZenSchedule(boolean enabled, Set daysOfWeek, int startHour, int startMinute, int endHour, int endMinute) {
         // Only daysOfWeek is checked; the hours and minutes are stored without any range check.
-        m0_2.n(daysOfWeek, "daysOfWeek");
+        Intrinsics.checkNotNullParameter(daysOfWeek, "daysOfWeek");
         this.enabled = enabled;
         this.daysOfWeek = daysOfWeek;
         this.startHour = startHour;
@@ -47,7 +47,7 @@ public final class ZenSchedule {
         if (enabled != other.enabled) {
             return false;
         }
-        if (!m0_2.f(daysOfWeek, other.daysOfWeek)) {
+        if (!Intrinsics.areEqual(daysOfWeek, other.daysOfWeek)) {
             return false;
         }
         if (startHour != other.startHour) {

@@ -1,6 +1,6 @@
 package app.zen;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.play_billing.p3_2;
 
 /**
@@ -25,7 +25,7 @@ public final class ZenState {
     }
 
     public ZenState(boolean isActive, boolean isManual, boolean isScheduled, long remainingTimeMs, String formattedRemainingTime) {
-        m0_2.n(formattedRemainingTime, "formattedRemainingTime");
+        Intrinsics.checkNotNullParameter(formattedRemainingTime, "formattedRemainingTime");
         this.isActive = isActive;
         this.isManual = isManual;
         this.isScheduled = isScheduled;
@@ -53,7 +53,7 @@ public final class ZenState {
         if (this.remainingTimeMs != zenState.remainingTimeMs) {
             return false;
         }
-        return m0_2.f(this.formattedRemainingTime, zenState.formattedRemainingTime);
+        return Intrinsics.areEqual(this.formattedRemainingTime, zenState.formattedRemainingTime);
     }
 
     public int hashCode() {

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.evtelix.app.data.db.entity.AppUsageLog;
 import com.evtelix.app.data.db.entity.BlockedApp;
 import com.evtelix.app.data.db.entity.UserProfile;
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Insert-or-replace adapter for three tables, chosen by type: 0 is app_usage_logs, 1 is
@@ -22,7 +22,7 @@ public final class ReplaceInsertAdapter extends EntityInsertionAdapter {
         super(roomDatabase);
         this.type = type;
         this.owner = owner;
-        m0_2.n(roomDatabase, "database");
+        Intrinsics.checkNotNullParameter(roomDatabase, "database");
     }
 
     @Override // androidx.room.EntityInsertionAdapter

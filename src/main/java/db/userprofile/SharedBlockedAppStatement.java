@@ -3,7 +3,7 @@ package db.userprofile;
 import androidx.room.SharedSQLiteStatement;
 
 import com.evtelix.app.data.db.AppDatabase;
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reusable statement text chosen by type. BlockedAppDaoImpl creates one of each: 0 deletes an
@@ -20,7 +20,7 @@ public final class SharedBlockedAppStatement extends SharedSQLiteStatement {
     public SharedBlockedAppStatement(AppDatabase appDatabase) {
         super(appDatabase);
         this.type = 0;
-        m0_2.n(appDatabase, "database");
+        Intrinsics.checkNotNullParameter(appDatabase, "database");
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.api.internal;
 
 import androidx.lifecycle.d1_2;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import java.util.Objects;
 
 import app.sync.ConnectionOptions;
 import options.NoOptions;
@@ -45,7 +45,7 @@ public final class ApiKey {
             return false;
         }
         ApiKey apiKey = (ApiKey) obj;
-        return m0_2.x(owner, apiKey.owner) && m0_2.x(apiOptions, apiKey.apiOptions) && m0_2.x(accountName, apiKey.accountName);
+        return Objects.equals(owner, apiKey.owner) && Objects.equals(apiOptions, apiKey.apiOptions) && Objects.equals(accountName, apiKey.accountName);
     }
 
     public final int hashCode() {

@@ -1,12 +1,13 @@
 package app.text.split;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.text.CharsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LongParser extends ParserBase {
 
     /** Parses a decimal long, returning null on malformed input or overflow. */
     public static Long parseLongOrNull(String str) {
-        m0_2.o(10);
+        CharsKt.checkRadix(10);
         int length = str.length();
         Long result = null;
         if (length != 0) {
@@ -14,7 +15,7 @@ public abstract class LongParser extends ParserBase {
             char firstChar = str.charAt(0);
             // A first character below '0' can only be a sign. Anything other than '-' or '+' there
             // is rejected.
-            int comparison = m0_2.p(firstChar, 48);
+            int comparison = Intrinsics.compare(firstChar, 48);
             // Lower bound for the negative accumulator: -Long.MAX_VALUE by default, and
             // Long.MIN_VALUE once a '-' is seen.
             long limit = -9223372036854775807L;

@@ -1,6 +1,6 @@
 package app.text.split;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.ranges.IntRange;
 
@@ -25,7 +25,7 @@ public final class MatchGroup {
             return false;
         }
         MatchGroup matchGroup = (MatchGroup) obj;
-        return m0_2.f(this.value, matchGroup.value) && m0_2.f(this.range, matchGroup.range);
+        return Intrinsics.areEqual(this.value, matchGroup.value) && Intrinsics.areEqual(this.range, matchGroup.range);
     }
 
     public final int hashCode() {

@@ -1,7 +1,7 @@
 package app.text.split;
 
 import com.google.android.gms.internal.play_billing.g1_2;
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.sequence.g_2;
 
@@ -46,7 +46,7 @@ public final class MatchGroupList extends AbstractCollection {
         // case and leaves the result null.
         if (Integer.valueOf(range.getFirst()).intValue() >= 0) {
             String strGroup = matchResultImpl.matcher.group(i);
-            m0_2.m(strGroup, "group(...)");
+            Intrinsics.checkNotNullExpressionValue(strGroup, "group(...)");
             group = new MatchGroup(strGroup, range);
         }
         return group;

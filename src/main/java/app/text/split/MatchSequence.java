@@ -2,7 +2,7 @@ package app.text.split;
 
 import kotlin.sequences.Sequence;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -26,7 +26,7 @@ public final class MatchSequence implements Sequence {
      * startIndex and endIndex are stored without checking them against input's length.
      */
     public MatchSequence(CharSequence input, int startIndex, int endIndex, Function2 matchResult) {
-        m0_2.n(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         this.input = input;
         this.startIndex = startIndex;
         this.endIndex = endIndex;

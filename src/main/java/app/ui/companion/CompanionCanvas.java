@@ -8,7 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.Modifier;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.play_billing.p3_2;
 
 import androidx.compose.animation.core.Animatable;
@@ -35,9 +35,9 @@ public abstract class CompanionCanvas {
         CompanionSpecies species2;
         Accessory accessory2;
         Function0 onAction2;
-        m0_2.n(stage, "stage");
-        m0_2.n(mood, "mood");
-        m0_2.n(palette, "palette");
+        Intrinsics.checkNotNullParameter(stage, "stage");
+        Intrinsics.checkNotNullParameter(mood, "mood");
+        Intrinsics.checkNotNullParameter(palette, "palette");
         Composer composer2 = composer.startRestartGroup(-223979377);
         // dirty packs three bits per parameter from bit 1 upward: stage at 1-3, mood at 4-6, and
         // so on up to onAction at 28-30. A defaulted parameter is marked static (0b011); otherwise

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.astra.distractionblocker.R;
 import com.google.android.gms.internal.play_billing.g1_2;
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.locker.LockerPalette;
 import kotlin.NoWhenBranchMatchedException;
@@ -37,7 +37,7 @@ public abstract class CompanionCardKt {
     public static final void CompanionCard(final int points, final long duration, final int dailyGoal, final LockerPalette palette, Modifier modifier, Composer composer, final int changedFlags, final int defaultFlags) {
         Modifier modifier2;
         int dirty;
-        m0_2.n(palette, "palette");
+        Intrinsics.checkNotNullParameter(palette, "palette");
         Composer startRestartGroup = composer.startRestartGroup(-909061789);
         // Each parameter owns three bits of the flags, in the order points, duration, dailyGoal,
         // palette, modifier. A slot value of 4 means changed and 2 means unchanged.
@@ -103,7 +103,7 @@ public abstract class CompanionCardKt {
             boolean changed = (dirty & 14) == 4 | startRestartGroup.changed(stage);
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (changed || rememberedValue2 == companion.getEmpty()) {
-                m0_2.j(sharedPreferences);
+                Intrinsics.checkNotNull(sharedPreferences);
                 final CompanionTrack storedTrack;
                 // With no stored day, a fresh track starts with evolvedAt 0, so the mood cannot be
                 // PROUD yet.
@@ -116,10 +116,10 @@ public abstract class CompanionCardKt {
                     storedTrack = new CompanionTrack(sharedPreferences.getInt("companion_baseline", 0), sharedPreferences.getInt("companion_stage", 0), sharedPreferences.getLong("companion_evolved_at", 0L), storedDay == null ? "" : storedDay);
                 }
                 String string = LocalDate.now().toString();
-                m0_2.m(string, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                 int ordinal = stage.ordinal();
                 // The baseline resets on a new day; reaching a higher stage records the evolution time.
-                CompanionTrack companionTrack = storedTrack == null ? new CompanionTrack(points, ordinal, 0L, string) : new CompanionTrack(m0_2.f(storedTrack.day, string) ? storedTrack.baseline : points, ordinal, ordinal > storedTrack.stageOrdinal ? currentTimeMillis : storedTrack.evolvedAt, string);
+                CompanionTrack companionTrack = storedTrack == null ? new CompanionTrack(points, ordinal, 0L, string) : new CompanionTrack(Intrinsics.areEqual(storedTrack.day, string) ? storedTrack.baseline : points, ordinal, ordinal > storedTrack.stageOrdinal ? currentTimeMillis : storedTrack.evolvedAt, string);
                 // Every recompute writes the track back. apply() commits asynchronously.
                 sharedPreferences.edit().putString("companion_day", companionTrack.day).putInt("companion_baseline", companionTrack.baseline).putInt("companion_stage", companionTrack.stageOrdinal).putLong("companion_evolved_at", companionTrack.evolvedAt).apply();
                 rememberedValue2 = companionTrack;
@@ -164,7 +164,7 @@ public abstract class CompanionCardKt {
                 name = StringResources_androidKt.stringResource(R.string.companion_default_name, startRestartGroup, 6);
             }
             startRestartGroup.endReplaceableGroup();
-            m0_2.j(name);
+            Intrinsics.checkNotNull(name);
             int phrasesRes;
             // Cases follow MascotMood's declaration order. Reordering the enum would pair moods
             // with the wrong phrase arrays.

@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public abstract class CompanionGalleryScreenKt {
      */
     public static final void CompanionGalleryScreen(Function0 onDismiss, Composer composer, final int changedFlags) {
         int dirty;
-        m0_2.n(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Composer startRestartGroup = composer.startRestartGroup(1708598051);
         // The lambda is compared by instance, so a new lambda object forces recomposition.
         if ((changedFlags & 14) == 0) {

@@ -1,6 +1,6 @@
 package app.ui.companion;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CompanionSprite {
    public static final String[] PIXEL_ROWS = new String[]{
@@ -39,8 +39,8 @@ public abstract class CompanionSprite {
     * and with cheeks set a 'C' is drawn two rows below the face.
     */
    public static final char cellAt(CompanionSpecies source, int x, int y, CompanionPose face, boolean cheeks) {
-      m0_2.n(source, "<this>");
-      m0_2.n(face, "face");
+      Intrinsics.checkNotNullParameter(source, "<this>");
+      Intrinsics.checkNotNullParameter(face, "face");
       // Anything outside the 16x16 grid is '.'.
       if (x >= 0 && x < 16 && y >= 0 && y < 16) {
          int eyeRow = source.eyeRow;
@@ -89,7 +89,7 @@ public abstract class CompanionSprite {
    }
 
    public static final CompanionPose faceFor(MascotMood mood, boolean sleepy) {
-      m0_2.n(mood, "mood");
+      Intrinsics.checkNotNullParameter(mood, "mood");
       CompanionPose face;
       // A SLEEPY mood always gets the sleepy face; the sleepy flag gives way to HAPPY and PROUD.
       // Every mood other than CURIOUS that reaches the last branch gets the worried face.

@@ -1,6 +1,6 @@
 package app.ui.companion;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.hashing.HashCombiner;
 
@@ -26,7 +26,7 @@ public final class CompanionTrack {
             CompanionTrack companionTrack = (CompanionTrack) obj;
             // equals and hashCode use the same four fields; a field added to one must go into the
             // other.
-            if (!m0_2.f(this.day, companionTrack.day) || this.baseline != companionTrack.baseline || this.stageOrdinal != companionTrack.stageOrdinal || this.evolvedAt != companionTrack.evolvedAt) {
+            if (!Intrinsics.areEqual(this.day, companionTrack.day) || this.baseline != companionTrack.baseline || this.stageOrdinal != companionTrack.stageOrdinal || this.evolvedAt != companionTrack.evolvedAt) {
                 return false;
             }
         }

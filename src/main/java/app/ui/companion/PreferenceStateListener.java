@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Mirrors a companion preference into a Compose state so the UI recomposes when it changes. */
 public final class PreferenceStateListener implements SharedPreferences.OnSharedPreferenceChangeListener {
@@ -24,7 +24,7 @@ public final class PreferenceStateListener implements SharedPreferences.OnShared
         // kind 0 follows the accessory key; any other kind follows the species key.
         switch (kind) {
             case 0:
-                m0_2.n(state, "$accessory$delegate");
+                Intrinsics.checkNotNullParameter(state, "$accessory$delegate");
                 // A null key and every other key return early; the hash test rejects most keys
                 // before the full string comparison.
                 if (key == null || key.hashCode() != 854773151 || !key.equals("companion_accessory")) {
@@ -44,7 +44,7 @@ public final class PreferenceStateListener implements SharedPreferences.OnShared
                         break;
                     }
                     accessory = values[index];
-                    if (m0_2.f(accessory.name(), accessoryName)) {
+                    if (Intrinsics.areEqual(accessory.name(), accessoryName)) {
                         break;
                     } else {
                         index++;
@@ -53,7 +53,7 @@ public final class PreferenceStateListener implements SharedPreferences.OnShared
                 state.setValue(accessory);
                 return;
             default:
-                m0_2.n(state, "$species$delegate");
+                Intrinsics.checkNotNullParameter(state, "$species$delegate");
                 // Same early return as above, for the species key only.
                 if (key == null || key.hashCode() != -1991966967 || !key.equals("companion_species")) {
                     return;

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import app.graphics.DrawableBitmaps;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppIcons {
     /**
@@ -14,14 +14,14 @@ public abstract class AppIcons {
     public static final IconCache iconCache = new IconCache(128);
 
     public static void cacheIcon(Context context, String packageName) {
-        m0_2.n(context, "context");
-        m0_2.n(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
         // Loads only on a miss. If loading throws, nothing is stored, so the next call tries
         // again.
         if (iconCache.get(packageName) == null) {
             try {
                 Drawable applicationIcon = context.getPackageManager().getApplicationIcon(packageName);
-                m0_2.m(applicationIcon, "getApplicationIcon(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationIcon, "getApplicationIcon(...)");
                 iconCache.put(packageName, DrawableBitmaps.toBitmap(applicationIcon));
             } catch (Exception ignored) {
             }

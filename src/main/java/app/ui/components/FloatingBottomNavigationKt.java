@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.play_billing.p3_2;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -41,8 +41,8 @@ public abstract class FloatingBottomNavigationKt {
      * tabItem, onTabSelected and modifier fall back to defaults.
      */
     public static final void FloatingBottomNavigation(TabItem tabItem, Function1 onTabSelected, Modifier modifier, Composer composer, int changed, int defaults) {
-        m0_2.n(tabItem, "selectedTab");
-        m0_2.n(onTabSelected, "onTabSelected");
+        Intrinsics.checkNotNullParameter(tabItem, "selectedTab");
+        Intrinsics.checkNotNullParameter(onTabSelected, "onTabSelected");
         Composer startRestartGroup = composer.startRestartGroup(308767560);
         int dirty;
         // Each parameter has a 3-bit slot in changed. 6 marks a defaulted value as static, 4 means
@@ -106,7 +106,7 @@ public abstract class FloatingBottomNavigationKt {
             Function2 setCompositeKeyHash = p3_2.p(companion, composer2, policy, composer2, currentCompositionLocalMap);
             // The composite key hash is written only when inserting or when it differs from the
             // remembered value.
-            if (composer2.getInserting() || !m0_2.f(composer2.rememberedValue(), currentCompositeKeyHash)) {
+            if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
                 p3_2.s(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setCompositeKeyHash);
             }
             p3_2.t(0, materializeModifier, startRestartGroup, startRestartGroup,

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 import com.astra.distractionblocker.R;
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.play_billing.p3_2;
 
 import app.compose.JavaComposables;
@@ -29,7 +29,7 @@ public abstract class MissingPermissionsCardKt {
         int dirty;
         // Slots: accessibilityEnabled uses bits 1 to 3, overlayGranted 4 to 6, onClick 7 to 9, and
         // modifier 10 to 12.
-        m0_2.n(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer startRestartGroup = composer.startRestartGroup(1491081812);
         int accessibilityDefault = defaults & 1;
         if (accessibilityDefault != 0) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.ScrollState;
 
@@ -30,9 +30,9 @@ public abstract class ProminentAccessibilityDisclosureDialogKt {
      */
     public static final void ProminentAccessibilityDisclosureDialog(Function0 onAccept, Function0 onDismiss, Function0 onOpenPrivacyPolicy, Composer composer, int changed) {
         int flags;
-        m0_2.n(onAccept, "onAccept");
-        m0_2.n(onDismiss, "onDismiss");
-        m0_2.n(onOpenPrivacyPolicy, "onOpenPrivacyPolicy");
+        Intrinsics.checkNotNullParameter(onAccept, "onAccept");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onOpenPrivacyPolicy, "onOpenPrivacyPolicy");
         Composer startRestartGroup = composer.startRestartGroup(1754888249);
         if ((changed & 14) == 0) {
             flags = changed | (startRestartGroup.changedInstance(onAccept) ? 4 : 2);

@@ -4,7 +4,7 @@ import com.astra.distractionblocker.R;
 import com.evtelix.app.EvteLixApplication;
 
 import com.google.android.gms.internal.play_billing.g1_2;
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ public final class InsufficientPassesMessageCoroutine extends SuspendLambda impl
         // The string is read from the application's resources when the coroutine runs, not when it
         // is constructed.
         String string = this.application.getString(R.string.zen_cancel_insufficient_passes);
-        m0_2.m(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         this.onResult.invoke(string);
         return Unit.INSTANCE;
     }

@@ -10,6 +10,8 @@ import com.evtelix.app.ui.main.InstalledAppItem;
 import com.evtelix.app.ui.main.ThemeMode;
 import com.google.android.gms.internal.play_billing.g1_2;
 import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,7 +70,7 @@ public final class MainViewModel extends AndroidViewModel {
 
     public MainViewModel(Application application) {
         super(application);
-        m0_2.n(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         // The application must be the app's own Application subclass. Any other type makes this
         // cast throw.
         this.repository = ((EvteLixApplication) application).getBlockerRepository();
@@ -87,9 +89,9 @@ public final class MainViewModel extends AndroidViewModel {
         // Each stream stays shared for 5000 ms after its last collector leaves, so a short gap
         // without collectors does not restart it. Until the first emission it holds the given
         // initial value.
-        this.blockedApps = FlowKt.stateIn(this.repository.getAllBlockedApps(), m0_2.E(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
-        this.usageLogs = FlowKt.stateIn(this.repository.getAllUsageLogs(), m0_2.E(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
-        this.userProfile = FlowKt.stateIn(this.repository.getUserProfile(), m0_2.E(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
+        this.blockedApps = FlowKt.stateIn(this.repository.getAllBlockedApps(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
+        this.usageLogs = FlowKt.stateIn(this.repository.getAllUsageLogs(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
+        this.userProfile = FlowKt.stateIn(this.repository.getUserProfile(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         // The cache is read synchronously, so the installed apps state already has content at
         // construction.
         String cached = this.prefs.getString("cached_installed_apps_v2", (String) null);
@@ -105,7 +107,7 @@ public final class MainViewModel extends AndroidViewModel {
                     // ignored. "Notes|||org.example.notes|||1" gives a true flag; any third part
                     // other than exactly "1" gives false.
                     if (parts.size() >= 3) {
-                        item = new InstalledAppItem(parts.get(0), parts.get(1), m0_2.f(parts.get(2), "1"));
+                        item = new InstalledAppItem(parts.get(0), parts.get(1), Intrinsics.areEqual(parts.get(2), "1"));
                     }
                     if (item != null) {
                         items.add(item);
@@ -143,11 +145,11 @@ public final class MainViewModel extends AndroidViewModel {
         this.onboardingState = StateFlowKt.MutableStateFlow(Boolean.valueOf(this.prefs.getBoolean("has_completed_onboarding", false)));
         this.onboardingFlow = this.onboardingState;
         // Launched only after the state fields above are assigned.
-        g1_2.A(m0_2.E(this), Dispatchers.getIO(), 0, new InstalledAppsLoader(this, null), 2);
-        g1_2.A(m0_2.E(this), Dispatchers.getMain(), 0, new PrefObserver(this, null), 2);
-        g1_2.A(m0_2.E(this), Dispatchers.getIO(), 0, new AnalyticsTabRestartLambda(this, null), 2);
+        g1_2.A(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), 0, new InstalledAppsLoader(this, null), 2);
+        g1_2.A(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), 0, new PrefObserver(this, null), 2);
+        g1_2.A(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), 0, new AnalyticsTabRestartLambda(this, null), 2);
         this.billingManager =
-                new BillingManager(application, m0_2.E(this), new SettingsCallback(this, 7), new PrefActionHandler(this, 1), new PrefActionHandler(this, 2));
+                new BillingManager(application, ViewModelKt.getViewModelScope(this), new SettingsCallback(this, 7), new PrefActionHandler(this, 1), new PrefActionHandler(this, 2));
     }
 
     @Override

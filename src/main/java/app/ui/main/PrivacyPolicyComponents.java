@@ -12,7 +12,7 @@ import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.window.SecureFlagPolicy;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.companion.ComposableDelegate;
 import app.compose.JavaComposables;
@@ -26,7 +26,7 @@ import app.shape.Shape2;
 public abstract class PrivacyPolicyComponents {
     public static final void PrivacyPolicyDialog(Function0 onDismiss, Composer composer, int changed) {
         int $dirty;
-        m0_2.n(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Composer restarted = composer.startRestartGroup(-1827863256);
         // If the caller gave no bits for onDismiss, it is compared here: 4 means changed and 2
         // means same.

@@ -28,7 +28,7 @@ import app.compose.ComposeHelpers;
 import app.compose.JavaComposables;
 import app.icons.AppIcons;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.play_billing.p3_2;
 
 import kotlin.jvm.functions.Function0;
@@ -42,9 +42,9 @@ public abstract class ProUpsellSheetKt {
      */
     public static final void ProUpsellSheet(AppScreen feature, String ctaText, Function0 onBuy, Function0
             onDismiss, Composer composer, int i) {
-        m0_2.n(feature, "feature");
-        m0_2.n(onBuy, "onBuy");
-        m0_2.n(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(feature, "feature");
+        Intrinsics.checkNotNullParameter(onBuy, "onBuy");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         // The restart group key must stay the same on every composition; the same key is passed to
         // the trace start below.
         Composer startRestartGroup = composer.startRestartGroup(936613842);
@@ -146,7 +146,7 @@ public abstract class ProUpsellSheetKt {
             Composer updater = startRestartGroup;
             Function2 setCompositeKeyHash = p3_2.p(companion2, updater, measurePolicyRowMeasurePolicy, updater,
                     currentCompositionLocalMap);
-            if (updater.getInserting() || !m0_2.f(updater.rememberedValue(), compoundKeyHash)) {
+            if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compoundKeyHash)) {
                 p3_2.s(compoundKeyHash, updater, compoundKeyHash, setCompositeKeyHash);
             }
             p3_2.t(0, modifierMaterializerOf,

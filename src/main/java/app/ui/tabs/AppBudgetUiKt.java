@@ -21,10 +21,11 @@ import util.CollectionUtils;
 
 import com.astra.distractionblocker.R;
 import com.evtelix.app.data.repository.DailyBudget;
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.play_billing.p3_2;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 public abstract class AppBudgetUiKt {
 
@@ -33,7 +34,7 @@ public abstract class AppBudgetUiKt {
      * means no budget is set.
      */
     public static final void BudgetChip(Integer selectedMinutes, Function0 onClick, Composer composer, int changed) {
-        m0_2.n(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer currentComposer = composer.startRestartGroup(1083423048);
         // Slot 0 holds `selectedMinutes`. `onClick` is checked by instance identity in slot 1.
         int flags = (changed & 14) == 0 ? (currentComposer.changed(selectedMinutes) ? 4 : 2) | changed : changed;
@@ -104,9 +105,9 @@ public abstract class AppBudgetUiKt {
      * `onDismiss`.
      */
     public static final void BudgetDialog(String appName, Integer selectedMinutes, Function1 onSelect, Function0 onDismiss, Composer composer, int changed) {
-        m0_2.n(appName, "appName");
-        m0_2.n(onSelect, "onSelect");
-        m0_2.n(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Composer currentComposer = composer.startRestartGroup(1895565712);
         int flags = (changed & 14) == 0 ? (currentComposer.changed(appName) ? 4 : 2) | changed : changed;
         if ((changed & 112) == 0) {
@@ -125,9 +126,9 @@ public abstract class AppBudgetUiKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1895565712, flags, -1, "com.evtelix.app.ui.main.tabs.BudgetDialog (AppBudgetUi.kt:42)");
             }
-            // The fixed minute options are followed by what `m0_2.K` builds from null. Null is the
+            // The fixed minute options are followed by a list of one null. Null is the
             // "no budget" state that BudgetChip labels as none.
-            ArrayList arrayListPlus = CollectionUtils.plus(DailyBudget.INSTANCE.getOPTIONS_MINUTES(), m0_2.K(null));
+            ArrayList arrayListPlus = CollectionUtils.plus(DailyBudget.INSTANCE.getOPTIONS_MINUTES(), Collections.singletonList(null));
             // `(flags >> 9) & 14` moves `onDismiss`'s slot (slot 3) into the dialog's
             // `onDismissRequest` slot. `onDismiss` also goes to the lambda built at key
             // 1584350342.

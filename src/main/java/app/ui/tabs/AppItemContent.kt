@@ -2,6 +2,7 @@ package app.ui.tabs
 
 import app.billing.AppScreen
 import app.zen.ZenSchedule
+import app.zen.ZenScheduleDialog
 import com.evtelix.app.ui.main.InstalledAppItem
 import androidx.compose.runtime.Composable
 
@@ -32,7 +33,7 @@ internal class AppItemContent(
                 lambdaContent as (String, String, Boolean) -> Unit
             )
 
-            else -> com.google.android.gms.internal.play_billing.m0_2.e(
+            else -> ZenScheduleDialog(
                 item as ZenSchedule,
                 flag1,
                 flag2,

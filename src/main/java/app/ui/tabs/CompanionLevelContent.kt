@@ -59,7 +59,6 @@ import app.util.ArrayUtils
 
 import com.astra.distractionblocker.R
 import com.google.android.gms.internal.play_billing.g1_2
-import com.google.android.gms.internal.play_billing.m0_2
 import com.google.android.gms.internal.play_billing.p3_2
 import com.google.android.gms.internal.play_billing.r2_2
 
@@ -140,11 +139,7 @@ class CompanionLevelContent(
             )
             // The update runs only while inserting or when the remembered value no longer matches
             // the current composite key hash, so a reused node is not rewritten on every pass.
-            if (composer_.inserting || !m0_2.f(
-                    composer_.rememberedValue(),
-                    localMap
-                )
-            ) {
+            if (composer_.inserting || composer_.rememberedValue() != localMap) {
                 p3_2.s(localMap, composer_, localMap, composition)
             }
             p3_2.t(
@@ -184,11 +179,7 @@ class CompanionLevelContent(
                 composer_2,
                 localCompositionLocalMap_
             )
-            if (composer_2.inserting || !m0_2.f(
-                    composer_2.rememberedValue(),
-                    localMap_
-                )
-            ) {
+            if (composer_2.inserting || composer_2.rememberedValue() != localMap_) {
                 p3_2.s(localMap_, composer_2, localMap_, composition_)
             }
             p3_2.t(
@@ -230,11 +221,7 @@ class CompanionLevelContent(
                 composer__,
                 localCompositionLocalMap__
             )
-            if (composer__.inserting || !m0_2.f(
-                    composer__.rememberedValue(),
-                    localMap__
-                )
-            ) {
+            if (composer__.inserting || composer__.rememberedValue() != localMap__) {
                 p3_2.s(localMap__, composer__, localMap__, composition__)
             }
             p3_2.t(
@@ -280,11 +267,7 @@ class CompanionLevelContent(
                 composer____,
                 localCompositionLocalMap___
             )
-            if (composer____.inserting || !m0_2.f(
-                    composer____.rememberedValue(),
-                    localMap___
-                )
-            ) {
+            if (composer____.inserting || composer____.rememberedValue() != localMap___) {
                 p3_2.s(localMap___, composer____, localMap___, composition___)
             }
             p3_2.t(
@@ -406,11 +389,7 @@ class CompanionLevelContent(
                 pillComposer,
                 localCompositionLocalMap____
             )
-            if (pillComposer.inserting || !m0_2.f(
-                    pillComposer.rememberedValue(),
-                    localMap____
-                )
-            ) {
+            if (pillComposer.inserting || pillComposer.rememberedValue() != localMap____) {
                 p3_2.s(localMap____, pillComposer, localMap____, composition____)
             }
             p3_2.t(
@@ -527,11 +506,7 @@ class CompanionLevelContent(
                 composer_____,
                 localCompositionLocalMap_____
             )
-            if (composer_____.inserting || !m0_2.f(
-                    composer_____.rememberedValue(),
-                    localMap_____
-                )
-            ) {
+            if (composer_____.inserting || composer_____.rememberedValue() != localMap_____) {
                 p3_2.s(localMap_____, composer_____, localMap_____, composition_____)
             }
             p3_2.t(
@@ -596,11 +571,7 @@ class CompanionLevelContent(
                 composer______,
                 localCompositionLocalMap______
             )
-            if (composer______.inserting || !m0_2.f(
-                    composer______.rememberedValue(),
-                    localMap______
-                )
-            ) {
+            if (composer______.inserting || composer______.rememberedValue() != localMap______) {
                 p3_2.s(localMap______, composer______, localMap______, composition______)
             }
             p3_2.t(

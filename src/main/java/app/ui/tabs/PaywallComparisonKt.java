@@ -37,7 +37,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
 import com.astra.distractionblocker.R;
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.play_billing.p3_2;
 
 public abstract class PaywallComparisonKt {
@@ -174,7 +174,7 @@ public abstract class PaywallComparisonKt {
             Function2 composableFunction2Companion = p3_2.p(companion, composerConstructor_impl, measurePolicyRowMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
             // The composite key hash is written only on insert or when it differs from the
             // remembered value. This avoids redundant updates on every recomposition.
-            if (composerConstructor_impl.getInserting() || !m0_2.f(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 p3_2.s(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, composableFunction2Companion);
             }
             p3_2.t(0, composableFunction3ModifierMaterializerOf, currentComposer, currentComposer, 2058660585);

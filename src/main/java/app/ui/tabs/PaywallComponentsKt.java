@@ -44,7 +44,7 @@ import kotlin.Unit;
 import app.icons.AppIcons;
 
 import com.google.android.gms.internal.play_billing.g1_2;
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.internal.play_billing.p3_2;
 
 /**
@@ -58,7 +58,7 @@ public abstract class PaywallComponentsKt {
      */
     public static final void FeatureCheckRow(Composer composer, int changed, String text) {
         int dirty;
-        m0_2.n(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         Composer composerStartRestartGroup = composer.startRestartGroup(261451143);
         // If bits 1-3 are clear, the caller did not say whether text changed, so it is compared
         // here. 4 marks changed and 2 marks unchanged.
@@ -96,7 +96,7 @@ public abstract class PaywallComponentsKt {
             }
             Composer composerConstructor_impl = composerStartRestartGroup;
             Function2 initNode = p3_2.p(nodeCompanion, composerConstructor_impl, measurePolicyRowMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
-            if (composerConstructor_impl.getInserting() || !m0_2.f(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 p3_2.s(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, initNode);
             }
             p3_2.t(0, materializerOf, composerStartRestartGroup, composerStartRestartGroup, 2058660585);
@@ -126,9 +126,9 @@ public abstract class PaywallComponentsKt {
      */
     public static final void PricingRow(String badge, String title, String price, String subtitle, Function0 onPurchaseClicked, Composer composer, int changed) {
         int dirty;
-        m0_2.n(badge, "badge");
-        m0_2.n(title, "title");
-        m0_2.n(onPurchaseClicked, "onPurchaseClicked");
+        Intrinsics.checkNotNullParameter(badge, "badge");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onPurchaseClicked, "onPurchaseClicked");
         Composer composerStartRestartGroup = composer.startRestartGroup(-1195882694);
         // Each parameter owns a 3-bit field of changed: badge bits 1-3 (mask 14), title 4-6 (112),
         // price 7-9 (896), subtitle 10-12 (7168) and onPurchaseClicked 13-15 (57344). Inside a
@@ -185,7 +185,7 @@ public abstract class PaywallComponentsKt {
             }
             Composer composerConstructor_impl = composerStartRestartGroup;
             Function2 initNode = p3_2.p(nodeCompanion, composerConstructor_impl, measurePolicyRowMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
-            if (composerConstructor_impl.getInserting() || !m0_2.f(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+            if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
                 p3_2.s(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, initNode);
             }
             p3_2.t(0, materializerOf, composerStartRestartGroup, composerStartRestartGroup, 2058660585);
@@ -213,7 +213,7 @@ public abstract class PaywallComponentsKt {
             }
             Composer composerConstructor_impl2 = composerStartRestartGroup;
             Function2 initNode2 = p3_2.p(nodeCompanion, composerConstructor_impl2, measurePolicyBoxMeasurePolicy, composerConstructor_impl2, currentCompositionLocalMap2);
-            if (composerConstructor_impl2.getInserting() || !m0_2.f(composerConstructor_impl2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
+            if (composerConstructor_impl2.getInserting() || !Intrinsics.areEqual(composerConstructor_impl2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
                 p3_2.s(currentCompositeKeyHash2, composerConstructor_impl2, currentCompositeKeyHash2, initNode2);
             }
             p3_2.t(0, materializerOf2, composerStartRestartGroup, composerStartRestartGroup, 2058660585);

@@ -21,18 +21,18 @@ fun PaywallPacksContent(onPackSelected: (Int) -> Unit, colors: ColorScheme, pass
     Column {
         PricingRow(stringResource(com.astra.distractionblocker.R.string.pack_starter_badge), stringResource(com.astra.distractionblocker.R.string.pack_starter_title),
             price = passPrices.value["pass_emergenza_5"]?.formattedPrice,
-            perPass = com.google.android.gms.internal.play_billing.m0_2.z(passPrices.value["pass_emergenza_5"], 5)?.let { stringResource(com.astra.distractionblocker.R.string.paywall_per_pass, it) },
+            perPass = pricePerPass(passPrices.value["pass_emergenza_5"], 5)?.let { stringResource(com.astra.distractionblocker.R.string.paywall_per_pass, it) },
             onClick = remember(onPackSelected) { { onPackSelected(3) } })
         // The 18dp inset keeps dividers off the card edges.
         HorizontalDivider(modifier = Modifier.padding(horizontal = 18.dp), thickness = 0.5.dp, color = colors.surfaceVariant)
         PricingRow(stringResource(com.astra.distractionblocker.R.string.pack_focus_badge), stringResource(com.astra.distractionblocker.R.string.pack_focus_title),
             price = passPrices.value["pass_emergenza_15"]?.formattedPrice,
-            perPass = com.google.android.gms.internal.play_billing.m0_2.z(passPrices.value["pass_emergenza_15"], 15)?.let { stringResource(com.astra.distractionblocker.R.string.paywall_per_pass, it) },
+            perPass = pricePerPass(passPrices.value["pass_emergenza_15"], 15)?.let { stringResource(com.astra.distractionblocker.R.string.paywall_per_pass, it) },
             onClick = remember(onPackSelected) { { onPackSelected(4) } })
         HorizontalDivider(modifier = Modifier.padding(horizontal = 18.dp), thickness = 0.5.dp, color = colors.surfaceVariant)
         PricingRow(stringResource(com.astra.distractionblocker.R.string.pack_deepwork_badge), stringResource(com.astra.distractionblocker.R.string.pack_deepwork_title),
             price = passPrices.value["pass_emergenza_30"]?.formattedPrice,
-            perPass = com.google.android.gms.internal.play_billing.m0_2.z(passPrices.value["pass_emergenza_30"], 30)?.let { stringResource(com.astra.distractionblocker.R.string.paywall_per_pass, it) },
+            perPass = pricePerPass(passPrices.value["pass_emergenza_30"], 30)?.let { stringResource(com.astra.distractionblocker.R.string.paywall_per_pass, it) },
             onClick = remember(onPackSelected) { { onPackSelected(5) } })
     }
 }

@@ -43,7 +43,8 @@ import app.ui.main.MainViewModel;
 import com.astra.distractionblocker.R;
 import com.evtelix.app.data.db.entity.UserProfile;
 import com.evtelix.app.data.repository.DailyPassPolicy;
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import com.google.android.gms.internal.play_billing.p3_2;
 
 import java.util.Map;
@@ -59,7 +60,7 @@ public abstract class PaywallTabKt {
     public static final void PaywallTab(UserProfile userProfile, boolean isSupporter, boolean isPro,
             kotlin.jvm.functions.Function1 onBuyTokens, kotlin.jvm.functions.Function0 onPurchaseClick, kotlin.jvm.functions.Function0 onBuyClick, kotlin.jvm.functions.Function0 onSupporterSecondaryClick,
             BillingManager billingManager, Composer composer, int changed, int defaults) {
-        m0_2.n(onBuyTokens, "onBuyTokens");
+        Intrinsics.checkNotNullParameter(onBuyTokens, "onBuyTokens");
         Composer startRestartGroup = composer.startRestartGroup(1746709869);
         int dirty;
         if ((defaults & 1) != 0) {
@@ -165,7 +166,7 @@ public abstract class PaywallTabKt {
                     // With no owner in the composition, the owner is looked up from the hosting
                     // View. If both are missing, the call throws.
                     if (owner == null) {
-                        owner = m0_2.A((android.view.View) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+                        owner = ViewTreeViewModelStoreOwner.get((android.view.View) startRestartGroup.consume(AndroidCompositionLocals_androidKt.getLocalView()));
                     }
                     startRestartGroup.endReplaceableGroup();
                     if (owner == null) {
@@ -251,7 +252,7 @@ public abstract class PaywallTabKt {
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value, which avoids a redundant update on every recomposition.
             if (columnUpdater.getInserting()
-                    || !m0_2.f(columnUpdater.rememberedValue(), currentCompositeKeyHash)) {
+                    || !Intrinsics.areEqual(columnUpdater.rememberedValue(), currentCompositeKeyHash)) {
                 p3_2.s(currentCompositeKeyHash, columnUpdater, currentCompositeKeyHash, keyHashSetter);
             }
             p3_2.t(0, columnMaterializer, startRestartGroup,
@@ -310,7 +311,7 @@ public abstract class PaywallTabKt {
                     currentCompositionLocalMap2);
             // Same rule for the row: the hash is written only on insertion or when it has changed.
             if (rowUpdater.getInserting()
-                    || !m0_2.f(rowUpdater.rememberedValue(), currentCompositeKeyHash2)) {
+                    || !Intrinsics.areEqual(rowUpdater.rememberedValue(), currentCompositeKeyHash2)) {
                 p3_2.s(currentCompositeKeyHash2, rowUpdater, currentCompositeKeyHash2, rowKeyHashSetter);
             }
             p3_2.t(0, rowMaterializer, startRestartGroup,

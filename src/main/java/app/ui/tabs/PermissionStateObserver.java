@@ -12,7 +12,7 @@ import accessibility.AccessibilityChecks;
 import dispatch.LifecycleDispatcher;
 import dispatch.ObserverEntry;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class covers three jobs, chosen by kind.
@@ -48,9 +48,9 @@ public final class PermissionStateObserver implements LifecycleEventObserver {
                 Context context = (Context) first;
                 MutableState hasAccessibility = (MutableState) second;
                 MutableState hasOverlay = (MutableState) third;
-                m0_2.n(context, "$context");
-                m0_2.n(hasAccessibility, "$hasAccessibility$delegate");
-                m0_2.n(hasOverlay, "$hasOverlay$delegate");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(hasAccessibility, "$hasAccessibility$delegate");
+                Intrinsics.checkNotNullParameter(hasOverlay, "$hasOverlay$delegate");
                 // Both permissions are read again on every resume, because they can change in
                 // system settings while the screen is away. All other events are ignored.
                 if (event == Lifecycle.Event.ON_RESUME) {
@@ -71,9 +71,9 @@ public final class PermissionStateObserver implements LifecycleEventObserver {
                 Context permissionContext = (Context) first;
                 MutableState isAccessibilityEnabled = (MutableState) second;
                 MutableState isOverlayGranted = (MutableState) third;
-                m0_2.n(permissionContext, "$context");
-                m0_2.n(isAccessibilityEnabled, "$isAccessibilityEnabled$delegate");
-                m0_2.n(isOverlayGranted, "$isOverlayGranted$delegate");
+                Intrinsics.checkNotNullParameter(permissionContext, "$context");
+                Intrinsics.checkNotNullParameter(isAccessibilityEnabled, "$isAccessibilityEnabled$delegate");
+                Intrinsics.checkNotNullParameter(isOverlayGranted, "$isOverlayGranted$delegate");
                 if (event == Lifecycle.Event.ON_RESUME) {
                     boolean accessibilityEnabled = AccessibilityChecks.isAccessibilityEnabled(permissionContext);
                     try {

@@ -15,7 +15,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.evtelix.app.data.db.entity.AppUsageLog;
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public abstract class WeeklySummaryKt {
     public static final void WeeklySummaryCard(List usageLogs, Modifier modifier, Composer composer, int changed, int defaults) {
         Object dailyCounts;
         Object dayCountValue;
-        m0_2.n(usageLogs, "usageLogs");
+        Intrinsics.checkNotNullParameter(usageLogs, "usageLogs");
         Composer composerStartRestartGroup = composer.startRestartGroup(1195222543);
         Modifier cardModifier = (defaults & 2) != 0 ? Modifier.Companion : modifier;
         if (ComposerKt.isTraceInProgress()) {
@@ -53,17 +54,17 @@ public abstract class WeeklySummaryKt {
         Object objRememberedValue = composerStartRestartGroup.rememberedValue();
         if (logsChanged || objRememberedValue == Composer.Companion.getEmpty()) {
             LocalDate now = LocalDate.now();
-            m0_2.m(now, "now(...)");
+            Intrinsics.checkNotNullExpressionValue(now, "now(...)");
             // Day offsets from 6 down to 0, oldest day first
             ArrayList arrayList = new ArrayList(7);
             for (int dayOffset = 6; dayOffset >= 0; dayOffset--) {
                 // Each day covers [midnight, next midnight) as a half-open range. A log exactly at
                 // midnight counts toward the later day.
                 LocalDate localDateMinusDays = now.minusDays(dayOffset);
-                m0_2.j(localDateMinusDays);
+                Intrinsics.checkNotNull(localDateMinusDays);
                 long epochMillis = HomeTabKt.toEpochMillis(localDateMinusDays);
                 LocalDate localDateMinusDays2 = localDateMinusDays.plusDays(1L);
-                m0_2.m(localDateMinusDays2, "plusDays(...)");
+                Intrinsics.checkNotNullExpressionValue(localDateMinusDays2, "plusDays(...)");
                 long epochMillis2 = HomeTabKt.toEpochMillis(localDateMinusDays2);
                 if (usageLogs.isEmpty()) {
                     dayCountValue = 0;
@@ -76,7 +77,7 @@ public abstract class WeeklySummaryKt {
                         // The increment sits inside the condition. A count that wraps past
                         // Integer.MAX_VALUE reaches the throwing branch instead of going negative.
                         if (epochMillis <= appUsageLog.getTimestamp() && appUsageLog.getTimestamp() < epochMillis2 && HomeTabKt.isAppCloseLog(appUsageLog) && (dayCount = dayCount + 1) < 0) {
-                            m0_2.Y();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }

@@ -8,12 +8,12 @@ import app.di.AppComponentProvider;
 
 import com.evtelix.app.data.db.AppDatabase;
 import com.evtelix.app.data.repository.AppBlockerRepository;
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.LazyKt;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 /**
- * Holds the database and blocker repository as LazyValue fields; the getters below cast whatever
+ * Holds the database and blocker repository as Lazy fields; the getters below cast whatever
  * getValue returns.
  */
 public final class EvteLixApplication extends Application {
@@ -22,8 +22,8 @@ public final class EvteLixApplication extends Application {
      */
     public static EvteLixApplication instance;
 
-    private final LazyValue database = m0_2.J(new AppComponentProvider(this, 0));
-    private final LazyValue blockerRepository = m0_2.J(new AppComponentProvider(this, 1));
+    private final Lazy database = LazyKt.lazy(new AppComponentProvider(this, 0));
+    private final Lazy blockerRepository = LazyKt.lazy(new AppComponentProvider(this, 1));
 
     public final AppDatabase getDatabase() {
         return (AppDatabase) database.getValue();

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import app.detect.ScreenTimeTracker;
 
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootReceiver extends BroadcastReceiver {
    @Override
@@ -17,7 +17,7 @@ public final class BootReceiver extends BroadcastReceiver {
          String action = intent.getAction();
          // Both the standard boot action and QUICKBOOT_POWERON start tracking. Any other action is
          // ignored.
-         if(m0_2.f(action, "android.intent.action.BOOT_COMPLETED") || m0_2.f(action, "android.intent.action.QUICKBOOT_POWERON")) {
+         if(Intrinsics.areEqual(action, "android.intent.action.BOOT_COMPLETED") || Intrinsics.areEqual(action, "android.intent.action.QUICKBOOT_POWERON")) {
             Log.d("BootReceiver", "Boot completed broadcast received (" + action + "). Initializing ScreenTimeTracker.");
             // Tracking is started here after a reboot, without waiting for any screen to open.
             ScreenTimeTracker.INSTANCE.start(context);

@@ -9,7 +9,7 @@ import app.core.DependencyProvider;
 import com.evtelix.app.data.db.dao.AppUsageLogDao;
 import com.evtelix.app.data.db.dao.BlockedAppDao;
 import com.evtelix.app.data.db.dao.UserProfileDao;
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public abstract class AppDatabase extends RoomDatabase {
     * existing usage rows get a value. Running either statement twice fails, because the column
     * already exists.
     */
-   public static final List migrationStatements = m0_2.L(new String[]{
+   public static final List migrationStatements = CollectionsKt.listOf(new String[]{
       "ALTER TABLE blocked_apps ADD COLUMN dailyBudgetMinutes INTEGER",
       "ALTER TABLE app_usage_logs ADD COLUMN unlockMinutes INTEGER NOT NULL DEFAULT 0"
    });

@@ -16,7 +16,7 @@ import runtime.ApplyDurationCoroutine;
 import com.evtelix.app.data.db.dao.AppUsageLogDao;
 import com.evtelix.app.data.db.dao.BlockedAppDao;
 import com.evtelix.app.data.db.dao.UserProfileDao;
-import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import db.userprofile.BlockedAppDaoImpl;
 import db.userprofile.UserProfileDaoImpl;
@@ -58,7 +58,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Wraps the given config and config0 into the callback that the open helper receives.
       ApplyDurationCoroutine openCallback = new ApplyDurationCoroutine(config, config0);
       Context context = config.context;
-      m0_2.n(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       String name = config.name;
       ((FrameworkSQLiteOpenHelperFactory)config.sqliteOpenHelperFactory).getClass();
       return new FrameworkSQLiteOpenHelper(context, name, openCallback, false, false);

@@ -14,7 +14,6 @@ import b.f_2
 import com.astra.distractionblocker.R
 import com.evtelix.app.service.AppBlockerAccessibilityService
 import com.evtelix.app.ui.main.ThemeMode
-import com.google.android.gms.internal.play_billing.m0_2
 import app.core.DependencyProvider
 import app.detect.UrlDetector
 import kotlinx.coroutines.launch
@@ -115,7 +114,7 @@ class OverlayActivity : ComponentActivity() {
             if (!d.isNullOrBlank()) {
                 (UrlDetector.findAppsForDomain(d) + targetPackageName).distinct()
             } else {
-                m0_2.K(targetPackageName)
+                listOf(targetPackageName)
             }
         for (pkg in pkgsToRevoke) {
             DependencyProvider.requireApp().blockerRepository.revokeUnlock(pkg)
