@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Message;
 import android.os.SystemClock;
 
-import androidx.lifecycle.d1_2;
+import app.api.internal.Api;
 
 import api.ApiClient;
 import api.ApiSettings;
@@ -36,13 +36,13 @@ import tasks.TaskCompletionState;
 import telemetry.TelemetryInfo;
 
 public final class TelemetryClient extends ApiClient {
-   public static final d1_2 factory;
+   public static final Api factory;
 
    static {
       // Built once when the class loads, so every client shares the same factory.
       DependencyProvider provider = new DependencyProvider(25);
       TelemetryClientBuilder builder = new TelemetryClientBuilder(0);
-      factory = new d1_2(builder, provider);
+      factory = new Api(builder, provider);
    }
 
    /**
@@ -106,7 +106,7 @@ public final class TelemetryClient extends ApiClient {
       return task;
    }
 
-   public TelemetryClient(Context context, d1_2 api, ApiSettings settings) {
+   public TelemetryClient(Context context, Api api, ApiSettings settings) {
       super(context, api, settings);
    }
 }

@@ -10,34 +10,35 @@ import clientconfig.ConnectionSettings;
 import clientconfig.NoOptions;
 
 import app.api.internal.ConnectionCallbacks;
+import app.api.internal.GmsServiceClient;
 import connection.ConnectionFailedListener;
 
 import gmsbase.TelemetryFeatures;
 
 import telemetry.TelemetryInfo;
 
-public final class TelemetryGmsClient extends com.google.android.gms.common.internal.a_2 {
+public final class TelemetryGmsClient extends GmsServiceClient {
    public final NoOptions settings;
 
    public TelemetryGmsClient(Context context, Looper looper, ConnectionSettings clientSettings, NoOptions settings, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
-      // The settings are kept so k() can build the connection extras from them.
+      // The settings are kept so getGetServiceRequestExtraArgs() can build the connection extras from them.
       super(context, looper, 270, clientSettings, callbacks, failedListener);
       this.settings = settings;
    }
 
    @Override
-   public final int e() {
+   public final int getMinApkVersion() {
       return 203400000;
    }
 
    @Override
-   public final IInterface i(IBinder binder) {
+   public final IInterface createServiceInterface(IBinder binder) {
       Object proxy;
       // A null binder gives a null interface rather than a proxy.
       if (binder == null) {
          proxy = null;
       } else {
-         // This must equal the string returned by m(), or the local lookup misses.
+         // This must equal the string returned by getServiceDescriptor(), or the local lookup misses.
          String descriptor = "com.google.android.gms.common.internal.service.IClientTelemetryService";
          // An object already in this process is reused only if it is a TelemetryServiceProxy;
          // anything else gets a new proxy wrapping the binder.
@@ -54,12 +55,12 @@ public final class TelemetryGmsClient extends com.google.android.gms.common.inte
    }
 
    @Override
-   public final TelemetryInfo[] j() {
+   public final TelemetryInfo[] getApiFeatures() {
       return TelemetryFeatures.allFeatures;
    }
 
    @Override
-   public final Bundle k() {
+   public final Bundle getGetServiceRequestExtraArgs() {
       NoOptions options = this.settings;
       Bundle extras = new Bundle();
       String api = options.api;
@@ -72,17 +73,17 @@ public final class TelemetryGmsClient extends com.google.android.gms.common.inte
    }
 
    @Override
-   public final String m() {
+   public final String getServiceDescriptor() {
       return "com.google.android.gms.common.internal.service.IClientTelemetryService";
    }
 
    @Override
-   public final String n() {
+   public final String getStartServiceAction() {
       return "com.google.android.gms.common.telemetry.service.START";
    }
 
    @Override
-   public final boolean o() {
+   public final boolean getUseDynamicLookup() {
       return true;
    }
 }

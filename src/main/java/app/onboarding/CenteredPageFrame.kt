@@ -12,9 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * The second onboarding page layout (kotlin.jvm.internal.m_2.a, restarted by ComposableLambdaWrapper
- * mode 0): like pageFrame, a column 28dp in from the sides, but with its content centred vertically,
- * as the accessibility page lays itself out.
+ * The second onboarding page layout (restarted by ComposableLambdaWrapper mode 0): like
+ * pageFrame, a column 28dp in from the sides, but with its content centred vertically, as the
+ * accessibility page lays itself out.
  */
 @Suppress("UNCHECKED_CAST")
 fun centeredPageFrame(content: (Any?, Composer, Int) -> Unit, composer: Composer, changed: Int) {

@@ -1,7 +1,5 @@
 package app.api.internal;
 
-import androidx.lifecycle.d1_2;
-
 import java.util.Objects;
 
 import app.sync.ConnectionOptions;
@@ -16,10 +14,10 @@ public final class ApiKey {
     public final int hash;
     public final ConnectionOptions apiOptions;
 
-    public final d1_2 owner;
+    public final Api owner;
     public final String accountName;
 
-    public ApiKey(d1_2 structure, String accountName) {
+    public ApiKey(Api structure, String accountName) {
         // The hash is computed once from the same three fields that equals compares, so the two
         // must change together.
         Object[] objArr = new Object[3];

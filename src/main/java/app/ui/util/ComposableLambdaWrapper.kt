@@ -4,11 +4,12 @@ package app.ui.util
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
+import app.onboarding.centeredPageFrame
 import app.onboarding.pageFrame
 
 /**
- * Ignores the incoming changed value and passes the stored flags with bit 0 set. Mode 0 takes the
- * first path; any other value goes to pageFrame.
+ * Ignores the incoming changed value and passes the stored flags with bit 0 set. Mode 0 goes to
+ * centeredPageFrame; any other value goes to pageFrame.
  */
 internal class ComposableLambdaWrapper(
     private val changedFlags: Int,
@@ -18,7 +19,7 @@ internal class ComposableLambdaWrapper(
 
     override fun invoke(composer: Composer, changed: Int) {
         if (mode == 0) {
-            kotlin.jvm.internal.m_2.a(content, composer, updateChangedFlags(changedFlags or 1))
+            centeredPageFrame(content, composer, updateChangedFlags(changedFlags or 1))
         } else {
             pageFrame(content, composer, updateChangedFlags(changedFlags or 1))
         }

@@ -2,10 +2,11 @@ package com.evtelix.app.ui.main
 
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import b.f_2
 import app.ui.main.MainActivityContentLambda
 import app.ui.main.MainViewModel
 
@@ -22,6 +23,6 @@ class MainActivity : ComponentActivity() {
         // Null when the launching intent carries no "extra_open_tab"; it is passed on unchanged,
         // null included.
         val startTab = intent.getStringExtra("extra_open_tab")
-        f_2.a(this, composableLambdaInstance(-1072015072, true, MainActivityContentLambda(this, startTab, 1)))
+        setContent(null, composableLambdaInstance(-1072015072, true, MainActivityContentLambda(this, startTab, 1)) as @Composable () -> Unit)
     }
 }

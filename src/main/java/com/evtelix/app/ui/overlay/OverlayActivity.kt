@@ -4,13 +4,14 @@ import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.activity.s_2
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.lifecycleScope
 import app.zen.ZenModeManager
-import b.f_2
 import com.astra.distractionblocker.R
 import com.evtelix.app.service.AppBlockerAccessibilityService
 import com.evtelix.app.ui.main.ThemeMode
@@ -95,8 +96,8 @@ class OverlayActivity : ComponentActivity() {
         } catch (e: Exception) {
             ThemeMode.SYSTEM
         }
-        f_2.a(this,
-            composableLambdaInstance(2009962425, true, OverlayContentLambda(themeMode, repository, this, isLockNowActive, lockNowEndTimeStr, darkTheme))
+        setContent(null,
+            composableLambdaInstance(2009962425, true, OverlayContentLambda(themeMode, repository, this, isLockNowActive, lockNowEndTimeStr, darkTheme)) as @Composable () -> Unit
         )
     }
 

@@ -1,11 +1,11 @@
-package androidx.lifecycle;
+package app.api.internal;
 
 /** An API of Play services: the builder of its client and the key that tells clients apart. */
-public final class d1_2 {
+public final class Api {
     public final Object clientBuilder;
     public final Object clientKey;
 
-    public d1_2(Object clientBuilder, Object clientKey) {
+    public Api(Object clientBuilder, Object clientKey) {
         this.clientBuilder = clientBuilder;
         this.clientKey = clientKey;
     }
