@@ -2,15 +2,13 @@ package futures;
 
 import app.animation.DispatchingLambda;
 
-import com.google.android.gms.internal.play_billing.r2_2;
-
 import functions.ComposableFunction1;
 
 import sequences.EmptyItemSequence;
 import sequences.GeneratedSequence;
 import sequences.ItemSequence;
 
-public abstract class TaskUtils extends r2_2 {
+public abstract class TaskUtils {
    /**
     * Null gives the shared empty sequence; any other value seeds a generated sequence driven by
     * the function.

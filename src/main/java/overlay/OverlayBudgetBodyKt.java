@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.play_billing.p3_2;
+import app.compose.ComposeSteps;
 
 import app.compose.JavaComposables;
 import app.ui.util.RestartGroupUpdater;
@@ -83,7 +83,7 @@ public abstract class OverlayBudgetBodyKt {
             Modifier fillWidth = e_2.d(Modifier.Companion, 1.0f);
             long surface_0d7_KjU = JavaComposables.surface(colorScheme);
             JavaComposables.Surface(fillWidth, JavaComposables.roundedCornerShape(30), surface_0d7_KjU, 0, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(startRestartGroup, 2071802848, true, composable(new BudgetOverlayCardContent(colorScheme, targetAppName))), startRestartGroup, 12582918, 120);
-            p3_2.r(24, Modifier.Companion, startRestartGroup, 6);
+            ComposeSteps.heightSpacer(24, Modifier.Companion, startRestartGroup, 6);
             Modifier buttonModifier = e_2.e(e_2.d(Modifier.Companion, 1.0f), 60);
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             // (dirty >> 9) & 14 shifts onCloseAppClicked's slot (bits 10-12) into the first

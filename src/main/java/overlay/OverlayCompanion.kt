@@ -31,9 +31,9 @@ import app.ui.companion.DrawCompanion
 import app.ui.companion.CompanionStage
 import app.ui.companion.MascotMood
 import app.ui.companion.rememberCompanionSpecies
+import app.ui.companion.wornAccessory
 import app.ui.main.TextButtonContent
 import com.astra.distractionblocker.R
-import com.google.android.gms.internal.play_billing.r2_2
 
 @Composable
 fun OverlayCompanionRow(text: String, stage: CompanionStage, focusStreak: Int) {
@@ -45,7 +45,7 @@ fun OverlayCompanionRow(text: String, stage: CompanionStage, focusStreak: Int) {
         val mood = if (focusStreak > 0) MascotMood.PROUD else MascotMood.CURIOUS
         val currentPalette = rememberPalette()
         val selectedSpecies = rememberCompanionSpecies()
-        val savedOutfit = r2_2.D()
+        val savedOutfit = wornAccessory()
         DrawCompanion(
             stage = stage,
             mood = mood,
@@ -125,7 +125,7 @@ fun BreathingStep(appName: String, stage: CompanionStage, focusStreak: Int, onDo
         val mood = if (focusStreak > 0) MascotMood.PROUD else MascotMood.CURIOUS
         val currentPalette = rememberPalette()
         val selectedSpecies = rememberCompanionSpecies()
-        val savedOutfit = r2_2.D()
+        val savedOutfit = wornAccessory()
         DrawCompanion(
             stage = stage,
             mood = mood,

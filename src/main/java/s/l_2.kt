@@ -1,6 +1,6 @@
 package s
 
-import com.google.android.gms.internal.play_billing.r2_2
+import app.lazylist.LazyIntervalContent
 
 /** The intervals of a lazy grid's items. */
-open class l_2 : r2_2()
+open class l_2 : LazyIntervalContent()

@@ -1,13 +1,13 @@
 package t
 
 import app.ui.util.KeyIndexMap
-import com.google.android.gms.internal.play_billing.r2_2
+import app.lazylist.LazyIntervalContent
 
 /** The keys of the items of [content] (a lazy layout's intervals) in [range], with their indices. */
 class b1_2(range: IntRange, content: Any) : KeyIndexMap {
-    private val keys: Map<Int, Any?> = (content as r2_2).let { intervals ->
-        val count = intervals.q()?.size ?: 0
-        range.filter { it < count }.associateWith { intervals.s(it) }
+    private val keys: Map<Int, Any?> = (content as LazyIntervalContent).let { intervals ->
+        val count = intervals.intervals()?.size ?: 0
+        range.filter { it < count }.associateWith { intervals.getKey(it) }
     }
     private val indices: Map<Any?, Int> = keys.entries.associate { it.value to it.key }
 

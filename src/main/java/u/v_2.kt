@@ -1,6 +1,6 @@
 package u
 
-import com.google.android.gms.internal.play_billing.r2_2
+import app.lazylist.LazyIntervalContent
 
 /** The intervals of a staggered grid's items. */
-open class v_2 : r2_2()
+open class v_2 : LazyIntervalContent()

@@ -26,7 +26,7 @@ public final class ItemContentLambda implements Function2<Composer, Integer, Uni
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        for (Object[] interval : provider.builder.q().intervals) {
+        for (Object[] interval : provider.builder.intervals().intervals) {
             int start = (Integer) interval[0];
             int size = (Integer) interval[1];
             if (index >= start && index < start + size) {

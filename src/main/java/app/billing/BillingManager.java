@@ -18,7 +18,9 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.google.android.gms.internal.play_billing.g1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.gms.internal.play_billing.m0_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -200,7 +202,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
             return;
         }
         this.retryCount++;
-        g1_2.A(this.coroutineScope, null, 0, new ReconnectTask(this, null), 3);
+        BuildersKt.launch(this.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReconnectTask(this, null));
     }
 
     public final void connect() {

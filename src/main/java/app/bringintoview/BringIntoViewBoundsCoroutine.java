@@ -2,7 +2,7 @@ package app.bringintoview;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-import com.google.android.gms.internal.play_billing.g1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -38,13 +38,13 @@ public final class BringIntoViewBoundsCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         if (label == 0) {
-            g1_2.K(result);
+            ResultKt.throwOnFailure(result);
             label = 1;
             if (BringIntoViewSteps.bringBoundsIntoView(node, coordinates, boundsProvider, this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         } else {
-            g1_2.K(result);
+            ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

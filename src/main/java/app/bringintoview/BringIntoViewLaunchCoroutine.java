@@ -2,7 +2,10 @@ package app.bringintoview;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-import com.google.android.gms.internal.play_billing.g1_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -50,14 +53,14 @@ public final class BringIntoViewLaunchCoroutine extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g1_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         BringIntoViewRequesterNode bringIntoViewRequesterNode = this.requester;
         // Bounds work is started before scroll work, and both use the same requester node. The
         // value of starting the scroll step is what this body returns.
-        g1_2.A(coroutineScope, null, 0, new BringIntoViewBoundsCoroutine(
-                bringIntoViewRequesterNode, this.coordinates, this.boundsProvider, null), 3);
-        return g1_2.A(coroutineScope, null, 0, new BringIntoViewScrollCoroutine(bringIntoViewRequesterNode,
-                this.scrollAction, null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BringIntoViewBoundsCoroutine(
+                bringIntoViewRequesterNode, this.coordinates, this.boundsProvider, null));
+        return BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BringIntoViewScrollCoroutine(bringIntoViewRequesterNode,
+                this.scrollAction, null));
     }
 }

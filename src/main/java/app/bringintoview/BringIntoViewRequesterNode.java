@@ -9,7 +9,7 @@ import androidx.compose.ui.modifier.ProvidableModifierLocal;
 import app.foundation.ItemKeyFactory;
 import app.lazylist.ActionLambda;
 
-import com.google.android.gms.internal.play_billing.g1_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -62,7 +62,7 @@ public final class BringIntoViewRequesterNode extends PlacementTrackingNode impl
 
     @Override
     public final Object requestBringIntoView(LayoutCoordinates layoutCoordinates, Function0 actionFunction0, Continuation continuation) {
-        Object withContext = g1_2.r(new BringIntoViewLaunchCoroutine(this, layoutCoordinates, actionFunction0, new ActionLambda(this, layoutCoordinates, actionFunction0, 2), null), continuation);
+        Object withContext = CoroutineScopeKt.coroutineScope(new BringIntoViewLaunchCoroutine(this, layoutCoordinates, actionFunction0, new ActionLambda(this, layoutCoordinates, actionFunction0, 2), null), continuation);
         // The suspension marker is passed up unchanged; any completed value is reported as Unit.
         return withContext == CoroutineSingletons.COROUTINE_SUSPENDED ? withContext : Unit.INSTANCE;
     }

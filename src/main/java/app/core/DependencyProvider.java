@@ -40,8 +40,10 @@ import com.evtelix.app.EvteLixApplication;
 import com.evtelix.app.data.db.AppDatabase;
 import com.evtelix.app.ui.main.MainActivity;
 import com.evtelix.app.ui.widget.AstraAppWidgetProvider;
-import com.google.android.gms.internal.play_billing.g1_2;
-import com.google.android.gms.internal.play_billing.j3_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.AbstractMap;
@@ -280,7 +282,7 @@ public final class DependencyProvider implements Provider {
       if (appWidgetIds == null || appWidgetIds.length == 0) {
          return;
       }
-      g1_2.A(g1_2.a(Dispatchers.getIO()), null, 0, new AppWidgetUpdateCoroutine(context, appWidgetIds, appWidgetManager, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AppWidgetUpdateCoroutine(context, appWidgetIds, appWidgetManager, null));
 
    }
 
@@ -374,16 +376,16 @@ public final class DependencyProvider implements Provider {
 
    /**
     * When o2 is empty, o is returned unchanged. Otherwise o2's entries go into the state, which is
-    * first replaced by state.b() when state.e is false.
+    * first replaced by state.mutableCopy() when state.isMutable is false.
     */
-   public static final j3_2 mergeMaps(Object o, Object o2) {
-      j3_2 state = (j3_2) o;
-      AbstractMap map = (j3_2) o2;
+   public static final MapFieldLite mergeMaps(Object o, Object o2) {
+      MapFieldLite state = (MapFieldLite) o;
+      AbstractMap map = (MapFieldLite) o2;
       if (!map.isEmpty()) {
-         if (!state.e) {
-            state = state.b();
+         if (!state.isMutable) {
+            state = state.mutableCopy();
          }
-         state.f();
+         state.ensureMutable();
          if (!map.isEmpty()) {
             state.putAll(map);
          }

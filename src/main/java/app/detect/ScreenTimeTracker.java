@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.google.android.gms.internal.play_billing.g1_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.core.DependencyProvider;
 import kotlin.jvm.functions.Function0;
@@ -30,7 +33,7 @@ public final class ScreenTimeTracker {
         // The key last_screen_off_timestamp is shared with ScreenStateReceiver, so both must use
         // the same name.
         SharedPreferences prefs = context.getSharedPreferences("astra_screen_time_prefs", Context.MODE_PRIVATE);
-        CoroutineScope scope = g1_2.a(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null)));
         this.context = context;
         this.repositorySupplier = repositorySupplier;
         this.clock = clock;
@@ -78,7 +81,7 @@ public final class ScreenTimeTracker {
                 // Commit async
                 DetoxCommitCoroutine commit = new DetoxCommitCoroutine(this, durationSeconds, null);
                 // Runs on scope, so onScreenOn returns before the commit finishes.
-                g1_2.A(scope, null, 0, commit, 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, commit);
             } else {
                 ScreenTimeLog.warn("Discarded abnormal screen-off duration: " + durationMillis + " ms");
             }

@@ -6,7 +6,7 @@ import app.text.split.StringSearchKt;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.play_billing.r2_2;
+import kotlin.collections.SetsKt;
 
 import pairs.AppEntry;
 
@@ -26,7 +26,7 @@ public abstract class UrlDetector {
      * one domain can lead back to more than one package.
      */
     public static final Map packageDomains = ArrayUtils.toMap(new AppEntry[]{new AppEntry("com.instagram.android", CollectionsKt.listOf("instagram.com")), new AppEntry("com.instagram.lite", CollectionsKt.listOf("instagram.com")), new AppEntry("com.instagram.barcelona", CollectionsKt.listOf("threads.net")), new AppEntry("com.zhiliaoapp.musically", CollectionsKt.listOf("tiktok.com")), new AppEntry("com.ss.android.ugc.trill", CollectionsKt.listOf("tiktok.com")), new AppEntry("com.zhiliaoapp.musically.go", CollectionsKt.listOf("tiktok.com")), new AppEntry("com.google.android.youtube", CollectionsKt.listOf(new String[]{"youtube.com", "youtu.be"})), new AppEntry("com.google.android.apps.youtube.mango", CollectionsKt.listOf(new String[]{"youtube.com", "youtu.be"})), new AppEntry("com.twitter.android", CollectionsKt.listOf(new String[]{"twitter.com", "x.com"})), new AppEntry("com.twitter.android.lite", CollectionsKt.listOf(new String[]{"twitter.com", "x.com"})), new AppEntry("com.reddit.frontpage", CollectionsKt.listOf("reddit.com")), new AppEntry("com.facebook.katana", CollectionsKt.listOf(new String[]{"facebook.com", "fb.com"})), new AppEntry("com.facebook.lite", CollectionsKt.listOf(new String[]{"facebook.com", "fb.com"})), new AppEntry("com.facebook.orca", CollectionsKt.listOf(new String[]{"facebook.com", "messenger.com"})), new AppEntry("tv.twitch.android.app", CollectionsKt.listOf("twitch.tv")), new AppEntry("com.pinterest", CollectionsKt.listOf("pinterest.com")), new AppEntry("com.linkedin.android", CollectionsKt.listOf("linkedin.com")), new AppEntry("com.snapchat.android", CollectionsKt.listOf("snapchat.com")), new AppEntry("com.netflix.mediaclient", CollectionsKt.listOf("netflix.com")), new AppEntry("com.discord", CollectionsKt.listOf("discord.com")), new AppEntry("xyz.blueskyweb.app", CollectionsKt.listOf("bsky.app")), new AppEntry("com.tumblr", CollectionsKt.listOf("tumblr.com"))});
-    public static final Set browserPackages = r2_2.J(new String[]{"com.android.chrome", "com.chrome.beta", "com.chrome.dev", "com.chrome.canary", "org.chromium.chrome", "com.sec.android.app.sbrowser", "com.sec.android.app.sbrowser.beta", "org.mozilla.firefox", "org.mozilla.firefox_beta", "org.mozilla.fenix", "com.microsoft.emmx", "com.brave.browser", "com.opera.browser", "com.opera.mini.native", "com.opera.gx", "com.vivaldi.browser", "com.duckduckgo.mobile.android", "com.android.browser", "com.google.android.apps.chrome"});
+    public static final Set browserPackages = SetsKt.setOf(new String[]{"com.android.chrome", "com.chrome.beta", "com.chrome.dev", "com.chrome.canary", "org.chromium.chrome", "com.sec.android.app.sbrowser", "com.sec.android.app.sbrowser.beta", "org.mozilla.firefox", "org.mozilla.firefox_beta", "org.mozilla.fenix", "com.microsoft.emmx", "com.brave.browser", "com.opera.browser", "com.opera.mini.native", "com.opera.gx", "com.vivaldi.browser", "com.duckduckgo.mobile.android", "com.android.browser", "com.google.android.apps.chrome"});
     /**
      * Only some packages in packageDomains have a label here, so a label lookup can miss for a
      * package that still has domains.

@@ -3,14 +3,13 @@ package app.layout;
 import androidx.compose.ui.layout.AlignmentLine;
 import androidx.compose.ui.layout.Placeable;
 
-import com.google.android.gms.internal.play_billing.m0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cross-axis position read from a fixed alignment line. Two instances are equal when their lines
  * are equal.
  */
-public final class AlignmentLineValue extends m0_2 {
+public final class AlignmentLineValue extends AlignmentLineProvider {
     public final AlignmentLine alignmentLine;
 
     public AlignmentLineValue(AlignmentLine alignmentLine) {
@@ -38,7 +37,7 @@ public final class AlignmentLineValue extends m0_2 {
     }
 
     @Override
-    public final int i(Placeable placeable) {
+    public final int calculateAlignmentLinePosition(Placeable placeable) {
         // Placeable.get yields AlignmentLine.Unspecified when the child does not provide this
         // line.
         return placeable.get(this.alignmentLine);

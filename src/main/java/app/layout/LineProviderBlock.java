@@ -2,14 +2,13 @@ package app.layout;
 
 import androidx.compose.ui.layout.Placeable;
 
-import com.google.android.gms.internal.play_billing.m0_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cross-axis position taken from a caller-supplied block. Equality and hash follow the block only,
  * so two wrappers of the same block are equal.
  */
-public final class LineProviderBlock extends m0_2 {
+public final class LineProviderBlock extends AlignmentLineProvider {
     public final kotlin.jvm.functions.Function1 lineProviderBlock;
 
     public LineProviderBlock(kotlin.jvm.functions.Function1 lineProviderBlock) {
@@ -37,7 +36,7 @@ public final class LineProviderBlock extends m0_2 {
     }
 
     @Override
-    public final int i(Placeable placeable) {
+    public final int calculateAlignmentLinePosition(Placeable placeable) {
         // The block's result must be a Number, and it is truncated to int.
         return ((Number) this.lineProviderBlock.invoke(placeable)).intValue();
     }

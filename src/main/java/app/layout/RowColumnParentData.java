@@ -1,8 +1,7 @@
 package app.layout;
 
-import com.google.android.gms.internal.play_billing.g1_2;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.play_billing.p3_2;
+import app.compose.ComposeSteps;
 
 /**
  * Per-child layout data for a row or column, compared by value across all three fields.
@@ -10,7 +9,7 @@ import com.google.android.gms.internal.play_billing.p3_2;
 public final class RowColumnParentData {
     public float weight = 0.0f;
     public boolean fill = true;
-    public g1_2 crossAxisAlignment = null;
+    public CrossAxisAlignment crossAxisAlignment = null;
 
     @Override
     public final boolean equals(Object obj) {
@@ -35,8 +34,8 @@ public final class RowColumnParentData {
     @Override
     public final int hashCode() {
         int weightIntBits = Float.hashCode(this.weight);
-        int fillInt = p3_2.c(this.fill, weightIntBits * 31, 31);
-        g1_2 crossAxisAlignment2 = this.crossAxisAlignment;
+        int fillInt = ComposeSteps.hashStep(this.fill, weightIntBits * 31, 31);
+        CrossAxisAlignment crossAxisAlignment2 = this.crossAxisAlignment;
         return fillInt + (crossAxisAlignment2 == null ? 0 : crossAxisAlignment2.hashCode());
     }
 

@@ -1,10 +1,10 @@
 package app.layout2
 
 import androidx.compose.runtime.Composer
-import com.google.android.gms.internal.play_billing.r2_2
+import app.lazylist.LazyIntervalContent
 
 /** The content of a pager's pages. */
-abstract class BoxPolicy : r2_2() {
+abstract class BoxPolicy : LazyIntervalContent() {
     /** Composes the page at [index] of [pagerState]. */
     abstract fun content(index: Int, pagerState: PlanStore, composer: Composer)
 }

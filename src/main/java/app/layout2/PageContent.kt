@@ -16,9 +16,9 @@ class PageContent(
 ) : BoxPolicy() {
     private val intervals = SkipPassStates().apply { add(pageCount, this@PageContent) }
 
-    override fun q(): SkipPassStates = intervals
+    override fun intervals(): SkipPassStates = intervals
 
-    override fun s(index: Int): Any = (key as Function1<Int, Any?>?)?.invoke(index) ?: super.s(index)
+    override fun getKey(index: Int): Any = (key as Function1<Int, Any?>?)?.invoke(index) ?: super.getKey(index)
 
     override fun content(index: Int, pagerState: PlanStore, composer: Composer) {
         (pageContent as Function4<Any?, Int, Composer, Int, Unit>).invoke(pagerState, index, composer, 0)

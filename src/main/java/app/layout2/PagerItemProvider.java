@@ -6,7 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.play_billing.r2_2;
+import app.lazylist.LazyIntervalContent;
 
 import animation.PagerItemLambda;
 import coroutines.CoroutineHelpers;
@@ -21,7 +21,7 @@ import app.lazylist.ComposeActionLambda;
  */
 public final class PagerItemProvider implements LazyItemProvider {
     public final PlanStore pagerState;
-    public final r2_2 pager;
+    public final LazyIntervalContent pager;
     public final LazyItemSource itemProvider;
 
     public PagerItemProvider(PlanStore pagerState, BoxPolicy pager, DotPlaceholder itemProvider) {
@@ -32,7 +32,7 @@ public final class PagerItemProvider implements LazyItemProvider {
 
     @Override
     public int getItemCount() {
-        return this.pager.q().b;
+        return this.pager.intervals().b;
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class PagerItemProvider implements LazyItemProvider {
         // A null key from the item source means it has none for this index, so the pager supplies
         // one instead.
         Object key = this.itemProvider.getKey(index);
-        return key == null ? this.pager.s(index) : key;
+        return key == null ? this.pager.getKey(index) : key;
     }
 
     @Override

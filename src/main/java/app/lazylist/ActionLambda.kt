@@ -20,8 +20,8 @@ import app.ui.overlay.unwrapBooleanAlt
 import app.ui.tabs.SettingsAction
 import app.ui.util.DotPlaceholder
 import com.evtelix.app.ui.main.InstalledAppItem
-import com.google.android.gms.internal.play_billing.g1_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
 // Several no-argument actions in one class; [variant] selects the action.
@@ -102,7 +102,7 @@ class ActionLambda(
             val dialogState = second as MutableState<Boolean>
             dialogState.value = false
             // The dialog is closed before PlanSwitchCoroutine is started in the given scope.
-            g1_2.A(first as CoroutineScope, null, 0, { PlanSwitchCoroutine(third as PlanStore) }, 3)
+            (first as CoroutineScope).launch { PlanSwitchCoroutine(third as PlanStore) }
         } else if (variant == 5) {
             val onSelect = first as (String, String, Boolean) -> Unit
             val installedAppItem = second as InstalledAppItem

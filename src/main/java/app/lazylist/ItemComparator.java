@@ -1,6 +1,6 @@
 package app.lazylist;
 
-import com.google.android.gms.internal.play_billing.r2_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -26,17 +26,17 @@ public final class ItemComparator implements Comparator {
         // ClassCastException, and kinds 0/1 and 2/3 behave identically.
         switch (this.kind) {
             case 0:
-                return r2_2.g(keySelector.findIndex(((ApplyPackageCoroutine) obj).key), keySelector.findIndex(((ApplyPackageCoroutine) obj2).key));
+                return ComparisonsKt.compareValues(keySelector.findIndex(((ApplyPackageCoroutine) obj).key), keySelector.findIndex(((ApplyPackageCoroutine) obj2).key));
             case 1:
-                return r2_2.g(keySelector.findIndex(((ApplyPackageCoroutine) obj).key), keySelector.findIndex(((ApplyPackageCoroutine) obj2).key));
+                return ComparisonsKt.compareValues(keySelector.findIndex(((ApplyPackageCoroutine) obj).key), keySelector.findIndex(((ApplyPackageCoroutine) obj2).key));
             case 2:
-                return r2_2.g(keySelector.findIndex(((ApplyPackageCoroutine) obj2).key), keySelector.findIndex(((ApplyPackageCoroutine) obj).key));
+                return ComparisonsKt.compareValues(keySelector.findIndex(((ApplyPackageCoroutine) obj2).key), keySelector.findIndex(((ApplyPackageCoroutine) obj).key));
             case 3:
-                return r2_2.g(keySelector.findIndex(((ApplyPackageCoroutine) obj2).key), keySelector.findIndex(((ApplyPackageCoroutine) obj).key));
+                return ComparisonsKt.compareValues(keySelector.findIndex(((ApplyPackageCoroutine) obj2).key), keySelector.findIndex(((ApplyPackageCoroutine) obj).key));
             case 4:
-                return r2_2.g(keySelector.findIndex(((ScrollItem) obj).key), keySelector.findIndex(((ScrollItem) obj2).key));
+                return ComparisonsKt.compareValues(keySelector.findIndex(((ScrollItem) obj).key), keySelector.findIndex(((ScrollItem) obj2).key));
             default:
-                g = r2_2.g(keySelector.findIndex(((ScrollItem) obj2).key), keySelector.findIndex(((ScrollItem) obj).key));
+                g = ComparisonsKt.compareValues(keySelector.findIndex(((ScrollItem) obj2).key), keySelector.findIndex(((ScrollItem) obj).key));
                 return g;
         }
     }

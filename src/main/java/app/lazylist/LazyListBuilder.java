@@ -3,13 +3,11 @@ package app.lazylist;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import com.google.android.gms.internal.play_billing.r2_2;
-
 import app.functions.ComposableFunction1;
 import app.ui.util.SkipPassStates;
 import app.ui.widgets.ValueLambda;
 
-public final class LazyListBuilder extends r2_2 implements ColumnPolicy {
+public final class LazyListBuilder extends LazyIntervalContent implements ColumnPolicy {
     /**
      * This is initialised before the constructor body runs, so the content lambda invoked below
      * can already add items.
@@ -34,7 +32,7 @@ public final class LazyListBuilder extends r2_2 implements ColumnPolicy {
     }
 
     @Override
-    public final SkipPassStates q() {
+    public final SkipPassStates intervals() {
         return this.intervals;
     }
 }

@@ -29,14 +29,14 @@ public final class LazyListItemProviderImpl implements ItemsProvider {
     @Override // app.ui.util.ItemsProvider
     public final int getItemCount() {
         // The count comes from the builder's intervals, not from the key map.
-        return this.builder.q().size;
+        return this.builder.intervals().size;
     }
 
     @Override // app.ui.util.ItemsProvider
     public final Object getKey(int i) {
         Object findKey = this.itemsProvider.findKey(i);
         // The key map wins. The builder supplies the key only when the map has none for i.
-        return findKey == null ? this.builder.s(i) : findKey;
+        return findKey == null ? this.builder.getKey(i) : findKey;
     }
 
     @Override // app.ui.util.ItemsProvider
@@ -46,7 +46,7 @@ public final class LazyListItemProviderImpl implements ItemsProvider {
 
     @Override // app.ui.util.ItemsProvider
     public final Object getContentType(int i) {
-        return this.builder.p(i);
+        return this.builder.getContentType(i);
     }
 
     @Override // app.ui.util.ItemsProvider

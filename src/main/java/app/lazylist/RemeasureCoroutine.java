@@ -2,7 +2,7 @@ package app.lazylist;
 
 import androidx.compose.ui.layout.Remeasurement;
 
-import com.google.android.gms.internal.play_billing.g1_2;
+import kotlin.ResultKt;
 
 import app.base.UnitValue;
 import app.continuation.Resumable;
@@ -41,7 +41,7 @@ public final class RemeasureCoroutine extends SuspendFrame implements Composable
     @Override
     public final Object invokeSuspend(Object obj) {
         SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        g1_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         LazyListState lazyListState = this.state;
         ZenSchedule scheduler = lazyListState.scheduler;
         int index = this.index;

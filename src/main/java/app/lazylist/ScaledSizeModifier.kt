@@ -7,7 +7,7 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.node.LayoutModifierNode
 import androidx.compose.ui.unit.Constraints
-import com.google.android.gms.internal.play_billing.r2_2
+import kotlin.math.roundToInt
 
 class ScaledSizeModifier : Modifier.Node(), LayoutModifierNode {
     var scale: Float = 0.0f
@@ -19,10 +19,10 @@ class ScaledSizeModifier : Modifier.Node(), LayoutModifierNode {
     override fun MeasureScope.measure(measurable: Measurable, constraints: Constraints): MeasureResult {
         val measurable = measurable
         val constraints = constraints
-        // Example: a width state of 100 with scale 2.5 gives r2_2.F(250f). A null state or a value
+        // Example: a width state of 100 with scale 2.5 gives 250. A null state or a value
         // of Int.MAX_VALUE yields Int.MAX_VALUE, which means unconstrained.
-        val maxWidth = widthState?.takeIf { (it.value as Number).toInt() != Int.MAX_VALUE }?.let { r2_2.F((it.value as Number).toFloat() * scale) } ?: Int.MAX_VALUE
-        val maxHeight = heightState?.takeIf { (it.value as Number).toInt() != Int.MAX_VALUE }?.let { r2_2.F((it.value as Number).toFloat() * scale) } ?: Int.MAX_VALUE
+        val maxWidth = widthState?.takeIf { (it.value as Number).toInt() != Int.MAX_VALUE }?.let { ((it.value as Number).toFloat() * scale).roundToInt() } ?: Int.MAX_VALUE
+        val maxHeight = heightState?.takeIf { (it.value as Number).toInt() != Int.MAX_VALUE }?.let { ((it.value as Number).toFloat() * scale).roundToInt() } ?: Int.MAX_VALUE
         // A fixed dimension sets min and max to the same value, forcing that exact size. The other
         // dimension keeps the incoming min and max.
         val c = Constraints(

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 
 import com.astra.distractionblocker.R
 import app.onboarding.OnboardingStoryPages.pageBody
-import com.google.android.gms.internal.play_billing.p3_2
+import app.compose.ComposeSteps
 
 import app.ui.widgets.n1_2
 
@@ -48,7 +48,7 @@ fun OnboardingNameContent(
         0.8f, null, false, 0, null,
         composer, 200118, 960
     )
-    p3_2.r(20f, Modifier, composer, 6)
+    ComposeSteps.heightSpacer(20f, Modifier, composer, 6)
     pageBody(R.string.onboarding_name_title, composer, 6)
     b_2.c(e_2.e(Modifier, 20.dp), composer, 6)
     val onValueChange = remember(onNameChange) { n1_2(onNameChange, 5) }
@@ -62,7 +62,7 @@ fun OnboardingNameContent(
         singleLine = true,
         shape = g_2.b(16.dp),
     )
-    p3_2.r(8f, Modifier, composer, 6)
+    ComposeSteps.heightSpacer(8f, Modifier, composer, 6)
     Text(
         text = stringResource(R.string.onboarding_name_hint),
         style = MaterialTheme.typography.bodySmall,

@@ -36,7 +36,7 @@ import androidx.compose.foundation.layout.ColumnScopeInstance;
 import app.compose.JavaComposables;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.play_billing.p3_2;
+import app.compose.ComposeSteps;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -98,12 +98,12 @@ public abstract class OnboardingStoryPages {
          }
 
          Composer updater = composer;
-         Function2 setKeyHash = p3_2.p(nodeCompanion, updater, measurePolicy, updater, localMap);
+         Function2 setKeyHash = ComposeSteps.setMeasurePolicyAndLocals(nodeCompanion, updater, measurePolicy, updater, localMap);
          if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), keyHash)) {
-            p3_2.s(keyHash, updater, keyHash, setKeyHash);
+            ComposeSteps.setCompositeKeyHash(keyHash, updater, keyHash, setKeyHash);
          }
 
-         p3_2.t(materializerChanged >> 3 & 112, materializer, composer, composer, 2058660585);
+         ComposeSteps.applyModifierAndStartContent(materializerChanged >> 3 & 112, materializer, composer, composer, 2058660585);
          ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
          // The content's state arrives in the second slot: 2486 >> 6 & 112 = 32 (changed), 1462
          // gives 16 (unchanged). The 6 covers the scope.

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.input.DeleteAllCommand
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.TextFieldValue
 
-import com.google.android.gms.internal.play_billing.p3_2
+import app.compose.ComposeSteps
 
 import y.c3_2
 
@@ -28,7 +28,7 @@ class ClickableTextInputLambda(
             0 -> {
                 val info = argument as InspectorInfo
                 info.name = "selectable"
-                p3_2.h(enabled, p3_2.h(selected, info.properties, "selected", info), "enabled", info)
+                ComposeSteps.inspectorValue(enabled, ComposeSteps.inspectorValue(selected, info.properties, "selected", info), "enabled", info)
                     .set("role", role)
                 info.properties["onClick"] = onClick
                 return Unit

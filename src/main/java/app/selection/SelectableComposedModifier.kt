@@ -8,7 +8,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
-import com.google.android.gms.internal.play_billing.p3_2
+import app.compose.ComposeSteps
 
 import app.ui2.x1_2
 
@@ -45,7 +45,7 @@ class SelectableComposedModifier(
         val remembered = composer.rememberedValue()
         // An empty slot means nothing is remembered here yet; otherwise the earlier stored value
         // is reused.
-        val interactionSource = if (remembered === Composer.Empty) p3_2.o(composer) else remembered
+        val interactionSource = if (remembered === Composer.Empty) ComposeSteps.rememberInteractionSource(composer) else remembered
         composer.endReplaceableGroup()
         val indication = composer.consume(x1_2.a)
         val result = SelectableModifiers.selectable(

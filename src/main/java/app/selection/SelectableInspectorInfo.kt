@@ -3,7 +3,7 @@ package app.selection
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.semantics.Role
 
-import com.google.android.gms.internal.play_billing.p3_2
+import app.compose.ComposeSteps
 
 import app.ui2.t1_2
 
@@ -26,10 +26,10 @@ class SelectableInspectorInfo(
             0 -> {
                 info.name = "selectable"
                 with(info.properties) {
-                    p3_2.h(selected, info.properties, "selected", info)
+                    ComposeSteps.inspectorValue(selected, info.properties, "selected", info)
                         .set("interactionSource", interactionSource)
                     set("indication", indication)
-                    p3_2.h(enabled, info.properties, "enabled", info)
+                    ComposeSteps.inspectorValue(enabled, info.properties, "enabled", info)
                         .set("role", role)
                     set("onClick", onClick)
                 }
@@ -39,10 +39,10 @@ class SelectableInspectorInfo(
                 with(info.properties) {
                     // For toggleables the flag is reported as "value" and the callback as
                     // "onValueChange", matching that modifier's parameter names.
-                    p3_2.h(selected, info.properties, "value", info)
+                    ComposeSteps.inspectorValue(selected, info.properties, "value", info)
                         .set("interactionSource", interactionSource)
                     set("indication", indication)
-                    p3_2.h(enabled, info.properties, "enabled", info)
+                    ComposeSteps.inspectorValue(enabled, info.properties, "enabled", info)
                         .set("role", role)
                     set("onValueChange", onClick)
                 }

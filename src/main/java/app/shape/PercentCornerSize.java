@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Size;
 import androidx.compose.ui.platform.InspectableValue;
 import androidx.compose.ui.unit.Density;
 
-import com.google.android.gms.internal.play_billing.p3_2;
+import app.compose.ComposeSteps;
 
 /**
  * Corner size as a percentage of the shape's shorter side.
@@ -36,7 +36,7 @@ public final class PercentCornerSize implements CornerSize, InspectableValue {
 
     @Override // androidx.compose.ui.platform.InspectableValue
     public final Object getValueOverride() {
-        return p3_2.n(new StringBuilder(), this.percent, '%');
+        return ComposeSteps.appendAndBuild(new StringBuilder(), this.percent, '%');
     }
 
     @Override

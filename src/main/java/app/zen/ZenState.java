@@ -1,7 +1,7 @@
 package app.zen;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.play_billing.p3_2;
+import app.compose.ComposeSteps;
 
 /**
  * Snapshot of zen mode for display. formattedRemainingTime is passed in beside remainingTimeMs
@@ -58,7 +58,7 @@ public final class ZenState {
 
     public int hashCode() {
         // Folds in every field that equals compares, so equal states always hash alike.
-        return this.formattedRemainingTime.hashCode() + ((Long.hashCode(this.remainingTimeMs) + p3_2.c(this.isScheduled, p3_2.c(this.isManual, (Boolean.hashCode(this.isActive) * 31), 31), 31)) * 31);
+        return this.formattedRemainingTime.hashCode() + ((Long.hashCode(this.remainingTimeMs) + ComposeSteps.hashStep(this.isScheduled, ComposeSteps.hashStep(this.isManual, (Boolean.hashCode(this.isActive) * 31), 31), 31)) * 31);
     }
 
     public String toString() {

@@ -1,6 +1,6 @@
 package app.text.split;
 
-import com.google.android.gms.internal.play_billing.g1_2;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.sequence.g_2;
@@ -40,7 +40,7 @@ public final class MatchGroupList extends AbstractCollection {
     public final MatchGroup get(int i) {
         MatchResultImpl matchResultImpl = this.holder;
         Matcher matcher = matchResultImpl.matcher;
-        IntRange range = g1_2.M(matcher.start(i), matcher.end(i));
+        IntRange range = RangesKt.until(matcher.start(i), matcher.end(i));
         MatchGroup group = null;
         // Matcher reports -1 for a group that took no part in the match. This check catches that
         // case and leaves the result null.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.play_billing.p3_2;
+import app.compose.ComposeSteps;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimatableKt;
@@ -197,7 +197,7 @@ public abstract class CompanionCanvas {
                     CompanionEffects.reaction(tick, reactionAnimatable, tapCount), composer2, shiftedDirty & 112 | 512);
             composer2.startReplaceableGroup(-1646864861);
             Object rememberedValue6 = composer2.rememberedValue();
-            InteractionSource interactionSource = (InteractionSource) (rememberedValue6 == companion.getEmpty() ? p3_2.o(composer2) : rememberedValue6);
+            InteractionSource interactionSource = (InteractionSource) (rememberedValue6 == companion.getEmpty() ? ComposeSteps.rememberInteractionSource(composer2) : rememberedValue6);
             composer2.endReplaceableGroup();
             composer2.startReplaceableGroup(-1646864801);
             // The tap handler is rebuilt only when a different onAction instance arrives, so it

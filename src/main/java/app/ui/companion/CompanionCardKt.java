@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.astra.distractionblocker.R;
-import com.google.android.gms.internal.play_billing.g1_2;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.locker.LockerPalette;
@@ -206,7 +206,7 @@ public abstract class CompanionCardKt {
             // Gives the fraction of the way from this stage's threshold to the next. For example,
             // 100 and 200 with 150 points give 0.5. The last stage gives 1.
             float rawProgress = nextStage == null ? 1.0f : (float) (points - stage.threshold) / (nextStage.threshold - stage.threshold);
-            final float progress = g1_2.n(rawProgress, 0.0f, 1.0f);
+            final float progress = RangesKt.coerceIn(rawProgress, 0.0f, 1.0f);
             final ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable);
             CompanionInteropKt.cardSurface(SizeKt.fillMaxWidth(modifier2, 1.0f), 26.0f, colorScheme, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 1013971262, true, CompanionInteropKt.cardContent(new CompanionCardContent(remaining, colorScheme, progress, stage, companionMood, palette, mutableIntState, name, phrases))), startRestartGroup, 0);
             if (ComposerKt.isTraceInProgress()) {

@@ -3,7 +3,7 @@ package app.ui.components;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.google.android.gms.internal.play_billing.g1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class AppIconBitmapLoader extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g1_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         IconCache iconCache = AppIcons.iconCache;
         Context context = this.$context;
         String packageName = this.$packageName;

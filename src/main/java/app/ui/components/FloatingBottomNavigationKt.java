@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.play_billing.p3_2;
+import app.compose.ComposeSteps;
 
 import androidx.compose.foundation.layout.BoxKt;
 
@@ -103,13 +103,13 @@ public abstract class FloatingBottomNavigationKt {
                 startRestartGroup.useNode();
             }
             Composer composer2 = startRestartGroup;
-            Function2 setCompositeKeyHash = p3_2.p(companion, composer2, policy, composer2, currentCompositionLocalMap);
+            Function2 setCompositeKeyHash = ComposeSteps.setMeasurePolicyAndLocals(companion, composer2, policy, composer2, currentCompositionLocalMap);
             // The composite key hash is written only when inserting or when it differs from the
             // remembered value.
             if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), currentCompositeKeyHash)) {
-                p3_2.s(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setCompositeKeyHash);
+                ComposeSteps.setCompositeKeyHash(currentCompositeKeyHash, composer2, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            p3_2.t(0, materializeModifier, startRestartGroup, startRestartGroup,
+            ComposeSteps.applyModifierAndStartContent(0, materializeModifier, startRestartGroup, startRestartGroup,
                     2058660585);
             // Both dp values passed to the Surface are 0.
             float f = 0;

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import com.astra.distractionblocker.R;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.play_billing.p3_2;
+import app.compose.ComposeSteps;
 
 import app.compose.JavaComposables;
 
@@ -82,8 +82,8 @@ public abstract class MissingPermissionsCardKt {
             // With neither permission the general strings are used. With accessibilityEnabled true
             // the overlay strings are used, whatever overlayGranted is. With only the overlay
             // granted the accessibility strings are used.
-            String title = (accessibilityEnabled || overlayGranted) ? accessibilityEnabled ? p3_2.i(startRestartGroup, -2090299534, R.string.perm_banner_overlay_title, startRestartGroup, 6) : p3_2.i(startRestartGroup, -2090299607, R.string.perm_banner_accessibility_title, startRestartGroup, 6) : p3_2.i(startRestartGroup, -2090299679, R.string.perm_banner_title, startRestartGroup, 6);
-            String description = (accessibilityEnabled || overlayGranted) ? accessibilityEnabled ? p3_2.i(startRestartGroup, -2090299263, R.string.perm_banner_overlay_desc, startRestartGroup, 6) : p3_2.i(startRestartGroup, -2090299335, R.string.perm_banner_accessibility_desc, startRestartGroup, 6) : p3_2.i(startRestartGroup, -2090299406, R.string.perm_banner_desc, startRestartGroup, 6);
+            String title = (accessibilityEnabled || overlayGranted) ? accessibilityEnabled ? ComposeSteps.groupedStringResource(startRestartGroup, -2090299534, R.string.perm_banner_overlay_title, startRestartGroup, 6) : ComposeSteps.groupedStringResource(startRestartGroup, -2090299607, R.string.perm_banner_accessibility_title, startRestartGroup, 6) : ComposeSteps.groupedStringResource(startRestartGroup, -2090299679, R.string.perm_banner_title, startRestartGroup, 6);
+            String description = (accessibilityEnabled || overlayGranted) ? accessibilityEnabled ? ComposeSteps.groupedStringResource(startRestartGroup, -2090299263, R.string.perm_banner_overlay_desc, startRestartGroup, 6) : ComposeSteps.groupedStringResource(startRestartGroup, -2090299335, R.string.perm_banner_accessibility_desc, startRestartGroup, 6) : ComposeSteps.groupedStringResource(startRestartGroup, -2090299406, R.string.perm_banner_desc, startRestartGroup, 6);
             long background = permissionColors.background;
             // 24dp rounded corners and a 1dp border, both taking their colours from
             // permissionColors.

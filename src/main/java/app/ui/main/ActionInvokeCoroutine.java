@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import com.google.android.gms.internal.play_billing.g1_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +37,7 @@ public final class ActionInvokeCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g1_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         this.onAction.invoke();
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package app.ui.main;
 import com.astra.distractionblocker.R;
 import com.evtelix.app.EvteLixApplication;
 
-import com.google.android.gms.internal.play_billing.g1_2;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class InsufficientPassesMessageCoroutine extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        g1_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         // The string is read from the application's resources when the coroutine runs, not when it
         // is constructed.
         String string = this.application.getString(R.string.zen_cancel_insufficient_passes);

@@ -9,6 +9,8 @@ import com.evtelix.app.data.repository.AppBlockerRepository;
 import com.evtelix.app.ui.main.InstalledAppItem;
 import com.evtelix.app.ui.main.ThemeMode;
 import com.google.android.gms.internal.play_billing.g1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.gms.internal.play_billing.m0_2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
@@ -145,9 +147,9 @@ public final class MainViewModel extends AndroidViewModel {
         this.onboardingState = StateFlowKt.MutableStateFlow(Boolean.valueOf(this.prefs.getBoolean("has_completed_onboarding", false)));
         this.onboardingFlow = this.onboardingState;
         // Launched only after the state fields above are assigned.
-        g1_2.A(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), 0, new InstalledAppsLoader(this, null), 2);
-        g1_2.A(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), 0, new PrefObserver(this, null), 2);
-        g1_2.A(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), 0, new AnalyticsTabRestartLambda(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InstalledAppsLoader(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PrefObserver(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AnalyticsTabRestartLambda(this, null));
         this.billingManager =
                 new BillingManager(application, ViewModelKt.getViewModelScope(this), new SettingsCallback(this, 7), new PrefActionHandler(this, 1), new PrefActionHandler(this, 2));
     }

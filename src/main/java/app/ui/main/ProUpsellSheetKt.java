@@ -29,7 +29,7 @@ import app.compose.JavaComposables;
 import app.icons.AppIcons;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.play_billing.p3_2;
+import app.compose.ComposeSteps;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -144,12 +144,12 @@ public abstract class ProUpsellSheetKt {
                 startRestartGroup.useNode();
             }
             Composer updater = startRestartGroup;
-            Function2 setCompositeKeyHash = p3_2.p(companion2, updater, measurePolicyRowMeasurePolicy, updater,
+            Function2 setCompositeKeyHash = ComposeSteps.setMeasurePolicyAndLocals(companion2, updater, measurePolicyRowMeasurePolicy, updater,
                     currentCompositionLocalMap);
             if (updater.getInserting() || !Intrinsics.areEqual(updater.rememberedValue(), compoundKeyHash)) {
-                p3_2.s(compoundKeyHash, updater, compoundKeyHash, setCompositeKeyHash);
+                ComposeSteps.setCompositeKeyHash(compoundKeyHash, updater, compoundKeyHash, setCompositeKeyHash);
             }
-            p3_2.t(0, modifierMaterializerOf,
+            ComposeSteps.applyModifierAndStartContent(0, modifierMaterializerOf,
                     startRestartGroup,
                     startRestartGroup, 2058660585);
             // The icon has no content description, so it is decorative and only the text is read

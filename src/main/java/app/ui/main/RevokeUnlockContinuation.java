@@ -1,7 +1,7 @@
 package app.ui.main;
 
 import com.evtelix.app.data.repository.UnlockedSession;
-import com.google.android.gms.internal.play_billing.g1_2;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class RevokeUnlockContinuation extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g1_2.K(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.repository.revokeUnlock(this.sessionId);
         // This is read only after the revoke, so the published list no longer contains the revoked
         // session.

@@ -45,7 +45,6 @@ import com.evtelix.app.data.db.entity.AppUsageLog
 import com.evtelix.app.data.db.entity.UserProfile
 import com.evtelix.app.ui.milestones.MilestonesData
 import com.evtelix.app.ui.milestones.MilestonesSheet
-import com.google.android.gms.internal.play_billing.r2_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -81,7 +80,7 @@ fun AnalyticsTab(
     val context = LocalContext.current
     // Keyed on the resources object as well as the seconds, so the text is rebuilt when the
     // resources change and not only when the total does.
-    val savedMin = remember(detoxSeconds, context.resources) { r2_2.m(context.resources, detoxSeconds) }
+    val savedMin = remember(detoxSeconds, context.resources) { detoxTimeText(context.resources, detoxSeconds) }
     // Sums minutes per entry that is not a close, reading timeIntent as text: contains "15" gives
     // 15; contains "5", or has no "1" at all, gives 5; anything else gives 1. So "15 min" is 15,
     // "5 min" is 5, "10 min" is 1 and a blank intent is 5.

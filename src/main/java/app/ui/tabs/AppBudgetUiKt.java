@@ -22,7 +22,7 @@ import util.CollectionUtils;
 import com.astra.distractionblocker.R;
 import com.evtelix.app.data.repository.DailyBudget;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.play_billing.p3_2;
+import app.compose.ComposeSteps;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,7 +52,7 @@ public abstract class AppBudgetUiKt {
             // Each branch gets its own group key. Switching between null and a value therefore
             // swaps a whole group instead of misaligning remembered state.
             if (selectedMinutes == null) {
-                label = p3_2.i(currentComposer, -325713706, R.string.budget_chip_none, currentComposer, 6);
+                label = ComposeSteps.groupedStringResource(currentComposer, -325713706, R.string.budget_chip_none, currentComposer, 6);
             } else {
                 currentComposer.startReplaceableGroup(-325713635);
                 // The minutes are passed as a format argument to `budget_chip_set`.

@@ -49,6 +49,7 @@ import app.ui.companion.CompanionStage
 import app.ui.companion.FloatValueSupplier
 import app.ui.companion.MascotMood
 import app.ui.companion.rememberCompanionSpecies
+import app.ui.companion.wornAccessory
 import app.icons.AppIcons
 import app.layout.Arrangements
 import app.ui.layout.BoxPolicies
@@ -58,9 +59,7 @@ import app.ui.widgets.ComposeHelpers
 import app.util.ArrayUtils
 
 import com.astra.distractionblocker.R
-import com.google.android.gms.internal.play_billing.g1_2
-import com.google.android.gms.internal.play_billing.p3_2
-import com.google.android.gms.internal.play_billing.r2_2
+import app.compose.ComposeSteps
 
 /**
  * Companion card of the analytics tab: milestone header with the current level, the companion
@@ -130,7 +129,7 @@ class CompanionLevelContent(
                 composer.useNode()
             }
             val composer_ = composer
-            val composition = p3_2.p(
+            val composition = ComposeSteps.setMeasurePolicyAndLocals(
                 ComposeUiNode.Companion,
                 composer_,
                 columnMeasurePolicy,
@@ -140,9 +139,9 @@ class CompanionLevelContent(
             // The update runs only while inserting or when the remembered value no longer matches
             // the current composite key hash, so a reused node is not rewritten on every pass.
             if (composer_.inserting || composer_.rememberedValue() != localMap) {
-                p3_2.s(localMap, composer_, localMap, composition)
+                ComposeSteps.setCompositeKeyHash(localMap, composer_, localMap, composition)
             }
-            p3_2.t(
+            ComposeSteps.applyModifierAndStartContent(
                 0,
                 modifierMaterializer,
                 SkippableUpdater<ComposeUiNode>(composer),
@@ -172,7 +171,7 @@ class CompanionLevelContent(
                 composer.useNode()
             }
             val composer_2 = composer
-            val composition_ = p3_2.p(
+            val composition_ = ComposeSteps.setMeasurePolicyAndLocals(
                 ComposeUiNode.Companion,
                 composer_2,
                 rowPolicy,
@@ -180,9 +179,9 @@ class CompanionLevelContent(
                 localCompositionLocalMap_
             )
             if (composer_2.inserting || composer_2.rememberedValue() != localMap_) {
-                p3_2.s(localMap_, composer_2, localMap_, composition_)
+                ComposeSteps.setCompositeKeyHash(localMap_, composer_2, localMap_, composition_)
             }
-            p3_2.t(
+            ComposeSteps.applyModifierAndStartContent(
                 0,
                 modifierMaterializer_,
                 SkippableUpdater<ComposeUiNode>(composer),
@@ -214,7 +213,7 @@ class CompanionLevelContent(
                 composer.useNode()
             }
             val composer__ = composer
-            val composition__ = p3_2.p(
+            val composition__ = ComposeSteps.setMeasurePolicyAndLocals(
                 ComposeUiNode.Companion,
                 composer__,
                 rowArrangement,
@@ -222,9 +221,9 @@ class CompanionLevelContent(
                 localCompositionLocalMap__
             )
             if (composer__.inserting || composer__.rememberedValue() != localMap__) {
-                p3_2.s(localMap__, composer__, localMap__, composition__)
+                ComposeSteps.setCompositeKeyHash(localMap__, composer__, localMap__, composition__)
             }
-            p3_2.t(
+            ComposeSteps.applyModifierAndStartContent(
                 0,
                 modifierMaterializer__,
                 SkippableUpdater<ComposeUiNode>(composer),
@@ -260,7 +259,7 @@ class CompanionLevelContent(
                 composer.useNode()
             }
             val composer____ = composer
-            val composition___ = p3_2.p(
+            val composition___ = ComposeSteps.setMeasurePolicyAndLocals(
                 ComposeUiNode.Companion,
                 composer____,
                 boxMeasurePolicy,
@@ -268,9 +267,9 @@ class CompanionLevelContent(
                 localCompositionLocalMap___
             )
             if (composer____.inserting || composer____.rememberedValue() != localMap___) {
-                p3_2.s(localMap___, composer____, localMap___, composition___)
+                ComposeSteps.setCompositeKeyHash(localMap___, composer____, localMap___, composition___)
             }
-            p3_2.t(
+            ComposeSteps.applyModifierAndStartContent(
                 0,
                 modifierMaterializer___,
                 SkippableUpdater<ComposeUiNode>(composer),
@@ -382,7 +381,7 @@ class CompanionLevelContent(
                 composer.useNode()
             }
             val pillComposer = composer
-            val composition____ = p3_2.p(
+            val composition____ = ComposeSteps.setMeasurePolicyAndLocals(
                 ComposeUiNode.Companion,
                 pillComposer,
                 pillBoxPolicy,
@@ -390,9 +389,9 @@ class CompanionLevelContent(
                 localCompositionLocalMap____
             )
             if (pillComposer.inserting || pillComposer.rememberedValue() != localMap____) {
-                p3_2.s(localMap____, pillComposer, localMap____, composition____)
+                ComposeSteps.setCompositeKeyHash(localMap____, pillComposer, localMap____, composition____)
             }
-            p3_2.t(
+            ComposeSteps.applyModifierAndStartContent(
                 0,
                 modifierMaterializer____,
                 SkippableUpdater<ComposeUiNode>(composer),
@@ -432,7 +431,7 @@ class CompanionLevelContent(
             composer.endNode()
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
-            p3_2.r(18.0f, modifier_, composer, 6)
+            ComposeSteps.heightSpacer(18.0f, modifier_, composer, 6)
             val currStage = stage
             // The next stage is the entry after the current one in CompanionStage declaration order.
             // Null at the last stage drives both the full bar and the fully grown text.
@@ -467,9 +466,9 @@ class CompanionLevelContent(
                     // Example: 150 xp of 300 required gives 0.5, and 900 points of 600 required
                     // gives 1.5, clamped to 1.0. The bar then shows 1.0 even though xp alone is
                     // halfway.
-                    val xpPct = g1_2.n(localXp.toFloat() / next.threshold, 0.0f, 1.0f)
-                    val pointsPct = g1_2.n(points
-                        .toFloat() / next.detoxSeconds, 0.0f, 1.0f)
+                    val xpPct = (localXp.toFloat() / next.threshold).coerceIn(0.0f, 1.0f)
+                    val pointsPct = (points
+                        .toFloat() / next.detoxSeconds).coerceIn(0.0f, 1.0f)
                     Math.max(xpPct, pointsPct)
                 }
                 localXp_ = num
@@ -499,7 +498,7 @@ class CompanionLevelContent(
                 composer.useNode()
             }
             val composer_____ = composer
-            val composition_____ = p3_2.p(
+            val composition_____ = ComposeSteps.setMeasurePolicyAndLocals(
                 ComposeUiNode.Companion,
                 composer_____,
                 progressLayoutPolicy,
@@ -507,9 +506,9 @@ class CompanionLevelContent(
                 localCompositionLocalMap_____
             )
             if (composer_____.inserting || composer_____.rememberedValue() != localMap_____) {
-                p3_2.s(localMap_____, composer_____, localMap_____, composition_____)
+                ComposeSteps.setCompositeKeyHash(localMap_____, composer_____, localMap_____, composition_____)
             }
-            p3_2.t(
+            ComposeSteps.applyModifierAndStartContent(
                 0,
                 modifierMaterializer_____,
                 SkippableUpdater<ComposeUiNode>(composer),
@@ -519,7 +518,7 @@ class CompanionLevelContent(
             // In this card the companion is always drawn with the happy mood.
             val animatableMood = MascotMood.HAPPY
             val companionImg = rememberCompanionSpecies()
-            val accessory = r2_2.D(composer)
+            val accessory = wornAccessory(composer)
             // Receives the same remembered progress that feeds the bar below, so the drawing and
             // the bar stay in step.
             CompanionCanvas.DrawCompanion(
@@ -564,7 +563,7 @@ class CompanionLevelContent(
                 composer.useNode()
             }
             val composer______ = composer
-            val composition______ = p3_2.p(
+            val composition______ = ComposeSteps.setMeasurePolicyAndLocals(
                 ComposeUiNode.Companion,
                 composer______,
                 colPolicy,
@@ -572,9 +571,9 @@ class CompanionLevelContent(
                 localCompositionLocalMap______
             )
             if (composer______.inserting || composer______.rememberedValue() != localMap______) {
-                p3_2.s(localMap______, composer______, localMap______, composition______)
+                ComposeSteps.setCompositeKeyHash(localMap______, composer______, localMap______, composition______)
             }
-            p3_2.t(
+            ComposeSteps.applyModifierAndStartContent(
                 0,
                 modifierMaterializer______,
                 SkippableUpdater<ComposeUiNode>(composer),
@@ -612,7 +611,7 @@ class CompanionLevelContent(
                 null,
                 titleTypo
             )
-            p3_2.r(6.0f, modifier_, composer, 6)
+            ComposeSteps.heightSpacer(6.0f, modifier_, composer, 6)
             // remaining is null only at the last stage, which switches to the fully grown text.
             // The plural form is chosen by remaining, and the same number fills the placeholder.
             val text3 = if (remaining != null) {
@@ -625,7 +624,7 @@ class CompanionLevelContent(
                 composer.endReplaceableGroup()
                 remainingStr
             } else {
-                p3_2.i(
+                ComposeSteps.groupedStringResource(
                     composer,
                     1292848619,
                     R.string.companion_fully_grown,
@@ -697,7 +696,7 @@ class CompanionLevelContent(
                 colorScheme.surfaceVariant,
                 ProgressIndicatorDefaults.LinearStrokeCap
             )
-            p3_2.r(16.0f, modifier_, composer, 6)
+            ComposeSteps.heightSpacer(16.0f, modifier_, composer, 6)
             val colors_ = (ButtonDefaults.buttonColors(
                 colorScheme.primary,
                 colorScheme.onPrimary

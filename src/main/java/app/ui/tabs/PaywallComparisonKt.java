@@ -38,7 +38,7 @@ import androidx.compose.ui.graphics.Shape;
 
 import com.astra.distractionblocker.R;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.play_billing.p3_2;
+import app.compose.ComposeSteps;
 
 public abstract class PaywallComparisonKt {
 
@@ -171,13 +171,13 @@ public abstract class PaywallComparisonKt {
                 currentComposer.useNode();
             }
             Composer composerConstructor_impl = currentComposer;
-            Function2 composableFunction2Companion = p3_2.p(companion, composerConstructor_impl, measurePolicyRowMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
+            Function2 composableFunction2Companion = ComposeSteps.setMeasurePolicyAndLocals(companion, composerConstructor_impl, measurePolicyRowMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
             // The composite key hash is written only on insert or when it differs from the
             // remembered value. This avoids redundant updates on every recomposition.
             if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                p3_2.s(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, composableFunction2Companion);
+                ComposeSteps.setCompositeKeyHash(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, composableFunction2Companion);
             }
-            p3_2.t(0, composableFunction3ModifierMaterializerOf, currentComposer, currentComposer, 2058660585);
+            ComposeSteps.applyModifierAndStartContent(0, composableFunction3ModifierMaterializerOf, currentComposer, currentComposer, 2058660585);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             TextStyle bodyMedium = MaterialTheme.INSTANCE.getTypography(currentComposer, MaterialTheme.$stable).getBodyMedium();
             long onSurface = JavaComposables.onSurface(colorScheme);

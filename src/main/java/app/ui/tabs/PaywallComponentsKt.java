@@ -43,9 +43,9 @@ import app.compose.JavaComposables;
 import kotlin.Unit;
 import app.icons.AppIcons;
 
-import com.google.android.gms.internal.play_billing.g1_2;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.internal.play_billing.p3_2;
+import app.compose.ComposeSteps;
 
 /**
  * Paywall building blocks: a check-marked feature line, and a pricing row with a badge, a title,
@@ -95,11 +95,11 @@ public abstract class PaywallComponentsKt {
                 composerStartRestartGroup.useNode();
             }
             Composer composerConstructor_impl = composerStartRestartGroup;
-            Function2 initNode = p3_2.p(nodeCompanion, composerConstructor_impl, measurePolicyRowMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
+            Function2 initNode = ComposeSteps.setMeasurePolicyAndLocals(nodeCompanion, composerConstructor_impl, measurePolicyRowMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
             if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                p3_2.s(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, initNode);
+                ComposeSteps.setCompositeKeyHash(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, initNode);
             }
-            p3_2.t(0, materializerOf, composerStartRestartGroup, composerStartRestartGroup, 2058660585);
+            ComposeSteps.applyModifierAndStartContent(0, materializerOf, composerStartRestartGroup, composerStartRestartGroup, 2058660585);
             JavaComposables.Icon(AppIcons.icon, null, e_2.n(companion, 16), JavaComposables.onSurface(colorScheme), composerStartRestartGroup, 438, 0);
             ComposeHelpers.spacer(8, companion, composerStartRestartGroup, 6);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall();
@@ -184,18 +184,18 @@ public abstract class PaywallComponentsKt {
                 composerStartRestartGroup.useNode();
             }
             Composer composerConstructor_impl = composerStartRestartGroup;
-            Function2 initNode = p3_2.p(nodeCompanion, composerConstructor_impl, measurePolicyRowMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
+            Function2 initNode = ComposeSteps.setMeasurePolicyAndLocals(nodeCompanion, composerConstructor_impl, measurePolicyRowMeasurePolicy, composerConstructor_impl, currentCompositionLocalMap);
             if (composerConstructor_impl.getInserting() || !Intrinsics.areEqual(composerConstructor_impl.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
-                p3_2.s(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, initNode);
+                ComposeSteps.setCompositeKeyHash(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, initNode);
             }
-            p3_2.t(0, materializerOf, composerStartRestartGroup, composerStartRestartGroup, 2058660585);
+            ComposeSteps.applyModifierAndStartContent(0, materializerOf, composerStartRestartGroup, composerStartRestartGroup, 2058660585);
             if (1.0f <= 0.0d) {
-                throw new IllegalArgumentException(p3_2.j("invalid weight ", 1.0f, "; must be greater than zero").toString());
+                throw new IllegalArgumentException(ComposeSteps.joinAround("invalid weight ", 1.0f, "; must be greater than zero").toString());
             }
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // Weight 1 with fill lets the column take all the width the spacer and button leave.
             // Long text then stays inside the column and does not push the button out.
-            Modifier modifierThen = modifierCompanion.then(new LayoutWeightElement(g1_2.l(1.0f, Float.MAX_VALUE), true));
+            Modifier modifierThen = modifierCompanion.then(new LayoutWeightElement(RangesKt.coerceAtMost(1.0f, Float.MAX_VALUE), true));
             composerStartRestartGroup.startReplaceableGroup(-483455358);
             MeasurePolicy measurePolicyBoxMeasurePolicy = ComposeHelpers.boxMeasurePolicy(alignmentCompanion, Arrangement.INSTANCE.getTop(), composerStartRestartGroup, 0, -1323940314);
             int currentCompositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composerStartRestartGroup, 0);
@@ -212,15 +212,15 @@ public abstract class PaywallComponentsKt {
                 composerStartRestartGroup.useNode();
             }
             Composer composerConstructor_impl2 = composerStartRestartGroup;
-            Function2 initNode2 = p3_2.p(nodeCompanion, composerConstructor_impl2, measurePolicyBoxMeasurePolicy, composerConstructor_impl2, currentCompositionLocalMap2);
+            Function2 initNode2 = ComposeSteps.setMeasurePolicyAndLocals(nodeCompanion, composerConstructor_impl2, measurePolicyBoxMeasurePolicy, composerConstructor_impl2, currentCompositionLocalMap2);
             if (composerConstructor_impl2.getInserting() || !Intrinsics.areEqual(composerConstructor_impl2.rememberedValue(), Integer.valueOf(currentCompositeKeyHash2))) {
-                p3_2.s(currentCompositeKeyHash2, composerConstructor_impl2, currentCompositeKeyHash2, initNode2);
+                ComposeSteps.setCompositeKeyHash(currentCompositeKeyHash2, composerConstructor_impl2, currentCompositeKeyHash2, initNode2);
             }
-            p3_2.t(0, materializerOf2, composerStartRestartGroup, composerStartRestartGroup, 2058660585);
+            ComposeSteps.applyModifierAndStartContent(0, materializerOf2, composerStartRestartGroup, composerStartRestartGroup, 2058660585);
             // The badge chip sits on the primary color. Its content lambda captures the color
             // scheme and the badge text.
             JavaComposables.Surface(null, RoundedCornerShapeKt.RoundedCornerShape(50), JavaComposables.primary(colorScheme), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(composerStartRestartGroup, 288273445, true, (Function2<Composer, Integer, Unit>) (c, f) -> { new PricingRowLabel(colorScheme, badge).invoke(c, 0); return Unit.INSTANCE; }), composerStartRestartGroup, 12582912, 121);
-            p3_2.r(4, modifierCompanion, composerStartRestartGroup, 6);
+            ComposeSteps.heightSpacer(4, modifierCompanion, composerStartRestartGroup, 6);
             TextStyle titleMedium = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getTitleMedium();
             long sp = TextUnitKt.getSp(16);
             FontWeight.Companion fontWeightCompanion = FontWeight.Companion;

@@ -45,7 +45,7 @@ import com.evtelix.app.data.db.entity.UserProfile;
 import com.evtelix.app.data.repository.DailyPassPolicy;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
-import com.google.android.gms.internal.play_billing.p3_2;
+import app.compose.ComposeSteps;
 
 import java.util.Map;
 
@@ -247,15 +247,15 @@ public abstract class PaywallTabKt {
                 startRestartGroup.useNode();
             }
             Composer columnUpdater = startRestartGroup;
-            kotlin.jvm.functions.Function2 keyHashSetter = p3_2.p(nodeCompanion, columnUpdater, columnPolicy, columnUpdater,
+            kotlin.jvm.functions.Function2 keyHashSetter = ComposeSteps.setMeasurePolicyAndLocals(nodeCompanion, columnUpdater, columnPolicy, columnUpdater,
                     currentCompositionLocalMap);
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value, which avoids a redundant update on every recomposition.
             if (columnUpdater.getInserting()
                     || !Intrinsics.areEqual(columnUpdater.rememberedValue(), currentCompositeKeyHash)) {
-                p3_2.s(currentCompositeKeyHash, columnUpdater, currentCompositeKeyHash, keyHashSetter);
+                ComposeSteps.setCompositeKeyHash(currentCompositeKeyHash, columnUpdater, currentCompositeKeyHash, keyHashSetter);
             }
-            p3_2.t(0, columnMaterializer, startRestartGroup,
+            ComposeSteps.applyModifierAndStartContent(0, columnMaterializer, startRestartGroup,
                     startRestartGroup, 2058660585);
             long heroSurfaceColor = JavaComposables.surface(colorScheme);
             // All four cards share this 26 dp corner radius.
@@ -266,7 +266,7 @@ public abstract class PaywallTabKt {
                     ComposableLambdaKt.composableLambda(startRestartGroup, -1126906564, true,
                     new PaywallHeroContentLambda(colorScheme)), startRestartGroup, 12582918, 120);
             float gap16 = 16;
-            p3_2.r(gap16, companion, startRestartGroup, 6);
+            ComposeSteps.heightSpacer(gap16, companion, startRestartGroup, 6);
             // isPro sits in bits 7-9, and shifting right by 6 moves it into PaywallComparison's
             // first slot at bits 1-3. For example, an unchanged isPro of 128 becomes 2.
             PaywallComparisonKt.PaywallComparison(isPro, startRestartGroup, dirty >> 6 & 0xe);
@@ -279,7 +279,7 @@ public abstract class PaywallTabKt {
                     ComposableLambdaKt.composableLambda(startRestartGroup, 1931501797, true,
                     new PaywallContentLambda(colorScheme, isPro, productPrice, buyClick)),
                     startRestartGroup, 12582918, 120);
-            p3_2.r(gap20, companion, startRestartGroup, 6);
+            ComposeSteps.heightSpacer(gap20, companion, startRestartGroup, 6);
             Modifier fullWidth = androidx.compose.foundation.layout.e_2.d(companion, 1.0F);
             // The 6 dp start and 8 dp bottom insets are reused by the daily pass note, so it lines
             // up with the header row.
@@ -307,14 +307,14 @@ public abstract class PaywallTabKt {
                 startRestartGroup.useNode();
             }
             Composer rowUpdater = startRestartGroup;
-            kotlin.jvm.functions.Function2 rowKeyHashSetter = p3_2.p(nodeCompanion, rowUpdater, rowPolicy, rowUpdater,
+            kotlin.jvm.functions.Function2 rowKeyHashSetter = ComposeSteps.setMeasurePolicyAndLocals(nodeCompanion, rowUpdater, rowPolicy, rowUpdater,
                     currentCompositionLocalMap2);
             // Same rule for the row: the hash is written only on insertion or when it has changed.
             if (rowUpdater.getInserting()
                     || !Intrinsics.areEqual(rowUpdater.rememberedValue(), currentCompositeKeyHash2)) {
-                p3_2.s(currentCompositeKeyHash2, rowUpdater, currentCompositeKeyHash2, rowKeyHashSetter);
+                ComposeSteps.setCompositeKeyHash(currentCompositeKeyHash2, rowUpdater, currentCompositeKeyHash2, rowKeyHashSetter);
             }
-            p3_2.t(0, rowMaterializer, startRestartGroup,
+            ComposeSteps.applyModifierAndStartContent(0, rowMaterializer, startRestartGroup,
                     startRestartGroup, 2058660585);
             String sectionTitle = StringResources_androidKt.stringResource(R.string.paywall_packages_section,
                     startRestartGroup, 6);

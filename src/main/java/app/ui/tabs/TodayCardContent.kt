@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.astra.distractionblocker.R
-import com.google.android.gms.internal.play_billing.r2_2
 
 /**
  * Inside of the today card: the detox time header, today's victories on a primary tile, and
@@ -43,4 +42,4 @@ fun TodayCardContent(
 }
 
 /** Detox time in seconds as the app's short duration text. */
-fun formatTimestamp(resources: Resources, seconds: Long): String = r2_2.m(resources, seconds)
+fun formatTimestamp(resources: Resources, seconds: Long): String = detoxTimeText(resources, seconds)

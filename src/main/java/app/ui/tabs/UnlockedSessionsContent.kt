@@ -48,7 +48,7 @@ class UnlockedSessionsContent(
             sessions.forEachIndexed { index: Int, session: UnlockedSession ->
                 // Remaining unlock time shown as mm:ss
                 val remaining = session.expiryTimestampMs - System.currentTimeMillis()
-                val totalSecs = com.google.android.gms.internal.play_billing.g1_2.k(remaining) / 1000
+                val totalSecs = remaining.coerceAtLeast(0L) / 1000
                 // Minutes are not wrapped into hours: 3725 seconds gives 62 minutes and shows as
                 // "62:05".
                 val mins = totalSecs / 60

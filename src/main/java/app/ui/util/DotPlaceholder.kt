@@ -4,7 +4,7 @@ import app.lazylist.LazyListBuilder
 
 /** The keys of the items in [range] (those the builder has), with their indices. */
 class DotPlaceholder(private val range: IntRange, builder: LazyListBuilder) : KeyIndexMap {
-    private val keys: Map<Int, Any?> = range.filter { it < builder.q()!!.size }.associateWith { builder.s(it) }
+    private val keys: Map<Int, Any?> = range.filter { it < builder.intervals()!!.size }.associateWith { builder.getKey(it) }
     private val indices: Map<Any?, Int> = keys.entries.associate { it.value to it.key }
 
     override fun findIndex(key: Any?): Int = indices[key] ?: -1

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.astra.distractionblocker.R
-import com.google.android.gms.internal.play_billing.r2_2
+import app.ui.tabs.detoxTimeText
 import app.ui.companion.CompanionStage
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Park
@@ -54,7 +54,7 @@ internal fun MilestonesSheetLambda2_1_2(
         val resources = LocalContext.current.resources
         // Formatted detox duration, recomputed only when the seconds or resources change
         val cleanTimeAgo = remember(detoxSeconds, resources) {
-            r2_2.m(resources, detoxSeconds)
+            detoxTimeText(resources, detoxSeconds)
         }
 
         // The weight makes the text column take the leftover width, so the badge keeps its natural

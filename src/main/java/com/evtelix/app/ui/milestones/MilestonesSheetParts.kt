@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
 import app.ui.companion.CompanionStage
-import com.google.android.gms.internal.play_billing.r2_2
+import app.ui.tabs.detoxTimeText
 
 /** The sheet's close button icon. */
 @Composable
@@ -38,4 +38,4 @@ internal fun MilestoneStepItemContent(
 }
 
 /** A detox duration as the app's short text. */
-internal fun formatDuration(resources: Resources, seconds: Long): String = r2_2.m(resources, seconds)
+internal fun formatDuration(resources: Resources, seconds: Long): String = detoxTimeText(resources, seconds)

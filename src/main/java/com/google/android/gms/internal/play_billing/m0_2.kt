@@ -1,58 +1,48 @@
 package com.google.android.gms.internal.play_billing
 
-import androidx.compose.ui.layout.Placeable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Library code that the shrinker merged into one class. As a class it is the base of a
- * row/column child's alignment-line provider, which gives the cross-axis position of a placeable;
- * its static members are Kotlin's null checks and equality, the last index of a list and
- * viewModelScope.
+ * Library code that the shrinker merged into one class: Kotlin's null checks and equality, the
+ * last index of a list and viewModelScope.
  */
-abstract class m0_2 {
+object m0_2 {
 
-    /** The position of the provider's alignment line in [placeable]. */
-    abstract fun i(placeable: Placeable): Int
+    /** Equality as Kotlin's `==`: both null, or equals. */
+    @JvmStatic
+    fun f(first: Any?, second: Any?): Boolean = first == second
 
-    companion object {
-
-        /** Equality as Kotlin's `==`: both null, or equals. */
-        @JvmStatic
-        fun f(first: Any?, second: Any?): Boolean = first == second
-
-        /** Throws when a non-null parameter is null. */
-        @JvmStatic
-        fun n(value: Any?, paramName: String) {
-            if (value == null) {
-                throw NullPointerException("Parameter specified as non-null is null: parameter $paramName")
-            }
+    /** Throws when a non-null parameter is null. */
+    @JvmStatic
+    fun n(value: Any?, paramName: String) {
+        if (value == null) {
+            throw NullPointerException("Parameter specified as non-null is null: parameter $paramName")
         }
-
-        /** Throws when a platform call returned null where a value is needed. */
-        @JvmStatic
-        fun m(value: Any?, expression: String) {
-            if (value == null) {
-                throw NullPointerException("$expression must not be null")
-            }
-        }
-
-        /** Throws when the value is null. */
-        @JvmStatic
-        fun j(value: Any?) {
-            if (value == null) {
-                throw NullPointerException()
-            }
-        }
-
-        /** Index of the last element, -1 for an empty list. */
-        @JvmStatic
-        fun D(list: List<*>): Int = list.lastIndex
-
-        /** The coroutine scope bound to the ViewModel, cancelled when it is cleared. */
-        @JvmStatic
-        fun E(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
     }
-}
 
+    /** Throws when a platform call returned null where a value is needed. */
+    @JvmStatic
+    fun m(value: Any?, expression: String) {
+        if (value == null) {
+            throw NullPointerException("$expression must not be null")
+        }
+    }
+
+    /** Throws when the value is null. */
+    @JvmStatic
+    fun j(value: Any?) {
+        if (value == null) {
+            throw NullPointerException()
+        }
+    }
+
+    /** Index of the last element, -1 for an empty list. */
+    @JvmStatic
+    fun D(list: List<*>): Int = list.lastIndex
+
+    /** The coroutine scope bound to the ViewModel, cancelled when it is cleared. */
+    @JvmStatic
+    fun E(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+}

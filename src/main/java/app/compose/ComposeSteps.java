@@ -1,14 +1,12 @@
-package com.google.android.gms.internal.play_billing;
+package app.compose;
 
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.e_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -24,23 +22,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Compose steps that the shrinker merged into one class: the parts of a layout node's
- * composition (set measure policy and locals, key hash, materialize the modifier), a height
- * spacer, a string resource in its own group, remembered interaction sources, and small
- * hash and string helpers.
+ * Compose steps that Java composables call: the parts of a layout node's composition (set measure
+ * policy and locals, key hash, materialize the modifier), a height spacer, a string resource in its
+ * own group, remembered interaction sources, and small hash and string helpers.
  */
-public final class p3_2 {
+public final class ComposeSteps {
 
     private static Method boxSkippableUpdater;
 
-    private p3_2() {
+    private ComposeSteps() {
     }
 
     /**
      * Sets the measure policy and the composition locals on the node being composed and returns
      * the setter of its composite key hash.
      */
-    public static Function2<ComposeUiNode, Integer, Unit> p(ComposeUiNode.Companion node, Composer composer,
+    public static Function2<ComposeUiNode, Integer, Unit> setMeasurePolicyAndLocals(ComposeUiNode.Companion node, Composer composer,
             MeasurePolicy measurePolicy, Composer localsComposer, CompositionLocalMap locals) {
         set(composer, measurePolicy, node.getSetMeasurePolicy());
         set(localsComposer, locals, node.getSetResolvedCompositionLocals());
@@ -49,7 +46,7 @@ public final class p3_2 {
 
     /** Remembers the composite key hash and applies it to the node. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void s(int keyHash, Composer composer, int appliedKeyHash, Function2 setKeyHash) {
+    public static void setCompositeKeyHash(int keyHash, Composer composer, int appliedKeyHash, Function2 setKeyHash) {
         composer.updateRememberedValue(Integer.valueOf(keyHash));
         composer.apply(Integer.valueOf(appliedKeyHash), setKeyHash);
     }
@@ -59,19 +56,19 @@ public final class p3_2 {
      * composer) and opens the group of the node's content.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void t(int changed, Object materializer, Object updater, Composer composer, int groupKey) {
+    public static void applyModifierAndStartContent(int changed, Object materializer, Object updater, Composer composer, int groupKey) {
         Object boxed = updater instanceof Composer ? boxUpdater((Composer) updater) : updater;
         ((Function3) materializer).invoke(boxed, composer, Integer.valueOf(changed));
         composer.startReplaceableGroup(groupKey);
     }
 
     /** A spacer of the given height in dp. */
-    public static void r(float height, Modifier modifier, Composer composer, int changed) {
+    public static void heightSpacer(float height, Modifier modifier, Composer composer, int changed) {
         SpacerKt.Spacer(e_2.e(modifier, height), composer, changed);
     }
 
     /** The string resource, read inside a replaceable group with the given key. */
-    public static String i(Composer groupComposer, int groupKey, int resId, Composer composer, int changed) {
+    public static String groupedStringResource(Composer groupComposer, int groupKey, int resId, Composer composer, int changed) {
         groupComposer.startReplaceableGroup(groupKey);
         String value = StringResources_androidKt.stringResource(resId, composer, changed & 14);
         groupComposer.endReplaceableGroup();
@@ -79,43 +76,32 @@ public final class p3_2 {
     }
 
     /** A new interaction source, remembered in the current slot. */
-    public static MutableInteractionSource o(Composer composer) {
+    public static MutableInteractionSource rememberInteractionSource(Composer composer) {
         MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
         composer.updateRememberedValue(source);
         return source;
     }
 
-    /**
-     * The measure policy of a box aligned to the top start, then opens the group of the box's
-     * node.
-     */
-    public static MeasurePolicy f(Alignment.Companion alignment, boolean propagateMinConstraints, Composer composer,
-            int changed, int groupKey) {
-        MeasurePolicy policy = BoxKt.rememberBoxMeasurePolicy(alignment.getTopStart(), propagateMinConstraints, composer, changed);
-        composer.startReplaceableGroup(groupKey);
-        return policy;
-    }
-
     /** Records a named value for the inspector and returns the properties for the next one. */
-    public static ValueElementSequence h(Object value, ValueElementSequence properties, String name, InspectorInfo info) {
+    public static ValueElementSequence inspectorValue(Object value, ValueElementSequence properties, String name, InspectorInfo info) {
         properties.set(name, value);
         return properties;
     }
 
     /** One step of a hash code: (hash + hash of the flag) times the multiplier. */
-    public static int c(boolean flag, int hash, int multiplier) {
+    public static int hashStep(boolean flag, int hash, int multiplier) {
         return (hash + Boolean.hashCode(flag)) * multiplier;
     }
 
     /** Appends the number and the character and returns the built text. */
-    public static String n(StringBuilder builder, float value, char suffix) {
+    public static String appendAndBuild(StringBuilder builder, float value, char suffix) {
         builder.append(value);
         builder.append(suffix);
         return builder.toString();
     }
 
     /** The text, the number and the text joined. */
-    public static String j(String prefix, float value, String suffix) {
+    public static String joinAround(String prefix, float value, String suffix) {
         return prefix + value + suffix;
     }
 
