@@ -8,6 +8,7 @@ import kotlin.collections.SetsKt;
 import kotlin.text.StringsKt;
 
 import com.google.android.gms.internal.play_billing.m0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +26,7 @@ public final class PrefsUnlockStorage implements UnlockStorage {
    public static final int $stable = 8;
 
    public PrefsUnlockStorage(Context context) {
-      m0_2.n(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Uses the application context so the stored preferences never keep an activity alive.
       this.prefs = context.getApplicationContext().getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE);
    }
@@ -63,7 +64,7 @@ public final class PrefsUnlockStorage implements UnlockStorage {
 
    @Override
    public void save(Map<String, UnlockEntry> entries) {
-      m0_2.n(entries, "entries");
+      Intrinsics.checkNotNullParameter(entries, "entries");
       SharedPreferences.Editor editor = this.prefs.edit();
       // save rewrites the whole set, so any package missing from entries is removed from storage.
       Collection lines = new ArrayList<>(entries.size());
