@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "user_profile")
 data class UserProfile(
     @PrimaryKey val id: Int = 1,
-    val skipTokensRemaining: Int = 2,
+    val skipTokensRemaining: Int = UserProfileKt.DEFAULT_SKIP_TOKENS,
     val isPremium: Boolean = false,
     val streakDays: Int = 1,
     val totalAppOpensPrevented: Int = 0,
