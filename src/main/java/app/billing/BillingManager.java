@@ -58,8 +58,8 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
     public final BillingClient billingClient;
     public final MutableStateFlow connectedState;
     public final MutableStateFlow productDetailsState;
-    public final MutableStateFlow purchasesState;
-    public final StateFlow readonlyPurchases;
+    public final MutableStateFlow pricesState;
+    public final StateFlow prices;
     public int retryCount;
     public boolean disposed;
 
@@ -78,8 +78,8 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
         this.billingClient = billingClientBuild;
         this.connectedState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.productDetailsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
-        this.purchasesState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
-        this.readonlyPurchases = FlowKt.asStateFlow(this.purchasesState);
+        this.pricesState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+        this.prices = FlowKt.asStateFlow(this.pricesState);
         connect();
     }
 

@@ -35,9 +35,8 @@ public final class BillingQueryListener implements ProductDetailsResponseListene
             List<ProductDetails> productDetailsList = queryProductDetailsResult.getProductDetailsList();
             Intrinsics.checkNotNullExpressionValue(productDetailsList, "getProductDetailsList(...)");
             billingManager.productDetailsState.setValue(productDetailsList);
-            List<ProductDetails> productDetailsList2 = productDetailsList;
             ArrayList<Pair<String, ProductPrice>> entries = new ArrayList<>();
-            for (ProductDetails productDetails : productDetailsList2) {
+            for (ProductDetails productDetails : productDetailsList) {
                 Pair<String, ProductPrice> entry = null;
                 ProductDetails.OneTimePurchaseOfferDetails oneTimePurchaseOfferDetails = productDetails.getOneTimePurchaseOfferDetails();
                 if (oneTimePurchaseOfferDetails != null) {
@@ -54,7 +53,7 @@ public final class BillingQueryListener implements ProductDetailsResponseListene
                 }
             }
             Map priceMap = MapsKt.toMap(entries);
-            billingManager.purchasesState.setValue(priceMap);
+            billingManager.pricesState.setValue(priceMap);
         }
     }
 

@@ -64,7 +64,7 @@ class BillingTest {
         val manager = startManager()
         assertEquals(true, manager.connectedState.value)
         @Suppress("UNCHECKED_CAST")
-        val prices = manager.readonlyPurchases.value as Map<String, ProductPrice>
+        val prices = manager.prices.value as Map<String, ProductPrice>
         assertEquals(
             setOf("pass_emergenza_5", "pass_emergenza_15", "pass_emergenza_30", "sku_supporter_pack", "pack_supporter_all", "sku_astra_pro"),
             prices.keys,

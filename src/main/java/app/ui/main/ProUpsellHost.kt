@@ -18,7 +18,7 @@ fun ProUpsellHost(viewModel: MainViewModel, tab: TabItem, visible: MutableState<
     if (!visible.value || pro) return
     val activity = LocalContext.current as? Activity
     @Suppress("UNCHECKED_CAST")
-    val prices = viewModel.billingManager.readonlyPurchases.collectAsState().value as Map<String, ProductPrice>
+    val prices = viewModel.billingManager.prices.collectAsState().value as Map<String, ProductPrice>
     val feature = when (tab) {
         TabItem.HOME -> AppScreen.Zen
         TabItem.ANALYTICS -> AppScreen.Insights

@@ -205,7 +205,7 @@ public abstract class PaywallTabKt {
             int skipTokensRemaining = userProfile != null ? userProfile.getSkipTokensRemaining() : 0;
             // Reading the collected state here makes the whole tab recompose whenever
             // productPrices emits a new map.
-            State collectAsState = SnapshotStateKt.collectAsState(activeBillingManager.readonlyPurchases, null,
+            State collectAsState = SnapshotStateKt.collectAsState(activeBillingManager.prices, null,
                     startRestartGroup, 8, 1);
             // A product id with no entry in the map yields a null price, and that null is passed
             // on to the card unchanged.
