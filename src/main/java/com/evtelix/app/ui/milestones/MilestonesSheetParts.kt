@@ -10,18 +10,18 @@ import app.ui.tabs.detoxTimeText
 /** The sheet's close button icon. */
 @Composable
 internal fun MilestonesSheetCloseIcon(colorScheme: ColorScheme) {
-    MilestonesSheetLambda(colorScheme)()
+    MilestonesCloseIcon(colorScheme)()
 }
 
 /** The summary row above the timeline: distractions avoided, detox time and the current stage. */
 @Composable
 internal fun MilestonesSheetContent(detoxSeconds: Long, colorScheme: ColorScheme, preventedCount: Int, stage: CompanionStage) {
-    MilestonesSheetLambda2_1_2(detoxSeconds, colorScheme, preventedCount, stage)
+    MilestonesSummaryRow(detoxSeconds, colorScheme, preventedCount, stage)
 }
 
 /** The timeline items, one per milestone. */
 internal fun MilestonesSheetItems(preventedCount: Int, detoxSeconds: Long): LazyListScope.() -> Unit = {
-    MilestonesSheetLambda2_1_3_1(preventedCount, detoxSeconds)
+    milestoneTimelineItems(preventedCount, detoxSeconds)
 }
 
 /** The inside of one milestone card. */
@@ -34,7 +34,7 @@ internal fun MilestoneStepItemContent(
     detoxSeconds: Long,
     resources: Resources?,
 ) {
-    MilestoneStepItemLambda(milestone, isUnlocked, colorScheme, preventedCount, detoxSeconds, resources)()
+    MilestoneStepCardContent(milestone, isUnlocked, colorScheme, preventedCount, detoxSeconds, resources)()
 }
 
 /** A detox duration as the app's short text. */

@@ -30,7 +30,7 @@ import com.astra.distractionblocker.R
  * must be non-null whenever a locked milestone has a detox time target, since those paths
  * dereference it with !!.
  */
-class MilestoneStepItemLambda(
+class MilestoneStepCardContent(
     private val milestone: Milestone,
     private val isUnlocked: Boolean,
     private val colorScheme: ColorScheme,

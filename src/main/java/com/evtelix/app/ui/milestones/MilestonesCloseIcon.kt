@@ -12,7 +12,7 @@ import com.astra.distractionblocker.R
  * Close icon for the milestones sheet, with a localized content description for accessibility and
  * tinted onSurfaceVariant.
  */
-class MilestonesSheetLambda(
+class MilestonesCloseIcon(
     private val colorScheme: ColorScheme,
 ) {
 

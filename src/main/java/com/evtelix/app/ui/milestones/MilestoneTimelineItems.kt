@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 /**
  * Milestone ids must be unique, because lazy lists reject duplicate keys.
  */
-internal fun LazyListScope.MilestonesSheetLambda2_1_3_1(
+internal fun LazyListScope.milestoneTimelineItems(
     preventedCount: Int,
     detoxSeconds: Long
 ) {

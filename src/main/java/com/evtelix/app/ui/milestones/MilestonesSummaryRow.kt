@@ -36,7 +36,7 @@ import java.util.Locale
  * as a badge on the right.
  */
 @Composable
-internal fun MilestonesSheetLambda2_1_2(
+internal fun MilestonesSummaryRow(
     detoxSeconds: Long,
     scheme: ColorScheme,
     preventedCount: Int,
@@ -53,7 +53,7 @@ internal fun MilestonesSheetLambda2_1_2(
         // as after a locale change.
         val resources = LocalContext.current.resources
         // Formatted detox duration, recomputed only when the seconds or resources change
-        val cleanTimeAgo = remember(detoxSeconds, resources) {
+        val detoxTime = remember(detoxSeconds, resources) {
             detoxTimeText(resources, detoxSeconds)
         }
 
@@ -72,7 +72,7 @@ internal fun MilestonesSheetLambda2_1_2(
             // The count goes first and the formatted duration second, so the resource's
             // placeholders must accept an Int and then a String in that order.
             Text(
-                text = stringResource(R.string.milestones_summary_value, preventedCount, cleanTimeAgo),
+                text = stringResource(R.string.milestones_summary_value, preventedCount, detoxTime),
                 style = MaterialTheme.typography.titleLarge,
                 fontWeight = FontWeight.Bold,
                 fontSize = 18.sp,
