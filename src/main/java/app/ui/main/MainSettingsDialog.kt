@@ -26,14 +26,14 @@ fun MainSettingsDialog(
         onToggleShowPackageNames = { on: Boolean -> SettingsCallback(viewModel, 5).invoke(on) },
         showBlockWebsites = blockWebsites.value,
         onToggleBlockWebsites = { on: Boolean -> SettingsCallback(viewModel, 6).invoke(on) },
-        onAdvancedClick = {
+        onReplayTutorial = {
             onDismiss()
             viewModel.prefs.edit().putBoolean("has_completed_onboarding", false).apply()
             viewModel.onboardingState.value = false
         },
-        onPrivacyClick = onOpenLocker,
-        onResetClick = onOpenPermissions,
-        accent = palette.value,
+        onOpenLocker = onOpenLocker,
+        onOpenPermissions = onOpenPermissions,
+        palette = palette.value,
         onDismiss = onDismiss,
     )
 }

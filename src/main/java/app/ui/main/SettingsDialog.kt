@@ -24,10 +24,10 @@ fun SettingsDialog(
     onToggleShowPackageNames: (Boolean) -> Unit,
     showBlockWebsites: Boolean = true,
     onToggleBlockWebsites: (Boolean) -> Unit = {},
-    onAdvancedClick: () -> Unit = {},
-    onPrivacyClick: () -> Unit = {},
-    onResetClick: () -> Unit = {},
-    accent: LockerPalette = LockerPalette.classic,
+    onReplayTutorial: () -> Unit = {},
+    onOpenLocker: () -> Unit = {},
+    onOpenPermissions: () -> Unit = {},
+    palette: LockerPalette = LockerPalette.classic,
     onDismiss: () -> Unit
 ) {
     val cs = MaterialTheme.colorScheme
@@ -37,7 +37,7 @@ fun SettingsDialog(
     val showGallery = remember { mutableStateOf(false) }
 
     // The gallery and the privacy policy are composed alongside the AlertDialog.
-    // SettingsDialogContent3 receives both flags and can set them to open either one.
+    // SettingsDialogBody receives both flags and can set them to open either one.
     if (showGallery.value) { app.ui.companion.CompanionGalleryScreen(onDismiss = { showGallery.value = false }) }
 
     if (showPrivacyPolicy.value) {
@@ -53,16 +53,16 @@ fun SettingsDialog(
         confirmButton = {},
         modifier = Modifier.padding(14.dp),
         title = {
-            SettingsDialogContent(cs, onDismiss)
+            SettingsDialogTitle(cs, onDismiss)
         },
         text = {
-            SettingsDialogContent3(
+            SettingsDialogBody(
                 cs,
                 onDismiss,
-                onPrivacyClick,
-                onResetClick,
-                accent,
-                onAdvancedClick,
+                onOpenLocker,
+                onOpenPermissions,
+                palette,
+                onReplayTutorial,
                 mode,
                 onThemeSelected,
                 showPackageNames,

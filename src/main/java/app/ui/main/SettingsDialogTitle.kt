@@ -22,7 +22,7 @@ import com.astra.distractionblocker.R
  * Dialog header with the title at the start and a close button at the end.
  */
 @Composable
-fun SettingsDialogContent(
+fun SettingsDialogTitle(
     colorScheme: ColorScheme,
     onDismiss: () -> Unit
 ) {

@@ -32,7 +32,7 @@ import com.astra.distractionblocker.R
  * chevron.
  */
 @Composable
-fun SettingsDialogContent2(colorScheme: ColorScheme) {
+fun LockerSettingsItem(colorScheme: ColorScheme) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

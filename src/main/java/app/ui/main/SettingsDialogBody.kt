@@ -1,5 +1,7 @@
 package app.ui.main
 
+import android.content.Context
+import android.content.pm.ApplicationInfo
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -36,21 +38,21 @@ import app.ui.companion.CompanionSpeciesPicker
  * Renders the settings dialog body from the theme, toggles and callbacks passed in. The only state
  * it reads itself comes from the "dopamine_prefs" preferences.
  */
-class SettingsDialogContent3(
+class SettingsDialogBody(
     val colorScheme: ColorScheme,
-    val onLightTheme: () -> Unit,
-    val onDarkTheme: () -> Unit,
-    val onSystemTheme: () -> Unit,
-    val appState: LockerPalette,
     val onDismiss: () -> Unit,
+    val onOpenLocker: () -> Unit,
+    val onOpenPermissions: () -> Unit,
+    val palette: LockerPalette,
+    val onReplayTutorial: () -> Unit,
     val themeMode: ThemeMode,
     val onThemeChange: (ThemeMode) -> Unit,
-    val customizationEnabled: Boolean,
-    val onCustomizationChange: (Boolean) -> Unit,
-    val pauseLight: Boolean,
-    val onPauseLightChange: (Boolean) -> Unit,
-    val debugVisible: MutableState<Boolean>,
-    val resetVisible: MutableState<Boolean>
+    val showPackageNames: Boolean,
+    val onToggleShowPackageNames: (Boolean) -> Unit,
+    val blockWebsites: Boolean,
+    val onToggleBlockWebsites: (Boolean) -> Unit,
+    val showGallery: MutableState<Boolean>,
+    val showPrivacyPolicy: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke() {
@@ -98,8 +100,8 @@ class SettingsDialogContent3(
                 color = colorScheme.surfaceVariant
             ) {
                 PackageNamesSettingsItem(
-                    enabled = customizationEnabled,
-                    onCheckedChange = onCustomizationChange,
+                    enabled = showPackageNames,
+                    onCheckedChange = onToggleShowPackageNames,
                     colorScheme = colorScheme
                 )
             }
@@ -110,35 +112,35 @@ class SettingsDialogContent3(
                 color = colorScheme.surfaceVariant
             ) {
                 WebBlockingSettingsItem(
-                    enabled = pauseLight,
-                    onCheckedChange = onPauseLightChange,
+                    enabled = blockWebsites,
+                    onCheckedChange = onToggleBlockWebsites,
                     colorScheme = colorScheme
                 )
             }
 
             Surface(
-                onClick = remember(onLightTheme, onDarkTheme) {
+                onClick = remember(onDismiss, onOpenLocker) {
                     SequentialInvokeLambda(
                         kind = 0,
-                        first = onLightTheme,
-                        second = onDarkTheme
+                        first = onDismiss,
+                        second = onOpenLocker
                     )
                 },
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(20.dp),
                 color = colorScheme.surfaceVariant
             ) {
-                SettingsDialogContent2(
+                LockerSettingsItem(
                     colorScheme = colorScheme
                 )
             }
 
             Surface(
-                onClick = remember(onLightTheme, onSystemTheme) {
+                onClick = remember(onDismiss, onOpenPermissions) {
                     SequentialInvokeLambda(
                         kind = 1,
-                        first = onLightTheme,
-                        second = onSystemTheme
+                        first = onDismiss,
+                        second = onOpenPermissions
                     )
                 },
                 modifier = Modifier.fillMaxWidth(),
@@ -151,11 +153,11 @@ class SettingsDialogContent3(
             }
 
             val context = LocalContext.current
-            // Mode 0 is Context.MODE_PRIVATE. Android returns the same preferences instance for a
+            // Android returns the same preferences instance for a
             // given name, so calling this on every recomposition does not reload the file.
             val preferences = context.getSharedPreferences(
                 "dopamine_prefs",
-                0
+                Context.MODE_PRIVATE
             )
             // Read once, on first composition. A later change to "companion_name" made elsewhere
             // is not shown until this content leaves composition. A missing or null value becomes
@@ -185,7 +187,7 @@ class SettingsDialogContent3(
             )
 
             CompanionSpeciesPicker(
-                palette = appState
+                palette = palette
             )
 
             // Read once, on first composition, like companionName. It is false when "pause_light"
@@ -240,13 +242,12 @@ class SettingsDialogContent3(
             val devFlags = LocalContext.current
                 .applicationInfo
                 .flags
-            // ApplicationInfo.FLAG_DEBUGGABLE
-            val isDebuggable = (devFlags and 2) != 0
+            val isDebuggable = (devFlags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
             if (isDebuggable) {
                 TextButton(
                     onClick = remember {
                         ClickAction(
-                            state = debugVisible,
+                            state = showGallery,
                             mode = 13
                         )
                     }
@@ -261,7 +262,7 @@ class SettingsDialogContent3(
             Surface(
                 onClick = remember {
                     ClickAction(
-                        state = resetVisible,
+                        state = showPrivacyPolicy,
                         mode = 14
                     )
                 },
@@ -275,7 +276,7 @@ class SettingsDialogContent3(
             }
 
             Surface(
-                onClick = onDismiss,
+                onClick = onReplayTutorial,
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(20.dp),
                 color = colorScheme.surfaceVariant
