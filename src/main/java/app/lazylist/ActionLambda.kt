@@ -11,10 +11,10 @@ import androidx.compose.ui.unit.IntSize
 import app.ui.main.MultiLambda
 import app.bringintoview.BringIntoViewRequesterNode
 import app.layout2.PageContent
-import app.ui.main.PlanStore
+import androidx.compose.foundation.pager.PagerState
 import app.scroll.ScrollContainerNode
 import app.ui.main.MainViewModel
-import app.ui.main.PlanSwitchCoroutine
+import app.ui.main.scrollToStoreTab
 import app.ui.overlay.unwrapBoolean
 import app.ui.overlay.unwrapBooleanAlt
 import app.ui.tabs.SettingsAction
@@ -101,8 +101,8 @@ class ActionLambda(
         } else if (variant == 4) {
             val dialogState = second as MutableState<Boolean>
             dialogState.value = false
-            // The dialog is closed before PlanSwitchCoroutine is started in the given scope.
-            (first as CoroutineScope).launch { PlanSwitchCoroutine(third as PlanStore) }
+            // The dialog is closed before scrollToStoreTab is started in the given scope.
+            (first as CoroutineScope).launch { scrollToStoreTab(third as PagerState) }
         } else if (variant == 5) {
             val onSelect = first as (String, String, Boolean) -> Unit
             val installedAppItem = second as InstalledAppItem

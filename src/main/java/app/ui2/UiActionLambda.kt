@@ -29,7 +29,7 @@ import kotlin.math.min
 import kotlinx.coroutines.launch
 import overlay.OverlayRepositoryJob
 import selection.IndexedSelection
-import app.ui.main.SettingsViewModel
+import app.ui.main.MainViewModel
 import app.ui.companion.CompanionSpecies
 
 @Suppress("UNCHECKED_CAST")
@@ -92,14 +92,14 @@ class UiActionLambda(val id: Int, val first: Any?, val second: Any?) : Lambda<An
             }
             9 -> (second as MutableState<ChoiceOption>).value = first as ChoiceOption
             10 -> (second as MutableState<CompanionSpecies>).value = first as CompanionSpecies
-            11 -> (first as Context).getSharedPreferences("dopamine_prefs", 0).edit()
+            11 -> (first as Context).getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE).edit()
                 .putString("companion_species", (second as CompanionSpecies).name).apply()
             // The dialog is hidden, then the flag is reset both in preferences and in memory;
             // apply() persists asynchronously.
             13 -> {
                 val shown = second as MutableState<Boolean>
                 shown.value = false
-                val viewModel = first as SettingsViewModel
+                val viewModel = first as MainViewModel
                 viewModel.prefs.edit().putBoolean("has_completed_onboarding", false).apply()
                 viewModel.onboardingState.value = false
             }

@@ -8,7 +8,7 @@ internal suspend fun MainViewModel.activeSessionsTicker() {
     // Stops on cancellation; delay is also a cancellation point, so cancelling mid-wait ends it
     // promptly.
     while (coroutineContext.isActive) {
-        placeholderState.value = repository.activeUnlockedSessions
+        activeSessionsState.value = repository.activeUnlockedSessions
         billingHelper.refreshStatus()
         delay(1000)
     }
@@ -16,6 +16,6 @@ internal suspend fun MainViewModel.activeSessionsTicker() {
 
 /** One step of the ticker at once: the analytics tab's pull-to-refresh. */
 internal fun MainViewModel.refreshActiveSessions() {
-    placeholderState.value = repository.activeUnlockedSessions
+    activeSessionsState.value = repository.activeUnlockedSessions
     billingHelper.refreshStatus()
 }

@@ -26,84 +26,84 @@ import app.locker.LockerPalette
 
 @OptIn(ExperimentalFoundationApi::class)
 class MainPagerContent(
-    private val tabs: Array<PlanTier>,
-    private val pagerState: ZenSchedule,
+    private val tabs: Array<TabItem>,
+    private val zenSchedule: ZenSchedule,
     private val profile: State<UserProfile?>,
-    private val items: State<List<InstalledAppItem>>,
-    private val selectedState: State<ZenState>,
-    private val isLoading: State<Boolean>,
-    private val filter: State<LockerPalette>,
+    private val installedApps: State<List<InstalledAppItem>>,
+    private val zenState: State<ZenState>,
+    private val supporterState: State<Boolean>,
+    private val paletteState: State<LockerPalette>,
     private val viewModel: MainViewModel,
-    private val dialogState: MutableState<Boolean>,
-    private val selectedTab: MutableState<Int>,
-    private val history: State<List<AppUsageLog>>,
-    private val favorites: State<List<BlockedApp>>,
-    private val enabledState: State<Boolean>,
-    private val blockedApps: State<List<UnlockedSession>>,
+    private val showUpsell: MutableState<Boolean>,
+    private val openSheet: MutableState<Int>,
+    private val usageLogs: State<List<AppUsageLog>>,
+    private val blockedApps: State<List<BlockedApp>>,
+    private val showPackageNames: State<Boolean>,
+    private val activeSessions: State<List<UnlockedSession>>,
     private val proState: State<Boolean>,
-    private val activeState: MutableState<Boolean>,
+    private val showLocker: MutableState<Boolean>,
 ) : @Composable (PagerScope, Int) -> Unit {
     /**
-     * b is the page index and must be within tabs' bounds; an index outside them throws here.
+     * page is the page index and must be within tabs' bounds; an index outside them throws here.
      */
     @Composable
-    override fun invoke(a: PagerScope, b: Int) {
-        // scope and d are not used by the dispatch logic
-        when (tabs[b]) {
+    override fun invoke(scope: PagerScope, page: Int) {
+        // scope is not used by the dispatch logic
+        when (tabs[page]) {
             // The StateToggleLambda instances are remembered, so each keeps the same object across
             // recompositions. The SettingsCallback and StoreActionLambda instances are rebuilt on
             // every recomposition.
-            PlanTier.HOME -> HomeTab(
+            TabItem.HOME -> HomeTab(
                 profile           = profile.value,
-                usageLogs         = history.value,
-                zenState          = selectedState.value,
-                zenSchedule       = pagerState,
+                usageLogs         = usageLogs.value,
+                zenState          = zenState.value,
+                zenSchedule       = zenSchedule,
                 isZenEnabled      = proState.value,
-                palette           = filter.value,
+                palette           = paletteState.value,
                 SettingsCallback(viewModel, 1),
                 SettingsCallback(viewModel, 2),
                 StoreActionLambda(viewModel, 0),
-                remember { StateToggleLambda(dialogState, 8) },
-                remember { StateToggleLambda(selectedTab, 9) },
+                remember { StateToggleLambda(showUpsell, 8) },
+                remember { StateToggleLambda(openSheet, 9) },
             )
             // StoreActionLambda kind 1 launches only while the pro flag is true. Clicks made
             // otherwise do nothing.
-            PlanTier.LOCKED -> BlockedAppsTab(
-                installedApps     = items.value,
-                blockedApps       = favorites.value,
-                showCounter       = enabledState.value,
+            TabItem.LOCKED -> BlockedAppsTab(
+                installedApps     = installedApps.value,
+                blockedApps       = blockedApps.value,
+                showCounter       = showPackageNames.value,
                 isPremium         = proState.value,
-                isZenActive       = selectedState.value.isActive,
-                onRequestPremium  = remember { StateSetterLambda(dialogState, 1) },
+                isZenActive       = zenState.value.isActive,
+                onRequestPremium  = remember { StateSetterLambda(showUpsell, 1) },
                 onSetBudget       = StoreActionLambda(viewModel, 1),
-                onToggleBlock     = ViewModelCallback(viewModel, 4),
+                onToggleBlock     = ToggleBlockCallback(viewModel, 4),
             )
             // State values are read here during composition, so this page recomposes when any of
             // them changes.
-            PlanTier.ANALYTICS -> AnalyticsTab(
-                usageLogs   = history.value,
+            TabItem.ANALYTICS -> AnalyticsTab(
+                usageLogs   = usageLogs.value,
                 profile     = profile.value,
-                activeSessions = blockedApps.value,
+                activeSessions = activeSessions.value,
                 refreshing  = false,
                 isPro       = proState.value,
-                palette     = filter.value,
+                palette     = paletteState.value,
                 onLockNowClicked = SettingsCallback(viewModel, 3),
-                onNavigateToInsights = remember { StateToggleLambda(dialogState, 5) },
+                onNavigateToInsights = remember { StateToggleLambda(showUpsell, 5) },
                 onRefresh = { viewModel.refreshActiveSessions() },
             )
-            // Any PlanTier without a branch renders an empty page.
-            PlanTier.UPGRADE -> {
+            // Any TabItem without a branch renders an empty page.
+            TabItem.UPGRADE -> {
                 // Null when the composition's context is not an Activity; the purchase and
                 // activity callbacks then receive null.
                 val activity = LocalContext.current as? Activity
                 PaywallTab(
                     profile           = profile.value,
                     isPro             = proState.value,
-                    isSupporter       = isLoading.value,
+                    isSupporter       = supporterState.value,
                     PurchaseClickLambda(16, activity, viewModel),
                     ActivityCallback(activity, viewModel, 0),
                     ActivityCallback(activity, viewModel, 1),
-                    remember { StateToggleLambda(activeState, 7) },
+                    remember { StateToggleLambda(showLocker, 7) },
                     billingManager    = viewModel.billingManager,
                 )
             }

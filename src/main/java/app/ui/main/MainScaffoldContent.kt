@@ -25,23 +25,23 @@ import app.zen.ZenState
 
 @OptIn(ExperimentalFoundationApi::class)
 class MainScaffoldContent(
-    private val topBarContent: PagerState,
-    private val tabs: Array<PlanTier>,
-    private val pagerState: ZenSchedule,
+    private val pagerState: PagerState,
+    private val tabs: Array<TabItem>,
+    private val zenSchedule: ZenSchedule,
     private val profile: State<UserProfile?>,
-    private val items: State<List<InstalledAppItem>>,
-    private val selectedState: State<ZenState>,
-    private val isLoading: State<Boolean>,
-    private val filter: State<LockerPalette>,
+    private val installedApps: State<List<InstalledAppItem>>,
+    private val zenState: State<ZenState>,
+    private val supporterState: State<Boolean>,
+    private val paletteState: State<LockerPalette>,
     private val viewModel: MainViewModel,
-    private val dialogState: MutableState<Boolean>,
-    private val selectedTab: MutableState<Int>,
-    private val history: State<List<AppUsageLog>>,
-    private val favorites: State<List<BlockedApp>>,
-    private val enabledState: State<Boolean>,
-    private val blockedApps: State<List<UnlockedSession>>,
+    private val showUpsell: MutableState<Boolean>,
+    private val openSheet: MutableState<Int>,
+    private val usageLogs: State<List<AppUsageLog>>,
+    private val blockedApps: State<List<BlockedApp>>,
+    private val showPackageNames: State<Boolean>,
+    private val activeSessions: State<List<UnlockedSession>>,
     private val proState: State<Boolean>,
-    private val activeState: MutableState<Boolean>,
+    private val showLocker: MutableState<Boolean>,
 ) : @Composable (PaddingValues) -> Unit {
     /**
      * Only the scaffold's top inset is applied, so other insets are not added as padding.
@@ -52,31 +52,31 @@ class MainScaffoldContent(
      * pager has pages.
      */
     @Composable
-    override fun invoke(a: PaddingValues) {
-        // b and c are not used by the call itself; a.calculateTopPadding() drives the top inset
+    override fun invoke(padding: PaddingValues) {
+        // padding.calculateTopPadding() drives the top inset
         HorizontalPager(
-            state                 = topBarContent,
-            modifier              = Modifier.fillMaxSize().padding(top = a.calculateTopPadding()),
+            state                 = pagerState,
+            modifier              = Modifier.fillMaxSize().padding(top = padding.calculateTopPadding()),
             beyondViewportPageCount = 1,
             key                   = MultiLambda(tabs, 22),
         ) { page ->
             MainPagerContent(
-                tabs          = tabs,
-                pagerState    = pagerState,
-                profile       = profile,
-                items         = items,
-                selectedState = selectedState,
-                isLoading     = isLoading,
-                filter        = filter,
-                viewModel     = viewModel,
-                dialogState   = dialogState,
-                selectedTab   = selectedTab,
-                history       = history,
-                favorites     = favorites,
-                enabledState  = enabledState,
-                blockedApps   = blockedApps,
-                proState      = proState,
-                activeState   = activeState,
+                tabs             = tabs,
+                zenSchedule      = zenSchedule,
+                profile          = profile,
+                installedApps    = installedApps,
+                zenState         = zenState,
+                supporterState   = supporterState,
+                paletteState     = paletteState,
+                viewModel        = viewModel,
+                showUpsell       = showUpsell,
+                openSheet        = openSheet,
+                usageLogs        = usageLogs,
+                blockedApps      = blockedApps,
+                showPackageNames = showPackageNames,
+                activeSessions   = activeSessions,
+                proState         = proState,
+                showLocker       = showLocker,
             ).invoke(this, page)
         }
     }

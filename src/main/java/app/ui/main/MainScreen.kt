@@ -39,13 +39,13 @@ fun MainScreen(viewModel: MainViewModel, startTab: String? = null) {
 
     val profile = viewModel.userProfile.collectAsState()
     val installedApps = viewModel.installedAppsState.collectAsState()
-    val zenState = viewModel.billingState.collectAsState()
+    val zenState = viewModel.zenState.collectAsState()
     val supporter = viewModel.supporterUnlockedState.collectAsState()
     val palette = viewModel.lockerPaletteState.collectAsState()
     val usageLogs = viewModel.usageLogs.collectAsState()
     val blockedApps = viewModel.blockedApps.collectAsState()
     val showPackageNames = viewModel.showPackageNamesState.collectAsState()
-    val activeSessions = viewModel.placeholderState.collectAsState()
+    val activeSessions = viewModel.activeSessionsState.collectAsState()
     val pro = viewModel.astraProUnlockedState.collectAsState()
     // The stored schedule, read again whenever one of its preferences changes.
     var schedule by remember { mutableStateOf(viewModel.billingHelper.loadSchedule()) }

@@ -1,6 +1,7 @@
 package app.ui.main
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -21,17 +22,17 @@ import com.evtelix.app.ui.main.InstalledAppItem
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The Boolean passed to invoke is the animated target state: false shows the settings sheet, true
+ * The Boolean passed to invoke is the animated target state: false shows the onboarding screen, true
  * shows the main scaffold.
  */
-class MainScreenContent(val colors: ColorScheme, val sheetState: SettingsViewModel, val showSheet: MutableState<Boolean>, val tabState: TabItem, val scope: CoroutineScope, val listState: PlanStore, val tabs: Array<TabItem>, val navigator: ZenSchedule, val dailyBudget: State<UserProfile?>, val zenEnabled: State<List<InstalledAppItem>>, val insightsVisible: State<ZenState>, val appsBlocked: State<Boolean>, val showPaywall: State<LockerPalette>, val showDialog: MutableState<Boolean>, val selectedTab: MutableState<Int>, val streakCount: State<List<AppUsageLog>>, val hasProAccess: State<List<BlockedApp>>, val isLoading: State<Boolean>, val errorMessage: State<List<UnlockedSession>>, val lastSync: State<Boolean>, val menuExpanded: MutableState<Boolean>) : @Composable (AnimatedContentScope, Boolean) -> Unit {
-@Composable override fun invoke(p1: AnimatedContentScope, p2: Boolean) {
-// The return keeps the Scaffold from also being composed when the settings sheet is shown.
-if (!p2) {
-SettingsSheetContent(ViewModelAction(sheetState, 0))
+class MainScreenContent(val colors: ColorScheme, val viewModel: MainViewModel, val showSettings: MutableState<Boolean>, val currentTab: TabItem, val scope: CoroutineScope, val pagerState: PagerState, val tabs: Array<TabItem>, val schedule: ZenSchedule, val profile: State<UserProfile?>, val installedApps: State<List<InstalledAppItem>>, val zenState: State<ZenState>, val supporter: State<Boolean>, val palette: State<LockerPalette>, val showUpsell: MutableState<Boolean>, val openSheet: MutableState<Int>, val usageLogs: State<List<AppUsageLog>>, val blockedApps: State<List<BlockedApp>>, val showPackageNames: State<Boolean>, val activeSessions: State<List<UnlockedSession>>, val proState: State<Boolean>, val showLocker: MutableState<Boolean>) : @Composable (AnimatedContentScope, Boolean) -> Unit {
+@Composable override fun invoke(animatedScope: AnimatedContentScope, onboardingDone: Boolean) {
+// The return keeps the Scaffold from also being composed when the onboarding screen is shown.
+if (!onboardingDone) {
+OnboardingContent(CompleteOnboardingAction(viewModel, 0))
 return
 }
-// listState goes to both the bottom bar and the scaffold content, so both read the same PlanStore.
-Scaffold(modifier = Modifier, topBar = { TopBarContent(7, colors, showSheet)() }, bottomBar = { BottomBarContent(tabState, scope, listState, 1)() }, snackbarHost = {}, containerColor = colors.background, content = { MainScaffoldContent(listState, tabs, navigator, dailyBudget, zenEnabled, insightsVisible, appsBlocked, showPaywall, sheetState, showDialog, selectedTab, streakCount, hasProAccess, isLoading, errorMessage, lastSync, menuExpanded)(it) })
+// pagerState goes to both the bottom bar and the scaffold content, so both read the same PagerState.
+Scaffold(modifier = Modifier, topBar = { TopBarContent(7, colors, showSettings)() }, bottomBar = { BottomBarContent(currentTab, scope, pagerState, 1)() }, snackbarHost = {}, containerColor = colors.background, content = { MainScaffoldContent(pagerState, tabs, schedule, profile, installedApps, zenState, supporter, palette, viewModel, showUpsell, openSheet, usageLogs, blockedApps, showPackageNames, activeSessions, proState, showLocker)(it) })
 }
 }

@@ -1,6 +1,7 @@
 package app.ui.main;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.billingclient.api.BillingClient;
@@ -44,7 +45,7 @@ import com.evtelix.app.data.repository.UnlockedSession;
 public final class MainViewModel extends AndroidViewModel {
     public final ZenModeManager billingHelper;
     public final BillingManager billingManager;
-    public final StateFlow<ZenState> billingState;
+    public final StateFlow<ZenState> zenState;
     public final AppBlockerRepository repository;
     public final StateFlow<List<BlockedApp>> blockedApps;
     public final MutableStateFlow<List<InstalledAppItem>> installedAppsFlow;
@@ -60,8 +61,8 @@ public final class MainViewModel extends AndroidViewModel {
     public final MutableStateFlow<LockerPalette> lockerPaletteState;
     public final MutableStateFlow<Boolean> onboardingFlow;
     public final MutableStateFlow<Boolean> onboardingState;
-    public final MutableStateFlow<List<UnlockedSession>> placeholderFlow;
-    public final MutableStateFlow<List<UnlockedSession>> placeholderState;
+    public final MutableStateFlow<List<UnlockedSession>> activeSessionsFlow;
+    public final MutableStateFlow<List<UnlockedSession>> activeSessionsState;
     public final MutableStateFlow<Boolean> showPackageNamesFlow;
     public final MutableStateFlow<Boolean> showPackageNamesState;
     public final MutableStateFlow<Boolean> supporterUnlockedFlow;
@@ -76,10 +77,9 @@ public final class MainViewModel extends AndroidViewModel {
         // The application must be the app's own Application subclass. Any other type makes this
         // cast throw.
         this.repository = ((EvteLixApplication) application).getBlockerRepository();
-        // Mode 0 is MODE_PRIVATE.
-        this.prefs = application.getSharedPreferences("dopamine_prefs", 0);
+        this.prefs = application.getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE);
         this.billingHelper = new ZenModeManager(application);
-        this.billingState = this.billingHelper.statusFlow;
+        this.zenState = this.billingHelper.statusFlow;
         this.supporterUnlockedState = StateFlowKt.MutableStateFlow(Boolean.valueOf(this.prefs.getBoolean("is_supporter_unlocked", false)));
         this.supporterUnlockedFlow = this.supporterUnlockedState;
         this.astraProUnlockedState = StateFlowKt.MutableStateFlow(Boolean.valueOf(this.prefs.getBoolean("is_astra_pro_unlocked", false)));
@@ -123,8 +123,8 @@ public final class MainViewModel extends AndroidViewModel {
         }
         this.installedAppsState = StateFlowKt.MutableStateFlow(installedApps);
         this.installedAppsFlow = installedAppsState;
-        this.placeholderState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
-        this.placeholderFlow = this.placeholderState;
+        this.activeSessionsState = StateFlowKt.MutableStateFlow(CollectionsKt.emptyList());
+        this.activeSessionsFlow = this.activeSessionsState;
         ThemeMode themeMode;
         try {
             String themeName = this.prefs.getString("theme_mode", "SYSTEM");
@@ -149,7 +149,7 @@ public final class MainViewModel extends AndroidViewModel {
         // Launched only after the state fields above are assigned.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new InstalledAppsLoader(this, null));
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT, new PrefObserver(this, null));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AnalyticsTabRestartLambda(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ActiveSessionsTickerJob(this, null));
         this.billingManager =
                 new BillingManager(application, ViewModelKt.getViewModelScope(this), new SettingsCallback(this, 7), new PrefActionHandler(this, 1), new PrefActionHandler(this, 2));
     }

@@ -62,7 +62,7 @@ ProBuyButtonText(ctaText)(this)
 Text(text = stringResource(R.string.upsell_one_time), modifier = Modifier.padding(top = 6.dp), color = colors.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
 TextButton(onClick = {
 onDismiss()
-}, content = { ColorSchemeContent(0, colors)(this) })
+}, content = { UpsellNotNowLabel(0, colors)(this) })
 }
 }
 }

@@ -44,7 +44,7 @@ public final class RevokeUnlockContinuation extends SuspendLambda implements Fun
         // This is read only after the revoke, so the published list no longer contains the revoked
         // session.
         List<UnlockedSession> sessions = this.viewModel.repository.getActiveUnlockedSessions();
-        this.viewModel.placeholderState.setValue(sessions);
+        this.viewModel.activeSessionsState.setValue(sessions);
         return Unit.INSTANCE;
     }
 }

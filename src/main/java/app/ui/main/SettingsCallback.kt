@@ -44,8 +44,8 @@ class SettingsCallback(
                 }
             }
             3 -> {
-                val s = p1 as String
-                viewModel.viewModelScope.launch(h0_2.b, block = ApplyPackageCoroutine(viewModel, s, null))
+                val packageName = p1 as String
+                viewModel.viewModelScope.launch(h0_2.b, block = RevokeUnlockCoroutine(viewModel, packageName, null))
             }
             4 -> {
                 val mode = p1 as ThemeMode

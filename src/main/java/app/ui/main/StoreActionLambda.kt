@@ -1,7 +1,6 @@
 package app.ui.main
 
 import androidx.lifecycle.viewModelScope
-import app.billing.AppScreen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -17,26 +16,25 @@ class StoreActionLambda(
         when (kind) {
             // ── kind 0: launch with the success and error callbacks ───────────────
             0 -> {
-                // Both callbacks go to StoreActionRoutine on the IO dispatcher, tied to the view
+                // Both callbacks go to EmergencyCancelRoutine on the IO dispatcher, tied to the view
                 // model's scope.
-                val fn     = a as Function0<*>
-                val target = b as Function1<*, *>
+                val onDone    = a as Function0<*>
+                val onMessage = b as Function1<*, *>
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    StoreActionRoutine(viewModel, fn, target)
+                    EmergencyCancelRoutine(viewModel, onDone, onMessage)
                 }
             }
 
             // ── other kinds: launch only while the pro flag is set ────────────────
             else -> {
-                val query         = a as String
-                val moreAppsLabel = b as Int?
-                val icon          = AppScreen.MORE_APPS
+                val packageName   = a as String
+                val minutes       = b as Int?
 
                 // Throws if the value is not a Boolean. When false, nothing is launched and the
                 // call is silently dropped.
                 if (viewModel.astraProUnlockedState.value as Boolean) {
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
-                        MoreAppsRoutine(viewModel, query, moreAppsLabel)
+                        DailyBudgetRoutine(viewModel, packageName, minutes)
                     }
                 }
             }

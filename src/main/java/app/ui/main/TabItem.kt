@@ -24,9 +24,3 @@ enum class TabItem(@StringRes val label: Int, val icon: ImageVector, val route: 
         fun fromRoute(route: String?): TabItem = entries.firstOrNull { it.route == route } ?: HOME
     }
 }
-
-/** The pager's name for the tab type. */
-typealias PlanTier = TabItem
-
-/** The pager's state: the current tab page. */
-typealias PlanStore = androidx.compose.foundation.pager.PagerState

@@ -2,9 +2,9 @@ package app.ui.navigation
 
 import androidx.compose.runtime.Composable
 import app.ui.components.FloatingBottomNavigation
-import app.ui.main.PlanStore
+import androidx.compose.foundation.pager.PagerState
 import app.ui.main.TabItem
-import app.ui.main.ThemePersistLambda
+import app.ui.main.scrollToTab
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -15,14 +15,14 @@ import kotlinx.coroutines.launch
 class BottomBarContent(
     private val selectedTab: TabItem,
     private val scope: CoroutineScope,
-    private val pagerState: PlanStore,
+    private val pagerState: PagerState,
     private val kind: Int,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         FloatingBottomNavigation(
             selectedTab,
-            onTabSelected = { tab -> scope.launch { ThemePersistLambda(pagerState, tab) } },
+            onTabSelected = { tab -> scope.launch { scrollToTab(pagerState, tab) } },
         )
     }
 }

@@ -2,7 +2,7 @@ package app.ui.tabs
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.foundation.pager.PagerState as PlanStore
+import androidx.compose.foundation.pager.PagerState
 import app.onboarding.NavigateToPage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -24,11 +24,11 @@ internal class ClickAction private constructor(
         holder
     )
 
-    constructor(scope: CoroutineScope, planStore: PlanStore, value: Int) : this(
+    constructor(scope: CoroutineScope, pagerState: PagerState, value: Int) : this(
         1,
         value,
         scope,
-        planStore
+        pagerState
     )
 
     override fun invoke() {
@@ -44,7 +44,7 @@ internal class ClickAction private constructor(
                 // finishes.
                 val t = target as CoroutineScope
                 t.launch {
-                    NavigateToPage(holder as PlanStore, value)()
+                    NavigateToPage(holder as PagerState, value)()
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.ui.main
 
 /** A no-argument action on the view model; kind 0 marks onboarding as completed. */
-class ViewModelAction(
+class CompleteOnboardingAction(
     private val viewModel: MainViewModel,
     private val kind: Int,
 ) : () -> Unit {

@@ -5,6 +5,6 @@ import app.onboarding.OnboardingScreen
 
 /** Shown instead of the main scaffold until onboarding is completed; onFinish completes it. */
 @Composable
-fun SettingsSheetContent(onFinish: () -> Unit) {
+fun OnboardingContent(onFinish: () -> Unit) {
     OnboardingScreen(onFinish)
 }

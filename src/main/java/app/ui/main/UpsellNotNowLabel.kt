@@ -10,7 +10,7 @@ import com.astra.distractionblocker.R
 /**
  * Button labels coloured from the given scheme; kind 0 is the upsell sheet's "not now".
  */
-class ColorSchemeContent(private val kind: Int, private val colors: ColorScheme) : @Composable (RowScope) -> Unit {
+class UpsellNotNowLabel(private val kind: Int, private val colors: ColorScheme) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         Text(stringResource(R.string.upsell_not_now), color = colors.onSurfaceVariant)

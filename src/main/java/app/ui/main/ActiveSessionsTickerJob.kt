@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /** Runs the active-sessions ticker for as long as the view model lives. */
-class AnalyticsTabRestartLambda(
+class ActiveSessionsTickerJob(
     private val viewModel: MainViewModel,
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 /**
  * "Lock now" on an unlocked app: revokes its unlock and republishes the sessions still active.
  */
-fun ApplyPackageCoroutine(
+fun RevokeUnlockCoroutine(
     viewModel: MainViewModel,
     packageName: String,
     continuation: Continuation<Unit>?,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Emergency stop of zen: burns five passes through the zen manager. On success onDone runs (it
  * closes the dialog); when the passes are short, onMessage gets the not-enough-passes text.
  */
-suspend fun StoreActionRoutine(viewModel: MainViewModel, onDone: Function0<*>, onMessage: Function1<*, *>) {
+suspend fun EmergencyCancelRoutine(viewModel: MainViewModel, onDone: Function0<*>, onMessage: Function1<*, *>) {
     val application = viewModel.getApplication<Application>() as EvteLixApplication
     val cancelled = viewModel.billingHelper.consumeSkipToken(application.getDatabase().userProfileDao())
     if (cancelled) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * The Locked tab's onToggleBlock (kind 4): blocks or unblocks an app through the repository, which
  * refuses an unblock while zen mode is on.
  */
-class ViewModelCallback(
+class ToggleBlockCallback(
     private val viewModel: MainViewModel,
     private val kind: Int,
 ) : (String, String, Boolean) -> Unit {
