@@ -11,24 +11,24 @@ import com.evtelix.app.ui.main.InstalledAppItem
  * then either the other apps or the search results.
  */
 class AppListContent(
-    private val apps: List<InstalledAppItem>,
-    private val showCounter: Boolean,
-    private val columns: Int,
+    private val otherApps: List<InstalledAppItem>,
+    private val isPremium: Boolean,
+    private val activeCount: Int,
     private val colorScheme: ColorScheme,
     private val searchQuery: MutableState<String>,
     private val popularApps: List<InstalledAppItem>,
-    private val appIcons: Map<String, Boolean>,
-    private val isSearchActive: Boolean,
-    private val appUsage: Map<String, Int?>,
-    private val onAppClick: (InstalledAppItem) -> Unit,
-    private val onAppRemove: (String, String, Boolean) -> Unit,
-    private val isExpanded: MutableState<Boolean>
+    private val blockedMap: Map<String, Boolean>,
+    private val showPackageNames: Boolean,
+    private val budgets: Map<String, Int?>,
+    private val onBudgetClick: (InstalledAppItem) -> Unit,
+    private val onToggle: (String, String, Boolean) -> Unit,
+    private val showOtherApps: MutableState<Boolean>
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // Keys must stay unique in this list. Stable keys let the lazy list keep each item's state
         // when items appear or disappear.
         scope.item(key = "apps_counter", contentType = "header") {
-            AppsCounterLabel(showCounter, columns, colorScheme)
+            AppsCounterLabel(isPremium, activeCount, colorScheme)
         }
         scope.item(key = "search_bar", contentType = "search") {
             BlockedAppsSearchItem(colorScheme, searchQuery)
@@ -37,22 +37,22 @@ class AppListContent(
             app.ui.tabs.SectionHeaderItem(popularApps, colorScheme).invoke(this)
         }
         scope.item(key = "popular_apps_container", contentType = "container") {
-            BlockedAppsSurfaceItem(colorScheme, popularApps, appIcons, appUsage, isSearchActive, onAppClick, onAppRemove)
+            BlockedAppsSurfaceItem(colorScheme, popularApps, blockedMap, budgets, showPackageNames, onBudgetClick, onToggle)
         }
-        // The expand button appears only when there are apps and no query. The other apps are
-        // added only while isExpanded is true.
-        if (apps.isNotEmpty() && searchQuery.value.isEmpty()) {
+        // The expand button appears only when there are other apps and no query. They are
+        // added only while showOtherApps is true.
+        if (otherApps.isNotEmpty() && searchQuery.value.isEmpty()) {
             scope.item(key = "expand_other_button", contentType = "expand_btn") {
-                BlockedAppsItemSurface(colorScheme, isExpanded, apps)
+                BlockedAppsItemSurface(colorScheme, showOtherApps, otherApps)
             }
-            if (isExpanded.value) {
+            if (showOtherApps.value) {
                 scope.item(key = "other_apps_container", contentType = "container") {
-                    BlockedAppsSurface(colorScheme, apps, appIcons, isSearchActive, appUsage, onAppClick, onAppRemove)
+                    BlockedAppsSurface(colorScheme, otherApps, blockedMap, showPackageNames, budgets, onBudgetClick, onToggle)
                 }
             }
         } else if (searchQuery.value.isNotEmpty()) {
             scope.item(key = "searched_apps_container", contentType = "container") {
-                BlockedAppsList3(colorScheme, apps, appIcons, isSearchActive, appUsage, onAppClick, onAppRemove)
+                SearchResultsCard(colorScheme, otherApps, blockedMap, showPackageNames, budgets, onBudgetClick, onToggle)
             }
         }
     }

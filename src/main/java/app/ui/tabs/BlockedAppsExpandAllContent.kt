@@ -24,12 +24,12 @@ import app.icons.AppIcons
  * the text and the arrow in step.
  */
 @Composable
-fun BlockedAppsExpandAllContent(blockedApps: List<Any>, colors: ColorScheme, expandedState: MutableState<Boolean>) {
+fun BlockedAppsExpandAllContent(otherApps: List<Any>, colors: ColorScheme, expandedState: MutableState<Boolean>) {
     Row(modifier = Modifier.fillMaxWidth().padding(horizontal = 22.dp, vertical = 18.dp),
         horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
-    // Only the expand label takes blockedApps.size as a format argument. An empty list still
+    // Only the expand label takes otherApps.size as a format argument. An empty list still
     // formats it, with 0.
-    val label = if (expandedState.value) stringResource(com.astra.distractionblocker.R.string.btn_collapse_all) else stringResource(com.astra.distractionblocker.R.string.btn_expand_all, blockedApps.size)
+    val label = if (expandedState.value) stringResource(com.astra.distractionblocker.R.string.btn_collapse_all) else stringResource(com.astra.distractionblocker.R.string.btn_expand_all, otherApps.size)
     Text(label, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, fontSize = 15.sp, color = colors.onSurface)
     // The icon has no content description because the label beside it carries the meaning.
     Icon(if (expandedState.value) AppIcons.collapseIcon else AppIcons.expandIcon, null, tint = colors.onSurface, modifier = Modifier.size(24.dp)) }

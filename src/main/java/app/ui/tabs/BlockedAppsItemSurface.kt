@@ -15,10 +15,10 @@ import androidx.compose.ui.unit.dp
  * Clickable card that hosts the expand/collapse-all header.
  */
 @Composable
-fun LazyItemScope.BlockedAppsItemSurface(colors: ColorScheme, expandedState: MutableState<Boolean>, blockedApps: List<Any>) {
+fun LazyItemScope.BlockedAppsItemSurface(colors: ColorScheme, expandedState: MutableState<Boolean>, otherApps: List<Any>) {
     // The whole card is the tap target. Each tap flips expandedState, which the header reads for
     // its label and icon.
     Surface(modifier = Modifier.fillMaxWidth(), onClick = remember { { expandedState.value = !expandedState.value } },
         color = colors.surface, shape = RoundedCornerShape(24.dp), tonalElevation = 0.dp, shadowElevation = 0.dp) {
-    BlockedAppsExpandAllContent(blockedApps, colors, expandedState) }
+    BlockedAppsExpandAllContent(otherApps, colors, expandedState) }
 }

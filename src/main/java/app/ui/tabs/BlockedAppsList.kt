@@ -16,10 +16,10 @@ import com.evtelix.app.ui.main.InstalledAppItem
 fun BlockedAppsList(
     installedApps: List<InstalledAppItem>,
     blockedByPackage: Map<String, Boolean>,
-    enabled: Boolean,
-    countsByPackage: Map<String, Int?>,
-    onToggle: (InstalledAppItem) -> Unit,
-    onRowAction: (String, String, Boolean) -> Unit,
+    showPackageNames: Boolean,
+    budgetsByPackage: Map<String, Int?>,
+    onBudgetClick: (InstalledAppItem) -> Unit,
+    onToggle: (String, String, Boolean) -> Unit,
     colorScheme: ColorScheme
 ) {
     Column {
@@ -28,12 +28,12 @@ fun BlockedAppsList(
             AppRowItem(
                 item = item,
                 isBlocked = isBlocked,
-                showPackage = enabled,
-                budget = countsByPackage[item.packageName],
-                onBudgetClick = remember(onToggle, item) {
-                    InstalledAppItemAction(onToggle, item)
+                showPackage = showPackageNames,
+                budget = budgetsByPackage[item.packageName],
+                onBudgetClick = remember(onBudgetClick, item) {
+                    InstalledAppItemAction(onBudgetClick, item)
                 },
-                onToggle = onRowAction
+                onToggle = onToggle
             )
             // Dividers go only between rows. The last row gets none, and an empty list draws
             // nothing.
@@ -56,23 +56,23 @@ fun BlockedAppsList(
 internal fun BlockedAppsList(
     colorScheme: ColorScheme,
     apps: List<InstalledAppItem>,
-    toggles: Map<String, Boolean>,
-    enabled: Boolean,
-    usageCounts: Map<String, Int?>,
-    onToggle: (InstalledAppItem) -> Unit,
-    onAction: (String, String, Boolean) -> Unit,
+    blockedByPackage: Map<String, Boolean>,
+    showPackageNames: Boolean,
+    budgetsByPackage: Map<String, Int?>,
+    onBudgetClick: (InstalledAppItem) -> Unit,
+    onToggle: (String, String, Boolean) -> Unit,
 ) {
     Column {
-        // A package with no entry in toggles counts as off. A missing budget is passed on as
+        // A package with no entry in blockedByPackage counts as off. A missing budget is passed on as
         // null, not zero.
         apps.forEachIndexed { i, item ->
             AppRowItem(
                 item = item,
-                isBlocked = toggles[item.packageName] ?: false,
-                showPackage = enabled,
-                budget = usageCounts[item.packageName],
-                onBudgetClick = { onToggle(item) },
-                onToggle = onAction,
+                isBlocked = blockedByPackage[item.packageName] ?: false,
+                showPackage = showPackageNames,
+                budget = budgetsByPackage[item.packageName],
+                onBudgetClick = { onBudgetClick(item) },
+                onToggle = onToggle,
             )
             // Dividers go only between rows, never after the last one. An empty list draws nothing
             // at all.

@@ -16,26 +16,26 @@ import kotlin.jvm.internal.Lambda
 class BlockedAppsListContent(
     val colorScheme: ColorScheme,
     val apps: List<InstalledAppItem>,
-    val blockedStates: Map<String, Boolean>,
-    val usageCounts: Map<String, Int?>,
-    val onItemToggle: (InstalledAppItem) -> Unit,
-    val itemActions: (String, String, Boolean) -> Unit,
-    val isSubscriptionActive: Boolean,
+    val blockedByPackage: Map<String, Boolean>,
+    val budgetsByPackage: Map<String, Int?>,
+    val onBudgetClick: (InstalledAppItem) -> Unit,
+    val onToggle: (String, String, Boolean) -> Unit,
+    val showPackageNames: Boolean,
 ) : Lambda<Unit>(2), @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // An empty app list renders an empty column.
         Column {
             apps.forEachIndexed { index, app ->
-                val isBlocked = blockedStates[app.packageName] ?: false
-                val count = usageCounts[app.packageName]
+                val isBlocked = blockedByPackage[app.packageName] ?: false
+                val budget = budgetsByPackage[app.packageName]
                 AppRowItem(
                     item = app,
                     isBlocked = isBlocked,
-                    showPackage = isSubscriptionActive,
-                    budget = count,
-                    onBudgetClick = { onItemToggle(app) },
-                    onToggle = itemActions,
+                    showPackage = showPackageNames,
+                    budget = budget,
+                    onBudgetClick = { onBudgetClick(app) },
+                    onToggle = onToggle,
                 )
                 // Dividers go only between rows, none after the last. They are indented 72dp from
                 // the start.

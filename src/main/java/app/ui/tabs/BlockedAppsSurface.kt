@@ -18,11 +18,11 @@ import com.evtelix.app.ui.main.InstalledAppItem
 internal fun LazyItemScope.BlockedAppsSurface(
     colorScheme: ColorScheme,
     apps: List<InstalledAppItem>,
-    toggles: Map<String, Boolean>,
-    enabled: Boolean,
-    usageCounts: Map<String, Int?>,
-    onToggle: (InstalledAppItem) -> Unit,
-    itemContent: (String, String, Boolean) -> Unit,
+    blockedByPackage: Map<String, Boolean>,
+    showPackageNames: Boolean,
+    budgetsByPackage: Map<String, Int?>,
+    onBudgetClick: (InstalledAppItem) -> Unit,
+    onToggle: (String, String, Boolean) -> Unit,
 ) {
     // Both elevations are zero, so the card stands out only by its surface colour and 28dp
     // corners.
@@ -33,8 +33,7 @@ internal fun LazyItemScope.BlockedAppsSurface(
         tonalElevation = 0.dp,
         shadowElevation = 0.dp,
     ) {
-        // Arguments are passed by position. Here itemContent fills BlockedAppsList's onAction
-        // slot, so both parameter orders must stay in step.
-        BlockedAppsList(colorScheme, apps, toggles, enabled, usageCounts, onToggle, itemContent)
+        // Arguments are passed by position, so both parameter orders must stay in step.
+        BlockedAppsList(colorScheme, apps, blockedByPackage, showPackageNames, budgetsByPackage, onBudgetClick, onToggle)
     }
 }

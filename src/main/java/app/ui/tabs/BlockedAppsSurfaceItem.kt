@@ -11,19 +11,17 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import com.evtelix.app.ui.main.InstalledAppItem
 
 /**
- * Wraps BlockedAppsList in one rounded surface that fills the item width. Parameters are renamed
- * on the way in: items go to installedApps, iconMap to blockedByPackage, labelMap to
- * countsByPackage, and content to onRowAction.
+ * Wraps BlockedAppsList in one rounded surface that fills the item width.
  */
 @Composable
 fun LazyItemScope.BlockedAppsSurfaceItem(
     colorScheme: ColorScheme,
-    items: List<InstalledAppItem>,
-    iconMap: Map<String, Boolean>,
-    labelMap: Map<String, Int?>,
-    enabled: Boolean,
-    onToggle: (InstalledAppItem) -> Unit,
-    content: (String, String, Boolean) -> Unit
+    apps: List<InstalledAppItem>,
+    blockedByPackage: Map<String, Boolean>,
+    budgetsByPackage: Map<String, Int?>,
+    showPackageNames: Boolean,
+    onBudgetClick: (InstalledAppItem) -> Unit,
+    onToggle: (String, String, Boolean) -> Unit
 ) {
     Surface(
         modifier = Modifier.fillMaxWidth(),
@@ -34,12 +32,12 @@ fun LazyItemScope.BlockedAppsSurfaceItem(
     ) {
         BlockedAppsList(
             colorScheme = colorScheme,
-            installedApps = items,
-            blockedByPackage = iconMap,
-            enabled = enabled,
-            countsByPackage = labelMap,
-            onToggle = onToggle,
-            onRowAction = content
+            installedApps = apps,
+            blockedByPackage = blockedByPackage,
+            showPackageNames = showPackageNames,
+            budgetsByPackage = budgetsByPackage,
+            onBudgetClick = onBudgetClick,
+            onToggle = onToggle
         )
     }
 }

@@ -38,7 +38,6 @@ import androidx.compose.ui.unit.sp
 
 import com.evtelix.app.data.db.entity.BlockedApp
 import com.evtelix.app.ui.main.InstalledAppItem
-import app.ui.tabs.UnblockConfirmDialog as b
 
 import app.ui.budget.BudgetDialog
 import app.ui.components.AppIconImage as AppIcon
@@ -49,7 +48,7 @@ import rules.BlockRules
 fun BlockedAppsTab(
     installedApps: List<InstalledAppItem>,
     blockedApps: List<BlockedApp>,
-    showCounter: Boolean,
+    showPackageNames: Boolean,
     rules: BlockRules = BlockRules(),
     isPremium: Boolean = false,
     isZenActive: Boolean = false,
@@ -61,7 +60,7 @@ fun BlockedAppsTab(
     val context = LocalContext.current
     val searchQuery = remember { mutableStateOf("") }
     val query by searchQuery
-    val showSystemApps = remember { mutableStateOf(false) }
+    val showOtherApps = remember { mutableStateOf(false) }
     var appMenuTarget by remember { mutableStateOf<InstalledAppItem?>(null) }
     var budgetDialogTarget by remember { mutableStateOf<InstalledAppItem?>(null) }
     var zenAddTarget by remember { mutableStateOf<InstalledAppItem?>(null) }
@@ -84,7 +83,7 @@ fun BlockedAppsTab(
     }
 
     // Unblocking asks for confirmation first; blocking beyond the free limit asks for premium
-    val handler: (String, String, Boolean) -> Unit = { packageName, appName, block ->
+    val onToggle: (String, String, Boolean) -> Unit = { packageName, appName, block ->
         when {
             // Turning off an app that is currently blocked never unblocks it directly; it opens
             // the confirmation instead. If the package is not in installedApps, firstOrNull gives
@@ -103,7 +102,7 @@ fun BlockedAppsTab(
     }
 
     // No remember keys, so the set is built once and kept across recompositions.
-    val systemDistractions = remember {
+    val knownDistractions = remember {
         setOf(
             "com.instagram.android", "com.zhiliaoapp.musically", "com.google.android.youtube",
             "com.twitter.android", "com.facebook.katana", "com.reddit.frontpage",
@@ -117,14 +116,14 @@ fun BlockedAppsTab(
         }
     }
     // Known distractions and everything already blocked
-    val systemList = remember(filteredApps, systemDistractions, blockedMap) {
-        // systemList and thirdPartyList split filteredApps into two disjoint parts. A blocked app
+    val popularApps = remember(filteredApps, knownDistractions, blockedMap) {
+        // popularApps and otherApps split filteredApps into two disjoint parts. A blocked app
         // always lands here, even if it is not a known distraction, so it stays visible while the
         // extra list is hidden.
-        filteredApps.filter { systemDistractions.contains(it.packageName) || blockedMap[it.packageName] == true }
+        filteredApps.filter { knownDistractions.contains(it.packageName) || blockedMap[it.packageName] == true }
     }
-    val thirdPartyList = remember(filteredApps, systemDistractions, blockedMap) {
-        filteredApps.filter { !systemDistractions.contains(it.packageName) && blockedMap[it.packageName] != true }
+    val otherApps = remember(filteredApps, knownDistractions, blockedMap) {
+        filteredApps.filter { !knownDistractions.contains(it.packageName) && blockedMap[it.packageName] != true }
     }
 
     val colorScheme = MaterialTheme.colorScheme
@@ -143,8 +142,8 @@ fun BlockedAppsTab(
             // Counter, search field, popular apps, then the other apps behind "show all" or the
             // search results. Rows are AppRowItem, in rounded cards.
             AppListContent(
-                thirdPartyList, isPremium, activeCount, colorScheme, searchQuery, systemList,
-                blockedMap, showCounter, limitsMap, onBudgetClick, handler, showSystemApps
+                otherApps, isPremium, activeCount, colorScheme, searchQuery, popularApps,
+                blockedMap, showPackageNames, limitsMap, onBudgetClick, onToggle, showOtherApps
             ).invoke(this)
         }
     }
@@ -169,9 +168,9 @@ fun BlockedAppsTab(
         // The captured item keeps both callbacks on the app that opened the dialog.
         val menuItem = appMenuTarget!!
         // Unblock confirmation
-        b(
+        UnblockConfirmDialog(
             {
-                // Calls onToggleBlock directly rather than handler. Going through handler would
+                // Calls onToggleBlock directly rather than onToggle. Going through onToggle would
                 // hit the unblock branch again and reopen the confirmation.
                 onToggleBlock(menuItem.packageName, menuItem.appName, false)
                 appMenuTarget = null

@@ -12,17 +12,17 @@ import com.evtelix.app.ui.main.InstalledAppItem
 
 /**
  * Wraps the list in a flat rounded surface with zero tonal and shadow elevation. Parameters are
- * passed through under new names.
+ * passed through.
  */
 @Composable
-internal fun LazyItemScope.BlockedAppsList3(
+internal fun LazyItemScope.SearchResultsCard(
     colorScheme: ColorScheme,
-    blockedApps: List<InstalledAppItem>,
-    iconsByPackage: Map<String, Boolean>,
-    hasSelection: Boolean,
-    statsByPackage: Map<String, Int?>,
-    onToggle: (InstalledAppItem) -> Unit,
-    itemContent: (String, String, Boolean) -> Unit
+    apps: List<InstalledAppItem>,
+    blockedByPackage: Map<String, Boolean>,
+    showPackageNames: Boolean,
+    budgetsByPackage: Map<String, Int?>,
+    onBudgetClick: (InstalledAppItem) -> Unit,
+    onToggle: (String, String, Boolean) -> Unit
 ) {
     Surface(
         modifier = Modifier.fillMaxWidth(),
@@ -32,13 +32,13 @@ internal fun LazyItemScope.BlockedAppsList3(
         shadowElevation = 0.dp
     ) {
         BlockedAppsListContent(
-            apps = blockedApps,
+            apps = apps,
             colorScheme = colorScheme,
-            blockedStates = iconsByPackage,
-            isSubscriptionActive = hasSelection,
-            usageCounts = statsByPackage,
-            onItemToggle = onToggle,
-            itemActions = itemContent
+            blockedByPackage = blockedByPackage,
+            showPackageNames = showPackageNames,
+            budgetsByPackage = budgetsByPackage,
+            onBudgetClick = onBudgetClick,
+            onToggle = onToggle
         )()
     }
 }
