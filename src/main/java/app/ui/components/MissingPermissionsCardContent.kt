@@ -23,10 +23,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.AppIcons
-import app.ui.theme.CardColors
+import app.theme.PermissionColors
 
 class MissingPermissionsCardContent(
-    private val colors: CardColors,
+    private val colors: PermissionColors,
     private val body: String,
     private val title: String
 ) : @Composable () -> Unit {

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.CardColors
+import app.theme.PermissionColors
 import com.astra.distractionblocker.R
 
 /**
@@ -18,16 +18,16 @@ import com.astra.distractionblocker.R
  */
 @Composable
 fun MissingPermissionsCard(
-    permissionGranted: Boolean,
-    serviceActive: Boolean,
-    onRefresh: () -> Unit,
+    accessibilityEnabled: Boolean,
+    overlayGranted: Boolean,
+    onClick: () -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    MissingPermissionsCardKt.MissingPermissionsCard(permissionGranted, serviceActive, onRefresh, modifier, currentComposer, 0, 0)
+    MissingPermissionsCardKt.MissingPermissionsCard(accessibilityEnabled, overlayGranted, onClick, modifier, currentComposer, 0, 0)
 }
 
 /** The "Grant" pill beside the card's title. */
-internal fun MissingPermissionsBannerContent(colors: CardColors): @Composable () -> Unit = {
+internal fun MissingPermissionsBannerContent(colors: PermissionColors): @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.perm_status_grant),
         modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),

@@ -7,12 +7,12 @@ import androidx.compose.ui.Modifier
  * Holds the arguments so the card can be passed where a content lambda is expected.
  */
 class MissingPermissionsCardWrapper(
-    private val showRationale: Boolean,
-    private val granted: Boolean,
-    private val onAction: () -> Unit,
+    private val accessibilityEnabled: Boolean,
+    private val overlayGranted: Boolean,
+    private val onClick: () -> Unit,
     private val modifier: Modifier
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() =
-        MissingPermissionsCard(showRationale, granted, onAction, modifier)
+        MissingPermissionsCard(accessibilityEnabled, overlayGranted, onClick, modifier)
 }

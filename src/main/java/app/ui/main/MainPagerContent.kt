@@ -58,7 +58,7 @@ class MainPagerContent(
                 usageLogs         = usageLogs.value,
                 zenState          = zenState.value,
                 zenSchedule       = zenSchedule,
-                isZenEnabled      = proState.value,
+                isPro             = proState.value,
                 palette           = paletteState.value,
                 SettingsCallback(viewModel, 1),
                 SettingsCallback(viewModel, 2),
@@ -71,7 +71,7 @@ class MainPagerContent(
             TabItem.LOCKED -> BlockedAppsTab(
                 installedApps     = installedApps.value,
                 blockedApps       = blockedApps.value,
-                showCounter       = showPackageNames.value,
+                showPackageNames  = showPackageNames.value,
                 isPremium         = proState.value,
                 isZenActive       = zenState.value.isActive,
                 onRequestPremium  = remember { StateSetterLambda(showUpsell, 1) },

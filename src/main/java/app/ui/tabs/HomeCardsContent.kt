@@ -14,47 +14,47 @@ import com.evtelix.app.data.db.entity.UserProfile
  * is needed.
  */
 class HomeCardsContent(
-    private val companionLevel: Int,
-    private val remainingMillis: Long,
-    private val streakDays: Int,
-    private val statsState: LockerPalette,
-    private val focusMinutes: Int,
+    private val preventedCount: Int,
+    private val detoxSeconds: Long,
+    private val unlockedToday: Int,
+    private val palette: LockerPalette,
+    private val closedToday: Int,
     private val context: Context,
-    private val zenModeState: ZenState,
-    private val permissionState: ZenSchedule,
-    private val isZenEnabled: Boolean,
+    private val zenState: ZenState,
+    private val zenSchedule: ZenSchedule,
+    private val isPro: Boolean,
     private val userProfile: UserProfile?,
-    private val onCompanionClick: (Int) -> Unit,
-    private val onTodayClick: (ZenSchedule) -> Unit,
-    private val onZenToggle: (() -> Unit, (String) -> Unit) -> Unit,
-    private val onZenClick: () -> Unit,
-    private val hasUsageAccess: MutableState<Boolean>,
-    private val hasOverlayPermission: MutableState<Boolean>,
-    private val onPermissionsClick: () -> Unit
+    private val onStartManualZen: (Int) -> Unit,
+    private val onSaveZenSchedule: (ZenSchedule) -> Unit,
+    private val onEmergencyCancelZen: (() -> Unit, (String) -> Unit) -> Unit,
+    private val onUnlockProClicked: () -> Unit,
+    private val accessibilityEnabled: MutableState<Boolean>,
+    private val overlayGranted: MutableState<Boolean>,
+    private val onOpenPermissions: () -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // The companion and today cards both use HomeTabItem, but with different argument lists.
         // Keeping the argument order matters so each card gets the right overload.
         scope.item(key = "companion_card", contentType = "companion") {
             HomeTabItem(
-                0, companionLevel, streakDays, remainingMillis, statsState
+                0, preventedCount, unlockedToday, detoxSeconds, palette
             )
         }
         scope.item(key = "today_card", contentType = "today") {
             HomeTabItem(
-                1, focusMinutes, streakDays, remainingMillis, context
+                1, closedToday, unlockedToday, detoxSeconds, context
             )
         }
         scope.item(key = "zen_mode_card", contentType = "zen") {
             app.ui.tabs.HomeTabItemContent(
-                zenModeState, permissionState, isZenEnabled, userProfile, onCompanionClick, onTodayClick, onZenToggle, onZenClick
+                zenState, zenSchedule, isPro, userProfile, onStartManualZen, onSaveZenSchedule, onEmergencyCancelZen, onUnlockProClicked
             ).invoke(this)
         }
         // The banner shows while either permission is missing. Because both states are read here,
         // granting the second one drops the item on the next rebuild.
-        if (!hasUsageAccess.value || !hasOverlayPermission.value) {
+        if (!accessibilityEnabled.value || !overlayGranted.value) {
             scope.item(key = "missing_permissions_banner", contentType = "warning") {
-                HomeStatusItem(onPermissionsClick, hasUsageAccess, hasOverlayPermission)
+                HomeStatusItem(onOpenPermissions, accessibilityEnabled, overlayGranted)
             }
         }
     }

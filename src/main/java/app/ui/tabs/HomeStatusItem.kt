@@ -7,14 +7,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 
 @Composable
 internal fun LazyItemScope.HomeStatusItem(
-    onRefresh: () -> Unit,
-    permissionGranted: MutableState<Boolean>,
-    serviceActive: MutableState<Boolean>
+    onClick: () -> Unit,
+    accessibilityEnabled: MutableState<Boolean>,
+    overlayGranted: MutableState<Boolean>
 ) {
     // Reading .value during composition makes this item recompose whenever either state changes.
     MissingPermissionsCard(
-        permissionGranted = permissionGranted.value,
-        serviceActive = serviceActive.value,
-        onRefresh = onRefresh
+        accessibilityEnabled = accessibilityEnabled.value,
+        overlayGranted = overlayGranted.value,
+        onClick = onClick
     )
 }

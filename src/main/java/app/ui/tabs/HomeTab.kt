@@ -42,7 +42,7 @@ fun HomeTab(
     usageLogs: List<AppUsageLog>,
     zenState: ZenState,
     zenSchedule: ZenSchedule,
-    isZenEnabled: Boolean,
+    isPro: Boolean,
     palette: LockerPalette,
     onStartManualZen: (Int) -> Unit,
     onSaveZenSchedule: (ZenSchedule) -> Unit,
@@ -56,12 +56,12 @@ fun HomeTab(
         LocalDate.now().toEpochMillis()
     }
     // A null profile shows zero for both totals.
-    val opened = profile?.totalAppOpensPrevented ?: 0
-    val moment = profile?.totalDetoxSeconds ?: 0L
-    val canDraw2 = remember { mutableStateOf(isPermissionGranted(context)) }
+    val preventedCount = profile?.totalAppOpensPrevented ?: 0
+    val detoxSeconds = profile?.totalDetoxSeconds ?: 0L
+    val accessibilityEnabled = remember { mutableStateOf(isPermissionGranted(context)) }
     // If canDrawOverlays throws, the permission counts as not granted rather than crashing the
     // screen.
-    val canDraw3 = remember {
+    val overlayGranted = remember {
         mutableStateOf(
             try {
                 Settings.canDrawOverlays(context)
@@ -78,8 +78,8 @@ fun HomeTab(
         // Re-check permissions when the screen comes back to the foreground
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                canDraw2.value = isPermissionGranted(context)
-                canDraw3.value = try { Settings.canDrawOverlays(context) } catch (_: Exception) { false }
+                accessibilityEnabled.value = isPermissionGranted(context)
+                overlayGranted.value = try { Settings.canDrawOverlays(context) } catch (_: Exception) { false }
             }
         }
         lifecycleOwner.lifecycle.addObserver(observer)
@@ -88,11 +88,11 @@ fun HomeTab(
 
     // The two counts split today's logs. Each log falls in exactly one, so together they equal
     // today's total.
-    val countopened = remember(usageLogs, todayStartMillis) {
+    val closedToday = remember(usageLogs, todayStartMillis) {
         // The boundary is inclusive, so a log stamped exactly at local midnight counts as today.
         usageLogs.count { it.timestamp >= todayStartMillis && isAppCloseLog(it) }
     }
-    val otherLogsCount = remember(usageLogs, todayStartMillis) {
+    val unlockedToday = remember(usageLogs, todayStartMillis) {
         usageLogs.count { it.timestamp >= todayStartMillis && !isAppCloseLog(it) }
     }
 
@@ -104,22 +104,22 @@ fun HomeTab(
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         HomeCardsContent(
-            opened,
-            moment,
-            otherLogsCount,
+            preventedCount,
+            detoxSeconds,
+            unlockedToday,
             palette,
-            countopened,
+            closedToday,
             context,
             zenState,
             zenSchedule,
-            isZenEnabled,
+            isPro,
             profile,
             onStartManualZen,
             onSaveZenSchedule,
             onEmergencyCancelZen,
             onUnlockProClicked,
-            canDraw2,
-            canDraw3,
+            accessibilityEnabled,
+            overlayGranted,
             onOpenPermissions
         ).invoke(this)
     }
@@ -129,9 +129,9 @@ fun HomeTab(
 
 @Composable
 fun TodayCard(
-    countopened: Int,
-    otherLogsCount: Int,
-    openallappsday: String
+    closedToday: Int,
+    unlockedToday: Int,
+    detoxTime: String
 ) {
     Surface(
         modifier = Modifier.fillMaxWidth(),
@@ -139,9 +139,9 @@ fun TodayCard(
         color = MaterialTheme.colorScheme.surface
     ) {
         TodayCardContent(
-            countopened,
-            otherLogsCount,
-            openallappsday
+            closedToday,
+            unlockedToday,
+            detoxTime
         )
     }
 }
@@ -183,6 +183,6 @@ fun LocalDate.toEpochMillis(): Long = atStartOfDay(ZoneId.systemDefault())
 
 /**
  * Both reason strings count as a close. Any other reason, including null, counts in
- * otherLogsCount.
+ * unlockedToday.
  */
 fun isAppCloseLog(applicationLock: AppUsageLog): Boolean = applicationLock.reason == "CHIUDI_APP" || applicationLock.reason == "CLOSE_APP"

@@ -13,15 +13,15 @@ import app.ui.companion.CompanionCard
 @Composable
 internal fun LazyItemScope.HomeTabItem(
     kind: Int,
-    titleRes: Int,
-    count: Int,
-    timestamp: Long,
+    firstCount: Int,
+    unlockedToday: Int,
+    detoxSeconds: Long,
     context: Any,
 ) {
     when (kind) {
         // The context is cast by kind. Kind 0 needs a LockerPalette and any other kind needs a
         // Context; anything else throws ClassCastException.
-        0 -> CompanionCard(titleRes, timestamp, count, context as LockerPalette)
-        else -> TodayCard(titleRes, count, formatTimestamp((context as Context).resources, timestamp))
+        0 -> CompanionCard(firstCount, detoxSeconds, unlockedToday, context as LockerPalette)
+        else -> TodayCard(firstCount, unlockedToday, formatTimestamp((context as Context).resources, detoxSeconds))
     }
 }

@@ -10,28 +10,27 @@ import com.evtelix.app.data.db.entity.UserProfile
  * Home tab list item; shows the remaining skip tokens of the profile, or 0 without a profile.
  */
 class HomeTabItemContent(
-    val homeState: ZenState,
-    val homeActions: ZenSchedule,
-    val isStrictMode: Boolean,
-    val currentProfile: UserProfile?,
-    val onOpenSettings: (Int) -> Unit,
-    val onRequestPermission: (ZenSchedule) -> Unit,
-    val content: (() -> Unit, (String) -> Unit) -> Unit,
-    val onClick: () -> Unit,
+    val zenState: ZenState,
+    val zenSchedule: ZenSchedule,
+    val isPro: Boolean,
+    val profile: UserProfile?,
+    val onStartManualZen: (Int) -> Unit,
+    val onSaveZenSchedule: (ZenSchedule) -> Unit,
+    val onEmergencyCancelZen: (() -> Unit, (String) -> Unit) -> Unit,
+    val onUnlockProClicked: () -> Unit,
 ) {
     @Composable
     fun invoke(scope: LazyItemScope) {
-        // isStrictMode is passed on as isSubscriptionActive. Without a profile, the skip token
-        // count falls back to 0.
-        AppMainFunction(
-            homeState = homeState,
-            homeActions = homeActions,
-            isSubscriptionActive = isStrictMode,
-            dailySkipTokens = currentProfile?.skipTokensRemaining ?: 0,
-            onOpenSettings = onOpenSettings,
-            onRequestPermission = onRequestPermission,
-            content = content,
-            onClick = onClick,
+        // Without a profile, the skip token count falls back to 0.
+        HomeZenCard(
+            zenState = zenState,
+            zenSchedule = zenSchedule,
+            isPro = isPro,
+            skipTokens = profile?.skipTokensRemaining ?: 0,
+            onStartManualZen = onStartManualZen,
+            onSaveZenSchedule = onSaveZenSchedule,
+            onEmergencyCancelZen = onEmergencyCancelZen,
+            onUnlockProClicked = onUnlockProClicked,
         )
     }
 }

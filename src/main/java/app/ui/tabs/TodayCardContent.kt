@@ -20,23 +20,23 @@ import com.astra.distractionblocker.R
  */
 @Composable
 fun TodayCardContent(
-    countopened: Int,
-    otherLogsCount: Int,
-    openallappsday: String
+    closedToday: Int,
+    unlockedToday: Int,
+    detoxTime: String
 ) {
     val colors = MaterialTheme.colorScheme
     Column {
-        BentoCardContent(colors, openallappsday)()
+        BentoCardContent(colors, detoxTime)()
         Surface(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
             shape = RoundedCornerShape(22.dp),
             color = colors.primary
         ) {
-            VictoriesCard(colors, countopened)
+            VictoriesCard(colors, closedToday)
         }
         Row(Modifier.fillMaxWidth().padding(16.dp)) {
-            TodayStat(countopened.toString(), stringResource(R.string.tag_closed), Modifier.weight(1f))
-            TodayStat(otherLogsCount.toString(), stringResource(R.string.tag_unlocked), Modifier.weight(1f))
+            TodayStat(closedToday.toString(), stringResource(R.string.tag_closed), Modifier.weight(1f))
+            TodayStat(unlockedToday.toString(), stringResource(R.string.tag_unlocked), Modifier.weight(1f))
         }
     }
 }

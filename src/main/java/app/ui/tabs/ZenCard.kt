@@ -25,7 +25,7 @@ fun ZenCard(
     zenState: ZenState,
     zenSchedule: ZenSchedule,
     isPro: Boolean,
-    defaultMinutes: Int,
+    passCount: Int,
     onStartManualZen: (Int) -> Unit,
     onSaveZenSchedule: (ZenSchedule) -> Unit,
     onEmergencyCancelZen: (() -> Unit, (String) -> Unit) -> Unit,
@@ -49,10 +49,10 @@ fun ZenCard(
         ZenCardContent(
             zenState = zenState,
             colorScheme = colorScheme,
-            pendingAction = showCancelConfirm,
+            showCancelConfirm = showCancelConfirm,
             selectedMinutes = zenSelectedMinutes,
-            selectedChoice = showZenDialog,
-            stopAction = showZenScheduleDialog
+            showZenDialog = showZenDialog,
+            showScheduleDialog = showZenScheduleDialog
         )
     }
 
@@ -68,10 +68,10 @@ fun ZenCard(
     }
 
     if (showCancelConfirm.value) {
-        // Uses defaultMinutes, not the selected minutes. The dialog closes only when
+        // Uses passCount, not the selected minutes. The dialog closes only when
         // onEmergencyCancelZen calls the supplied callback; otherwise it stays open.
         EmergencyCancelDialog(
-            passes = defaultMinutes,
+            passes = passCount,
             onConfirm = { ActionLambda(onEmergencyCancelZen, context, showCancelConfirm, 7)() },
             onDismiss = { showCancelConfirm.value = false }
         )

@@ -46,10 +46,10 @@ import app.icons.AppIcons
 fun ZenCardContent(
     zenState: ZenState,
     colorScheme: ColorScheme,
-    pendingAction: MutableState<Boolean>,
+    showCancelConfirm: MutableState<Boolean>,
     selectedMinutes: MutableIntState,
-    selectedChoice: MutableState<Boolean>,
-    stopAction: MutableState<Boolean>
+    showZenDialog: MutableState<Boolean>,
+    showScheduleDialog: MutableState<Boolean>
 ) {
     val isActive = zenState.isActive
     // While a session is active the card switches from the primary palette to the error palette,
@@ -100,7 +100,7 @@ fun ZenCardContent(
         }
         Spacer(Modifier.height(10.dp))
         // An active session shows the remaining time and one full-width button that raises
-        // pendingAction. Otherwise the card shows the preset lengths.
+        // showCancelConfirm. Otherwise the card shows the preset lengths.
         if (isActive) {
             Text(
                 text = stringResource(R.string.zen_time_remaining, zenState.formattedRemainingTime),
@@ -118,7 +118,7 @@ fun ZenCardContent(
             // remember keeps the same click lambda across recompositions, so the Button is not
             // handed a new function on every frame.
             Button(
-                onClick = remember { { pendingAction.value = true } },
+                onClick = remember { { showCancelConfirm.value = true } },
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(14.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = colorScheme.error, contentColor = colorScheme.onError)
@@ -143,7 +143,7 @@ fun ZenCardContent(
                                 // Both writes happen in the same click, so the next recomposition
                                 // sees the new length and the Zen choice together.
                                 selectedMinutes.value = minutes
-                                selectedChoice.value = true
+                                showZenDialog.value = true
                             }
                         },
                         modifier = Modifier.weight(1f),
@@ -154,9 +154,9 @@ fun ZenCardContent(
                 }
             }
             Spacer(Modifier.height(10.dp))
-            // Sets stopAction to true. The caller decides what happens next.
+            // Sets showScheduleDialog to true. The caller decides what happens next.
             OutlinedButton(
-                onClick = remember { { stopAction.value = true } },
+                onClick = remember { { showScheduleDialog.value = true } },
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(14.dp),
                 border = BorderStroke(1.dp, colorScheme.outline.copy(alpha = 0.6f)),
