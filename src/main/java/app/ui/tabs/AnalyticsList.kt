@@ -16,10 +16,10 @@ import java.text.SimpleDateFormat
  */
 internal class AnalyticsList(
     private val colorScheme: ColorScheme,
-    private val moreState: MutableIntState,
+    private val visibleCount: MutableIntState,
     private val dateFormat: SimpleDateFormat,
-    private val usageLogs: List<AppUsageLog>,
-    private val extraItems: List<Any>
+    private val visibleLogs: List<AppUsageLog>,
+    private val allLogs: List<Any>
 ) : @Composable () -> Unit {
 
     @Composable
@@ -27,9 +27,9 @@ internal class AnalyticsList(
         androidx.compose.foundation.layout.Column(Modifier) {
             // Each log gets a row, with dividers only between rows, never after the last one. An
             // empty list draws no rows.
-            usageLogs.forEachIndexed { i, log ->
+            visibleLogs.forEachIndexed { i, log ->
                 app.ui.tabs.LogRowItem(log, dateFormat)
-                if (i < usageLogs.size - 1) {
+                if (i < visibleLogs.size - 1) {
                     androidx.compose.material3.HorizontalDivider(
                         modifier = Modifier.padding(horizontal = 18.dp),
                         thickness = 0.5.dp,
@@ -37,18 +37,18 @@ internal class AnalyticsList(
                     )
                 }
             }
-            // The button shows only while moreState is below extraItems.size. It gets its own
+            // The button shows only while visibleCount is below allLogs.size. It gets its own
             // leading divider, even when there are no log rows.
-            if (moreState.intValue < extraItems.size) {
+            if (visibleCount.intValue < allLogs.size) {
                 androidx.compose.material3.HorizontalDivider(
                     modifier = Modifier.padding(horizontal = 18.dp),
                     thickness = 0.5.dp,
                     color = colorScheme.surfaceVariant
                 )
-                // The click lambda is remembered without keys, so it keeps the moreState it was
+                // The click lambda is remembered without keys, so it keeps the visibleCount it was
                 // first built with across recompositions.
                 androidx.compose.material3.TextButton(
-                    onClick = remember { app.locker.HourStepperLambda(moreState, 3) },
+                    onClick = remember { app.locker.HourStepperLambda(visibleCount, 3) },
                     modifier = Modifier.fillMaxWidth().padding(vertical = 6.dp),
                     content = { app.ui.tabs.LoadMoreButtonContent(colorScheme).invoke(this) }
                 )

@@ -15,23 +15,23 @@ import com.evtelix.app.data.repository.UnlockedSession
  * two groups are added only under the conditions below.
  */
 internal class AnalyticsListContent(
-    val summaries: List<UnlockedSession>,
-    val weeklyItems: List<AppUsageLog>,
+    val activeSessions: List<UnlockedSession>,
+    val usageLogs: List<AppUsageLog>,
     val colorScheme: ColorScheme,
-    val selectedIndex: Int,
-    val pageIndex: Int,
-    val title: String,
-    val dailyStats: app.ui.companion.CompanionStage,
-    val timeMillis: Long,
+    val preventedCount: Int,
+    val minutesSaved: Int,
+    val detoxTime: String,
+    val stage: app.ui.companion.CompanionStage,
+    val detoxSeconds: Long,
     val showDetails: Boolean,
-    val maxMinutes: Int,
-    val chartData: LockerPalette,
-    val expandedState: MutableState<Boolean>,
-    val maxBars: Int,
-    val showHeader: Boolean,
-    val headerContent: () -> Unit,
-    val footerContent: (UnlockedSession) -> Unit,
-    val pageState: MutableIntState,
+    val streakDays: Int,
+    val palette: LockerPalette,
+    val showMilestones: MutableState<Boolean>,
+    val unlockedMilestones: Int,
+    val isPro: Boolean,
+    val onNavigateToInsights: () -> Unit,
+    val onLockNow: (UnlockedSession) -> Unit,
+    val visibleCount: MutableIntState,
     val dateFormat: SimpleDateFormat
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
@@ -39,68 +39,68 @@ internal class AnalyticsListContent(
         // Only this item has an explicit key. The other items are identified by position, so
         // adding an item earlier shifts them.
         scope.item(key = "weekly_summary") {
-            AnalyticsListSection(entries = weeklyItems)
+            AnalyticsListSection(entries = usageLogs)
         }
 
         scope.item {
             AnalyticsSummaryItem(
                 colorScheme = colorScheme,
-                leftValue = selectedIndex,
-                rightValue = pageIndex
+                preventedCount = preventedCount,
+                minutesSaved = minutesSaved
             ).invoke(this)
         }
 
         scope.item {
-            PaywallSpacer()
+            CardSpacer()
         }
 
         scope.item {
             AnalyticsTabItem(
                 colorScheme = colorScheme,
-                title = title
+                title = detoxTime
             )
         }
 
         scope.item {
-            PaywallSpacer()
+            CardSpacer()
         }
 
         scope.item {
             AnalyticsTabItemSurface(
-                selectedIndex,
-                maxMinutes,
-                maxBars,
-                timeMillis,
+                preventedCount,
+                streakDays,
+                unlockedMilestones,
+                detoxSeconds,
                 colorScheme,
-                expandedState,
-                chartData,
-                dailyStats,
+                showMilestones,
+                palette,
+                stage,
                 showDetails
             )
         }
 
         scope.item {
-            AnalyticsSummaryItem2(
-                logs = weeklyItems,
+            InsightsSummaryItem(
+                logs = usageLogs,
                 colorScheme = colorScheme,
-                isPremium = showHeader,
-                onNavigateToPremium = headerContent
+                isPremium = isPro,
+                onNavigateToPremium = onNavigateToInsights
             ).invoke(this)
         }
 
-        // The tracker header and its list are added together, and only when summaries has entries.
+        // The tracker header and its list are added together, and only when activeSessions has entries.
         // An empty list adds neither.
-        if (summaries.isNotEmpty()) {
+        if (activeSessions.isNotEmpty()) {
 
             scope.item {
                 AnalyticsTrackerHeader(colorScheme = colorScheme)
             }
 
             scope.item {
-                AnalyticsSurfaceItem2(
+                ActiveSessionsCard(
                     colorScheme,
-                    summaries,
-                    footerContent
+                    activeSessions,
+                    onLockNow
                 )
             }
         }
@@ -111,23 +111,23 @@ internal class AnalyticsListContent(
             )
         }
 
-        // An empty weeklyItems shows AnalyticsTabItem2 in place of the paged history.
-        if (weeklyItems.isEmpty()) {
+        // An empty usageLogs shows EmptyHistoryCard in place of the paged history.
+        if (usageLogs.isEmpty()) {
             scope.item {
-                with(AnalyticsTabItem2(colorScheme = colorScheme)) { invoke() }
+                with(EmptyHistoryCard(colorScheme = colorScheme)) { invoke() }
             }
         } else {
-            // Only the first pageState.intValue entries are shown
-            val pageKey = weeklyItems.take(pageState.intValue)
-            // pageKey is computed when the list is built. take() returns the whole list when
-            // pageState exceeds its size and throws on a negative value.
+            // Only the first visibleCount.intValue entries are shown
+            val visibleLogs = usageLogs.take(visibleCount.intValue)
+            // visibleLogs is computed when the list is built. take() returns the whole list when
+            // visibleCount exceeds its size and throws on a negative value.
             scope.item {
                 AnalyticsSurfaceItem(
                     colorScheme,
-                    pageState,
+                    visibleCount,
                     dateFormat,
-                    pageKey,
-                    weeklyItems
+                    visibleLogs,
+                    usageLogs
                 )
             }
         }

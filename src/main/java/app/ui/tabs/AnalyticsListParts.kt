@@ -25,7 +25,7 @@ import com.evtelix.app.data.repository.UnlockedSession
 
 /** The 14dp gap between analytics cards. */
 @Composable
-internal fun LazyItemScope.PaywallSpacer() {
+internal fun LazyItemScope.CardSpacer() {
     AnalyticsTabSpacer.instance(this)
 }
 
@@ -46,7 +46,7 @@ internal fun LazyItemScope.HistoryTitleItem(colorScheme: ColorScheme) {
 
 /** The card of apps unlocked right now, each with its "lock now" button. */
 @Composable
-internal fun LazyItemScope.AnalyticsSurfaceItem2(
+internal fun LazyItemScope.ActiveSessionsCard(
     colorScheme: ColorScheme,
     sessions: List<UnlockedSession>,
     onLockNow: (UnlockedSession) -> Unit,

@@ -13,13 +13,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Two equal-width summary cards side by side. leftValue goes to VictoriesCard and rightValue goes
+ * Two equal-width summary cards side by side. preventedCount goes to VictoriesCard and minutesSaved goes
  * to AnalyticsMinutesContent.
  */
 class AnalyticsSummaryItem(
     private val colorScheme: ColorScheme,
-    private val leftValue: Int,
-    private val rightValue: Int,
+    private val preventedCount: Int,
+    private val minutesSaved: Int,
 ) {
 
     /**
@@ -43,7 +43,7 @@ class AnalyticsSummaryItem(
                 tonalElevation = 0.dp,
                 shadowElevation = 0.dp,
                 border = null,
-            ) { VictoriesCard(colorScheme, leftValue) }
+            ) { VictoriesCard(colorScheme, preventedCount) }
             // Card on the surface variant color
             Surface(
                 modifier = Modifier.weight(1f),
@@ -52,7 +52,7 @@ class AnalyticsSummaryItem(
                 tonalElevation = 0.dp,
                 shadowElevation = 0.dp,
                 border = null,
-            ) { AnalyticsMinutesContent(colorScheme, rightValue) }
+            ) { AnalyticsMinutesContent(colorScheme, minutesSaved) }
         }
     }
 }

@@ -19,10 +19,10 @@ import java.text.SimpleDateFormat
 @Composable
 fun LazyItemScope.AnalyticsSurfaceItem(
     colorScheme: ColorScheme,
-    selectedIndex: MutableIntState,
+    visibleCount: MutableIntState,
     dateFormat: SimpleDateFormat,
-    entries: List<AppUsageLog>,
-    sessions: List<AppUsageLog>,
+    visibleLogs: List<AppUsageLog>,
+    allLogs: List<AppUsageLog>,
 ) {
     Surface(
         modifier = Modifier.fillMaxWidth(),
@@ -32,14 +32,14 @@ fun LazyItemScope.AnalyticsSurfaceItem(
         shadowElevation = 0.dp,
         border = null,
     ) {
-        // Selection state and formatter pass through unchanged, so the list reads and writes the
-        // caller's selectedIndex.
+        // The count and the formatter pass through unchanged, so the list reads and writes the
+        // caller's visibleCount.
         AnalyticsList(
             colorScheme = colorScheme,
-            moreState = selectedIndex,
+            visibleCount = visibleCount,
             dateFormat = dateFormat,
-            usageLogs = entries,
-            extraItems = sessions,
+            visibleLogs = visibleLogs,
+            allLogs = allLogs,
         )()
     }
 }

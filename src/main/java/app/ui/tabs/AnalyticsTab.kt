@@ -1,5 +1,6 @@
 package app.ui.tabs
 
+import com.evtelix.app.data.repository.UnlockedSession
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -54,7 +55,7 @@ import java.util.Locale
 fun AnalyticsTab(
     usageLogs: List<AppUsageLog>,
     profile: UserProfile?,
-    activeSessions: List<app.ui.model.ActiveSessionInfo>,
+    activeSessions: List<UnlockedSession>,
     refreshing: Boolean = false,
     isPro: Boolean = false,
     palette: LockerPalette,
@@ -68,7 +69,7 @@ fun AnalyticsTab(
     val cs = MaterialTheme.colorScheme
 
     // Live counters
-    val realBlockCount = remember(profile, usageLogs) {
+    val preventedCount = remember(profile, usageLogs) {
         // Closes are logged under either "CHIUDI_APP" or "CLOSE_APP". The larger of the log count
         // and the profile counter is shown, so the figure does not drop when the logs hold fewer
         // entries than the profile has counted.
@@ -80,27 +81,27 @@ fun AnalyticsTab(
     val context = LocalContext.current
     // Keyed on the resources object as well as the seconds, so the text is rebuilt when the
     // resources change and not only when the total does.
-    val savedMin = remember(detoxSeconds, context.resources) { detoxTimeText(context.resources, detoxSeconds) }
+    val detoxTime = remember(detoxSeconds, context.resources) { detoxTimeText(context.resources, detoxSeconds) }
     // Sums minutes per entry that is not a close, reading timeIntent as text: contains "15" gives
     // 15; contains "5", or has no "1" at all, gives 5; anything else gives 1. So "15 min" is 15,
     // "5 min" is 5, "10 min" is 1 and a blank intent is 5.
-    val temptationsHandled = remember(usageLogs) { usageLogs.filter { it.reason != "CHIUDI_APP" && it.reason != "CLOSE_APP" }.sumOf { when { it.timeIntent.contains("15") -> 15; it.timeIntent.contains("5") || !it.timeIntent.contains("1") -> 5; else -> 1 } } }
+    val minutesSaved = remember(usageLogs) { usageLogs.filter { it.reason != "CHIUDI_APP" && it.reason != "CLOSE_APP" }.sumOf { when { it.timeIntent.contains("15") -> 15; it.timeIntent.contains("5") || !it.timeIntent.contains("1") -> 5; else -> 1 } } }
 
     // With no profile the streak counts as 1 day.
     val streak = profile?.streakDays ?: 1
-    val volumeGoal = 7f
+    val streakGoal = 7f
     // The floor of 0.14 (about 1/7) keeps the bar from ever looking empty. A streak of 3 gives
     // 0.43, and 7 or more gives 1.
-    val streakProgress = (streak / volumeGoal).coerceIn(0.14f, 1f)
+    val streakProgress = (streak / streakGoal).coerceIn(0.14f, 1f)
 
-    val showPsychSystem = remember { mutableStateOf(false) }
+    val showMilestones = remember { mutableStateOf(false) }
     // Number of history rows shown. It starts at 10 and each "Carica altri" tap adds 10.
     val visibleCount = remember { mutableIntStateOf(10) }
 
     // Stage and milestone count depend only on the two counters, so they are recomputed only when
     // either one changes.
-    val currentStage   = remember(realBlockCount, detoxSeconds) { app.core.DependencyProvider.stageFor(realBlockCount, detoxSeconds) }
-    val unlockedCount  = remember(realBlockCount, detoxSeconds) { MilestonesData.getUnlockedCount(realBlockCount, detoxSeconds) }
+    val currentStage       = remember(preventedCount, detoxSeconds) { app.core.DependencyProvider.stageFor(preventedCount, detoxSeconds) }
+    val unlockedMilestones = remember(preventedCount, detoxSeconds) { MilestonesData.getUnlockedCount(preventedCount, detoxSeconds) }
 
     // Pulling the list down at its top asks for a refresh; the indicator shows while refreshing.
     PullToRefreshBox(isRefreshing = refreshing, onRefresh = onRefresh) {
@@ -113,34 +114,34 @@ fun AnalyticsTab(
         // Rows for this app's own package are hidden from the history only. The counters above are
         // still computed from the full usageLogs.
         AnalyticsListContent(
-            summaries = activeSessions,
-            weeklyItems = usageLogs.filter { it.packageName != context.packageName },
+            activeSessions = activeSessions,
+            usageLogs = usageLogs.filter { it.packageName != context.packageName },
             colorScheme = cs,
-            selectedIndex = realBlockCount,
-            pageIndex = temptationsHandled,
-            title = savedMin,
-            dailyStats = currentStage,
-            timeMillis = detoxSeconds,
+            preventedCount = preventedCount,
+            minutesSaved = minutesSaved,
+            detoxTime = detoxTime,
+            stage = currentStage,
+            detoxSeconds = detoxSeconds,
             showDetails = false,
-            maxMinutes = streak,
-            chartData = palette,
-            expandedState = showPsychSystem,
-            maxBars = unlockedCount,
-            showHeader = isPro,
-            headerContent = onNavigateToInsights ?: {},
-            footerContent = { onLockNowClicked(it.packageName) },
-            pageState = visibleCount,
+            streakDays = streak,
+            palette = palette,
+            showMilestones = showMilestones,
+            unlockedMilestones = unlockedMilestones,
+            isPro = isPro,
+            onNavigateToInsights = onNavigateToInsights ?: {},
+            onLockNow = { onLockNowClicked(it.packageName) },
+            visibleCount = visibleCount,
             dateFormat = sdf
         ).invoke(this)
     }
     }
     // The sheet sits outside the LazyColumn and stays open while the flag is set. Dismissing it
     // clears the flag.
-    if (showPsychSystem.value) {
+    if (showMilestones.value) {
         MilestonesSheet(
-            preventedCount = realBlockCount,
+            preventedCount = preventedCount,
             detoxSeconds = detoxSeconds,
-            onDismiss = { showPsychSystem.value = false }
+            onDismiss = { showMilestones.value = false }
         )
     }
 }

@@ -16,9 +16,9 @@ import app.locker.LockerPalette
  * Flat rounded card that hosts CompanionLevelContent as a lazy list item.
  */
 @Composable
-fun LazyItemScope.AnalyticsTabItemSurface(startIndex: Int, contentIndex: Int, endIndex: Int, containerSize: Long, colors: ColorScheme, selectedState: MutableState<Boolean>, chartData: LockerPalette, analyticsData: CompanionStage, showDetails: Boolean) {
+fun LazyItemScope.AnalyticsTabItemSurface(preventedCount: Int, streakDays: Int, unlockedMilestones: Int, detoxSeconds: Long, colors: ColorScheme, showMilestones: MutableState<Boolean>, palette: LockerPalette, stage: CompanionStage, showDetails: Boolean) {
     Surface(modifier = Modifier.fillMaxWidth(), color = colors.surface, shape = RoundedCornerShape(28.dp), tonalElevation = 0.dp, shadowElevation = 0.dp) {
-    // CompanionLevelContent takes startIndex, contentIndex and endIndex first, and these Ints
+    // CompanionLevelContent takes preventedCount, streakDays and unlockedMilestones first, and these Ints
     // would be mixed up without error if swapped.
-    CompanionLevelContent(startIndex, contentIndex, endIndex, containerSize, colors, selectedState, chartData, analyticsData, showDetails)() }
+    CompanionLevelContent(preventedCount, streakDays, unlockedMilestones, detoxSeconds, colors, showMilestones, palette, stage, showDetails)() }
 }

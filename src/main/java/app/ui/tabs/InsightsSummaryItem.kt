@@ -23,7 +23,7 @@ import java.util.Locale
  * Analytics list item: derives savings, trigger categories and the busiest two-hour window
  * from the usage logs and shows them inside a rounded surface.
  */
-class AnalyticsSummaryItem2(
+class InsightsSummaryItem(
     val logs: List<AppUsageLog>,
     val colorScheme: ColorScheme,
     val isPremium: Boolean,

@@ -19,7 +19,7 @@ import com.astra.distractionblocker.R
 /**
  * Full-width rounded card that shows the empty-history message as one lazy list item.
  */
-class AnalyticsTabItem2(
+class EmptyHistoryCard(
     private val colorScheme: ColorScheme
 ) {
     /**
