@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.compose.ComposeSteps;
 
 import app.compose.JavaComposables;
-import app.ui.util.RestartGroupUpdater;
+import app.ui.util.BudgetOverlayBodyRestart;
 
 import kotlin.jvm.functions.Function0;
 
@@ -100,7 +100,7 @@ public abstract class OverlayBudgetBodyKt {
         if (endRestartGroup != null) {
             // A restart re-invokes this function with the same arguments and the caller's original
             // changed, not dirty.
-            endRestartGroup.updateScope(new RestartGroupUpdater(scope, targetAppName, passCount, onCloseAppClicked, onUsePassClicked, changed, 1));
+            endRestartGroup.updateScope(new BudgetOverlayBodyRestart(scope, targetAppName, passCount, onCloseAppClicked, onUsePassClicked, changed, 1));
         }
     }
 

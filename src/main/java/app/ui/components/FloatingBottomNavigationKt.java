@@ -28,7 +28,7 @@ import app.shape.RoundedCornerShapes;
 
 import app.ui.main.TabItem;
 
-import app.ui.util.SkipPassDialogUpdater;
+import app.ui.util.FloatingBottomNavigationRestart;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -125,7 +125,7 @@ public abstract class FloatingBottomNavigationKt {
         if (endRestartGroup != null) {
             // Passes the original changed and defaults so a restart handles defaults the same way
             // again.
-            endRestartGroup.updateScope(new SkipPassDialogUpdater(tabItem, onTabSelected, modifier2, changed, defaults));
+            endRestartGroup.updateScope(new FloatingBottomNavigationRestart(tabItem, onTabSelected, modifier2, changed, defaults));
         }
     }
 

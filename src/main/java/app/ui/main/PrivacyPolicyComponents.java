@@ -101,7 +101,7 @@ public abstract class PrivacyPolicyComponents {
     /** The dialog's content as Compose calls it; the Kotlin composable is called with the composer. */
     private static Function2<Composer, Integer, Unit> dialogContent(ScrollState policyState, ColorScheme colorScheme, Function0 onDismiss) {
         return (composer, changed) -> {
-            PrivacyPolicyDialogContent2Kt.PrivacyPolicyDialogContent2(policyState, colorScheme, onDismiss, composer, 0);
+            PrivacyPolicySurfaceKt.PrivacyPolicySurface(policyState, colorScheme, onDismiss, composer, 0);
             return Unit.INSTANCE;
         };
     }

@@ -79,7 +79,7 @@ class SettingsDialogBody(
                 shape = RoundedCornerShape(20.dp),
                 color = colorScheme.surfaceVariant
             ) {
-                ThemeModeSelector2(
+                ThemeModePicker(
                     mode = themeMode,
                     onSelect = onThemeChange
                 )

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.ui.main.ComposableCallback;
-import app.ui.widgets.ScreenLambda;
+import app.ui.widgets.BudgetDialogSlot;
 import app.ui2.LogRowRestartLambda;
 import util.CollectionUtils;
 
@@ -136,9 +136,9 @@ public abstract class AppBudgetUiKt {
                     onDismiss,
                     BudgetComposableLambdas.confirmButton,
                     null,
-                    ComposableLambdaKt.composableLambda(currentComposer, 1584350342, true, composable(new ScreenLambda(onDismiss, 5))),
+                    ComposableLambdaKt.composableLambda(currentComposer, 1584350342, true, composable(new BudgetDialogSlot(onDismiss, 5))),
                     null,
-                    ComposableLambdaKt.composableLambda(currentComposer, -2035456828, true, composable(new ScreenLambda(appName, 6))),
+                    ComposableLambdaKt.composableLambda(currentComposer, -2035456828, true, composable(new BudgetDialogSlot(appName, 6))),
                     ComposableLambdaKt.composableLambda(currentComposer, 449606883, true,
                             composable(new BudgetOptionsSlot(arrayListPlus, selectedMinutes, onSelect))),
                     null,
@@ -164,7 +164,7 @@ public abstract class AppBudgetUiKt {
     }
 
     /** Compose calls slots and restarts as a Function2; the Kotlin classes are called through their own invoke. */
-    static kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> composable(ScreenLambda content) {
+    static kotlin.jvm.functions.Function2<Composer, Integer, kotlin.Unit> composable(BudgetDialogSlot content) {
         return (c, f) -> { content.invoke(c, f); return kotlin.Unit.INSTANCE; };
     }
 

@@ -93,7 +93,7 @@ public abstract class PaywallComparisonKt {
         // repeats the same change check.
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = currentComposer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new TagLabelRecompose(highlighted, changed));
+            scopeUpdateScopeEndRestartGroup.updateScope(new PaywallComparisonRestart(highlighted, changed));
         }
     }
 
@@ -281,7 +281,7 @@ public abstract class PaywallComparisonKt {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // The restart lambda stores the raw arguments and `defaults`, so omitted parameters
             // are resolved again on restart.
-            scopeUpdateScopeEndRestartGroup.updateScope(new PermissionItemContent(label, leftValue, rightValue, bold, emphasized, changed, defaults));
+            scopeUpdateScopeEndRestartGroup.updateScope(new CompareRowRestart(label, leftValue, rightValue, bold, emphasized, changed, defaults));
         }
     }
 }

@@ -271,7 +271,7 @@ public abstract class PaywallComponentsKt {
         // PricingRow again with the same values.
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.updateScope(new SettingsRowContent(badge, title, price, subtitle, onPurchaseClicked, changed));
+            scopeUpdateScopeEndRestartGroup.updateScope(new PricingRowRestart(badge, title, price, subtitle, onPurchaseClicked, changed));
         }
     }
 }

@@ -378,11 +378,11 @@ public abstract class PaywallTabKt {
             }
         }
         // endRestartGroup returns null when this composition read no state that can invalidate it.
-        // Otherwise the scope gets a ScreenContentWrapper holding the resolved arguments and the
+        // Otherwise the scope gets a PaywallTabRestart holding the resolved arguments and the
         // original changed and defaults masks, so Compose can recompose this scope on its own.
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ScreenContentWrapper(userProfile, isSupporter, isPro, onBuyTokens,
+            endRestartGroup.updateScope(new PaywallTabRestart(userProfile, isSupporter, isPro, onBuyTokens,
                     purchaseClick, buyClick, secondaryClick, activeBillingManager, changed, defaults));
         }
     }

@@ -11,7 +11,7 @@ import com.evtelix.app.data.db.entity.UserProfile
  * Restart scope of the store tab: recomposes PaywallTab with the captured arguments and the
  * caller's change flags, the lowest bit set so that it does not skip.
  */
-internal class ScreenContentWrapper(
+internal class PaywallTabRestart(
     private val userProfile: UserProfile?,
     private val isSupporter: Boolean,
     private val isPro: Boolean,

@@ -11,7 +11,7 @@ import overlay.OverlayBudgetBodyKt
  * Restart scope of the budget page body: recomposes it with the captured arguments and the
  * caller's change flags, the lowest bit set so that it does not skip.
  */
-internal class RestartGroupUpdater(
+internal class BudgetOverlayBodyRestart(
     private val scope: ColumnScope,
     private val targetAppName: String,
     private val passCount: Int,

@@ -11,7 +11,7 @@ import app.ui.tabs.NotNowTextContent
  * Slots of the budget dialog, by kind: 5 is the dismiss button (value is its click action), 6 the
  * title (value is the app name).
  */
-class ScreenLambda(private val value: Any?, private val kind: Int) : @Composable () -> Unit {
+class BudgetDialogSlot(private val value: Any?, private val kind: Int) : @Composable () -> Unit {
     @Suppress("UNCHECKED_CAST")
     @Composable
     override fun invoke() {

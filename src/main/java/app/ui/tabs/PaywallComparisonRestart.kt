@@ -5,12 +5,12 @@ package app.ui.tabs
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-class TagLabelRecompose(
-    private val closed: Boolean,
+class PaywallComparisonRestart(
+    private val highlighted: Boolean,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changedInt: Int) {
-        // All rendering goes to PaywallComparison, with closed passed through unchanged.
-        PaywallComparisonKt.PaywallComparison(closed, composer, updateChangedFlags(changed or 1))
+        // All rendering goes to PaywallComparison, with highlighted passed through unchanged.
+        PaywallComparisonKt.PaywallComparison(highlighted, composer, updateChangedFlags(changed or 1))
     }
 }

@@ -6,12 +6,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
 // Re-runs CompareRow with the same arguments when its scope recomposes
-internal class PermissionItemContent(
-    val title: String,
-    val subtitle: String,
-    val description: String,
-    val granted: Boolean,
-    val enabled: Boolean,
+internal class CompareRowRestart(
+    val label: String,
+    val leftValue: String,
+    val rightValue: String,
+    val bold: Boolean,
+    val emphasized: Boolean,
     val changedFlags: Int,
     val flags: Int
 ) : (Composer, Int) -> Unit {
@@ -21,11 +21,11 @@ internal class PermissionItemContent(
      */
     override fun invoke(composer: Composer, changedInt: Int) {
         PaywallComparisonKt.CompareRow(
-            title,
-            subtitle,
-            description,
-            granted,
-            enabled, composer, updateChangedFlags(changedFlags or 1), flags
+            label,
+            leftValue,
+            rightValue,
+            bold,
+            emphasized, composer, updateChangedFlags(changedFlags or 1), flags
         )
     }
 }

@@ -8,16 +8,16 @@ import androidx.compose.runtime.updateChangedFlags
 /**
  * Passes all five arguments to PricingRow in the same order.
  */
-internal class SettingsRowContent(
+internal class PricingRowRestart(
+    private val badge: String,
     private val title: String,
+    private val price: String,
     private val subtitle: String,
-    private val actionLabel: String,
-    private val detail: String,
-    private val onClick: () -> Unit,
+    private val onPurchaseClicked: () -> Unit,
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changedInt: Int) {
-        PaywallComponentsKt.PricingRow(title, subtitle, actionLabel, detail, onClick, composer, updateChangedFlags(changed or 1))
+        PaywallComponentsKt.PricingRow(badge, title, price, subtitle, onPurchaseClicked, composer, updateChangedFlags(changed or 1))
     }
 }

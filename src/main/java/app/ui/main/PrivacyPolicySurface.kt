@@ -15,7 +15,7 @@ import androidx.compose.foundation.ScrollState
  * width and 90% of the available height, leaving a margin around it.
  */
 @Composable
-fun PrivacyPolicyDialogContent2(
+fun PrivacyPolicySurface(
     policyState: ScrollState,
     colorScheme: ColorScheme,
     onDismiss: () -> Unit,

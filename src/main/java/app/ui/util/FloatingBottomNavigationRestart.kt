@@ -12,7 +12,7 @@ import app.ui.main.TabItem
  * Restart scope of the floating bottom navigation: recomposes it with the captured arguments, the
  * caller's change flags with the lowest bit set, and the same default mask.
  */
-internal class SkipPassDialogUpdater(
+internal class FloatingBottomNavigationRestart(
     private val selectedTab: TabItem,
     private val onTabSelected: (TabItem) -> Unit,
     private val modifier: Modifier,

@@ -11,7 +11,7 @@ import com.astra.distractionblocker.R
 import com.evtelix.app.ui.main.ThemeMode
 
 @Composable
-fun ThemeModeSelector2(mode: ThemeMode, onSelect: (ThemeMode) -> Unit) {
+fun ThemeModePicker(mode: ThemeMode, onSelect: (ThemeMode) -> Unit) {
     // Rows appear top to bottom in the order listed here.
     Column(modifier = Modifier.padding(8.dp), horizontalAlignment = Alignment.Start) {
         // A row is selected only when mode equals its value; tapping calls onSelect even if that
