@@ -290,7 +290,7 @@ public final class DependencyProvider implements Provider {
     * Keeps one wrapper in the holder. It is replaced when none is stored or when its database
     * fails the check against database.
     */
-   public static SqliteDatabaseWrapper cachedDao(final RefHolder holder, SQLiteDatabase database) {
+   public static SqliteDatabaseWrapper cachedWrapper(final RefHolder holder, SQLiteDatabase database) {
       SqliteDatabaseWrapper wrapper;
       if((wrapper = (SqliteDatabaseWrapper)holder.value) == null || !Intrinsics.areEqual(wrapper.database,database)){
          wrapper = new SqliteDatabaseWrapper(database);

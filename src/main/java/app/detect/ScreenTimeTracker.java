@@ -44,7 +44,6 @@ public final class ScreenTimeTracker {
 
     public final void onScreenOn() {
         long now = ((Number) clock.invoke()).longValue();
-        SharedPreferences prefs = this.prefs;
         long pendingScreenOff = prefs.getLong("last_screen_off_timestamp", 0L);
 
         // Zero means no session is pending. The value is set by the receiver and reset here.

@@ -110,7 +110,6 @@ class ZenModeManager(private val context: Context?) {
     }
 
     private fun isScheduleActiveAt(ts: Long): Boolean {
-        val prefs = prefs
         val schedule = loadSchedule()
         if (!schedule.enabled) return false
 

@@ -52,11 +52,11 @@ public final class AppDatabase_Impl extends AppDatabase {
 
    @Override
    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-      i_2 config0 = new i_2(0);
-      config0.f = this;
-      config0.e = 3;
-      // Wraps the given config and config0 into the callback that the open helper receives.
-      ApplyDurationCoroutine openCallback = new ApplyDurationCoroutine(config, config0);
+      i_2 settings = new i_2(0);
+      settings.f = this;
+      settings.e = 3;
+      // Wraps the given config and settings into the callback that the open helper receives.
+      ApplyDurationCoroutine openCallback = new ApplyDurationCoroutine(config, settings);
       Context context = config.context;
       Intrinsics.checkNotNullParameter(context, "context");
       String name = config.name;

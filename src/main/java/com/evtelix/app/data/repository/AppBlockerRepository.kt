@@ -136,7 +136,7 @@ class AppBlockerRepository(
                 .takeIf { it != Long.MIN_VALUE }
                 ?.let { LocalDate.ofEpochDay(it) }
             val isPro = prefs.getBoolean("is_astra_pro_unlocked", false)
-            val n = DailyPassPolicy.passesToGrant(
+            val passes = DailyPassPolicy.passesToGrant(
                 lastGrantDay = lastDay,
                 today = today,
                 balance = profile.skipTokensRemaining,
@@ -147,7 +147,7 @@ class AppBlockerRepository(
             if (lastDay == null || today.isAfter(lastDay)) {
                 prefs.edit().putLong("last_daily_pass_day", today.toEpochDay()).commit()
             }
-            n
+            passes
         }
         // The tokens are added outside the lock because purchaseTokens suspends.
         if (grant > 0) purchaseTokens(amount = grant)
