@@ -3,18 +3,19 @@ package telemetry;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.Arrays;
 
 import creators.CreatorSwitch;
 import parcel.ParcelSupport;
-import parcelable.ParcelableBase;
-import util.ToStringJoiner;
 
 /**
  * Parcelable name and version pair. Equality, hashing and printing use the resolved version from
  * getVersion, not the raw fields.
  */
-public final class TelemetryInfo extends ParcelableBase {
+public final class TelemetryInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TelemetryInfo> CREATOR = new CreatorSwitch(16);
 
     public final String name;
@@ -66,9 +67,9 @@ public final class TelemetryInfo extends ParcelableBase {
 
     @Override
     public final String toString() {
-        ToStringJoiner joiner = new ToStringJoiner(this);
-        joiner.add(this.name, "name");
-        joiner.add(getVersion(), "version");
+        Objects.ToStringHelper joiner = Objects.toStringHelper(this);
+        joiner.add("name", this.name);
+        joiner.add("version", Long.valueOf(getVersion()));
         return joiner.toString();
     }
 

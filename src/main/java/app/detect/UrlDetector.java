@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.SetsKt;
 
-import pairs.AppEntry;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +16,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.MapsKt;
 
 public abstract class UrlDetector {
 
@@ -25,13 +24,13 @@ public abstract class UrlDetector {
      * Each package maps to the domains that count as that app. Several packages share a domain, so
      * one domain can lead back to more than one package.
      */
-    public static final Map packageDomains = ArrayUtils.toMap(new AppEntry[]{new AppEntry("com.instagram.android", CollectionsKt.listOf("instagram.com")), new AppEntry("com.instagram.lite", CollectionsKt.listOf("instagram.com")), new AppEntry("com.instagram.barcelona", CollectionsKt.listOf("threads.net")), new AppEntry("com.zhiliaoapp.musically", CollectionsKt.listOf("tiktok.com")), new AppEntry("com.ss.android.ugc.trill", CollectionsKt.listOf("tiktok.com")), new AppEntry("com.zhiliaoapp.musically.go", CollectionsKt.listOf("tiktok.com")), new AppEntry("com.google.android.youtube", CollectionsKt.listOf(new String[]{"youtube.com", "youtu.be"})), new AppEntry("com.google.android.apps.youtube.mango", CollectionsKt.listOf(new String[]{"youtube.com", "youtu.be"})), new AppEntry("com.twitter.android", CollectionsKt.listOf(new String[]{"twitter.com", "x.com"})), new AppEntry("com.twitter.android.lite", CollectionsKt.listOf(new String[]{"twitter.com", "x.com"})), new AppEntry("com.reddit.frontpage", CollectionsKt.listOf("reddit.com")), new AppEntry("com.facebook.katana", CollectionsKt.listOf(new String[]{"facebook.com", "fb.com"})), new AppEntry("com.facebook.lite", CollectionsKt.listOf(new String[]{"facebook.com", "fb.com"})), new AppEntry("com.facebook.orca", CollectionsKt.listOf(new String[]{"facebook.com", "messenger.com"})), new AppEntry("tv.twitch.android.app", CollectionsKt.listOf("twitch.tv")), new AppEntry("com.pinterest", CollectionsKt.listOf("pinterest.com")), new AppEntry("com.linkedin.android", CollectionsKt.listOf("linkedin.com")), new AppEntry("com.snapchat.android", CollectionsKt.listOf("snapchat.com")), new AppEntry("com.netflix.mediaclient", CollectionsKt.listOf("netflix.com")), new AppEntry("com.discord", CollectionsKt.listOf("discord.com")), new AppEntry("xyz.blueskyweb.app", CollectionsKt.listOf("bsky.app")), new AppEntry("com.tumblr", CollectionsKt.listOf("tumblr.com"))});
+    public static final Map packageDomains = MapsKt.mapOf(new Pair[]{new Pair("com.instagram.android", CollectionsKt.listOf("instagram.com")), new Pair("com.instagram.lite", CollectionsKt.listOf("instagram.com")), new Pair("com.instagram.barcelona", CollectionsKt.listOf("threads.net")), new Pair("com.zhiliaoapp.musically", CollectionsKt.listOf("tiktok.com")), new Pair("com.ss.android.ugc.trill", CollectionsKt.listOf("tiktok.com")), new Pair("com.zhiliaoapp.musically.go", CollectionsKt.listOf("tiktok.com")), new Pair("com.google.android.youtube", CollectionsKt.listOf(new String[]{"youtube.com", "youtu.be"})), new Pair("com.google.android.apps.youtube.mango", CollectionsKt.listOf(new String[]{"youtube.com", "youtu.be"})), new Pair("com.twitter.android", CollectionsKt.listOf(new String[]{"twitter.com", "x.com"})), new Pair("com.twitter.android.lite", CollectionsKt.listOf(new String[]{"twitter.com", "x.com"})), new Pair("com.reddit.frontpage", CollectionsKt.listOf("reddit.com")), new Pair("com.facebook.katana", CollectionsKt.listOf(new String[]{"facebook.com", "fb.com"})), new Pair("com.facebook.lite", CollectionsKt.listOf(new String[]{"facebook.com", "fb.com"})), new Pair("com.facebook.orca", CollectionsKt.listOf(new String[]{"facebook.com", "messenger.com"})), new Pair("tv.twitch.android.app", CollectionsKt.listOf("twitch.tv")), new Pair("com.pinterest", CollectionsKt.listOf("pinterest.com")), new Pair("com.linkedin.android", CollectionsKt.listOf("linkedin.com")), new Pair("com.snapchat.android", CollectionsKt.listOf("snapchat.com")), new Pair("com.netflix.mediaclient", CollectionsKt.listOf("netflix.com")), new Pair("com.discord", CollectionsKt.listOf("discord.com")), new Pair("xyz.blueskyweb.app", CollectionsKt.listOf("bsky.app")), new Pair("com.tumblr", CollectionsKt.listOf("tumblr.com"))});
     public static final Set browserPackages = SetsKt.setOf(new String[]{"com.android.chrome", "com.chrome.beta", "com.chrome.dev", "com.chrome.canary", "org.chromium.chrome", "com.sec.android.app.sbrowser", "com.sec.android.app.sbrowser.beta", "org.mozilla.firefox", "org.mozilla.firefox_beta", "org.mozilla.fenix", "com.microsoft.emmx", "com.brave.browser", "com.opera.browser", "com.opera.mini.native", "com.opera.gx", "com.vivaldi.browser", "com.duckduckgo.mobile.android", "com.android.browser", "com.google.android.apps.chrome"});
     /**
      * Only some packages in packageDomains have a label here, so a label lookup can miss for a
      * package that still has domains.
      */
-    public static final Map packageLabels = ArrayUtils.toMap(new AppEntry[]{new AppEntry("com.instagram.android", "Instagram"), new AppEntry("com.instagram.lite", "Instagram"), new AppEntry("com.instagram.barcelona", "Threads"), new AppEntry("com.zhiliaoapp.musically", "TikTok"), new AppEntry("com.ss.android.ugc.trill", "TikTok"), new AppEntry("com.google.android.youtube", "YouTube"), new AppEntry("com.twitter.android", "X (Twitter)"), new AppEntry("com.reddit.frontpage", "Reddit"), new AppEntry("com.facebook.katana", "Facebook"), new AppEntry("tv.twitch.android.app", "Twitch"), new AppEntry("com.pinterest", "Pinterest"), new AppEntry("com.linkedin.android", "LinkedIn"), new AppEntry("com.snapchat.android", "Snapchat"), new AppEntry("com.netflix.mediaclient", "Netflix"), new AppEntry("com.discord", "Discord")});
+    public static final Map packageLabels = MapsKt.mapOf(new Pair[]{new Pair("com.instagram.android", "Instagram"), new Pair("com.instagram.lite", "Instagram"), new Pair("com.instagram.barcelona", "Threads"), new Pair("com.zhiliaoapp.musically", "TikTok"), new Pair("com.ss.android.ugc.trill", "TikTok"), new Pair("com.google.android.youtube", "YouTube"), new Pair("com.twitter.android", "X (Twitter)"), new Pair("com.reddit.frontpage", "Reddit"), new Pair("com.facebook.katana", "Facebook"), new Pair("tv.twitch.android.app", "Twitch"), new Pair("com.pinterest", "Pinterest"), new Pair("com.linkedin.android", "LinkedIn"), new Pair("com.snapchat.android", "Snapchat"), new Pair("com.netflix.mediaclient", "Netflix"), new Pair("com.discord", "Discord")});
 
     // The same tables under the names the accessibility service reads them by.
     public static final Set<String> BROWSER_PACKAGES = browserPackages;
@@ -109,7 +108,7 @@ public abstract class UrlDetector {
                 packages.add(packageName);
             }
         }
-        return CollectionUtils.toList(packages);
+        return CollectionsKt.toList(packages);
     }
 
     // Depth-first search for an address-bar host, bounded by depth and visited-node count

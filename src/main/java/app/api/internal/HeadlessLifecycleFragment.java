@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
-import collection.ArrayBackedMap;
+import androidx.collection.ArrayMap;
 import fragment.BaseFragment;
 
 import java.util.Collections;
@@ -18,7 +18,7 @@ import java.util.WeakHashMap;
  */
 public final class HeadlessLifecycleFragment extends BaseFragment implements LifecycleActivityHost {
     public final int state = 0;
-    public final Map map = Collections.synchronizedMap(new ArrayBackedMap(0));
+    public final Map map = Collections.synchronizedMap(new ArrayMap(0));
 
     static {
         new WeakHashMap<>();

@@ -1,6 +1,6 @@
 package app.api.internal;
 
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import telemetry.ApiDescriptor;
 
 public final class KeyedRequest {
@@ -9,7 +9,7 @@ public final class KeyedRequest {
 
     public KeyedRequest(ApiDescriptor apiDescriptor, int clientIndex) {
         // A null descriptor is rejected at construction.
-        Checks.notNull(apiDescriptor);
+        Preconditions.checkNotNull(apiDescriptor);
         this.key = apiDescriptor;
         this.clientIndex = clientIndex;
     }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.api.internal.LifecycleCallback;
 
-import collection.ArrayBackedMap;
+import androidx.collection.ArrayMap;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
@@ -31,7 +31,7 @@ public final class LifecycleFragment extends Fragment implements LifecycleActivi
     /**
      * Keyed by string, and the key also names each callback's saved sub-bundle.
      */
-    public final Map map = Collections.synchronizedMap(new ArrayBackedMap(0));
+    public final Map map = Collections.synchronizedMap(new ArrayMap(0));
 
     static {
         new WeakHashMap<>();

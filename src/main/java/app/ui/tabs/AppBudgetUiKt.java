@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function1;
 import app.ui.main.ComposableCallback;
 import app.ui.widgets.BudgetDialogSlot;
 import app.ui2.LogRowRestartLambda;
-import util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.astra.distractionblocker.R;
 import com.evtelix.app.data.repository.DailyBudget;
 import kotlin.jvm.internal.Intrinsics;
 import app.compose.ComposeSteps;
 
-import java.util.ArrayList;
+import java.util.List;
 import java.util.Collections;
 
 public abstract class AppBudgetUiKt {
@@ -128,7 +128,7 @@ public abstract class AppBudgetUiKt {
             }
             // The fixed minute options are followed by a list of one null. Null is the
             // "no budget" state that BudgetChip labels as none.
-            ArrayList arrayListPlus = CollectionUtils.plus(DailyBudget.INSTANCE.getOPTIONS_MINUTES(), Collections.singletonList(null));
+            List arrayListPlus = CollectionsKt.plus(DailyBudget.INSTANCE.getOPTIONS_MINUTES(), Collections.singletonList(null));
             // `(flags >> 9) & 14` moves `onDismiss`'s slot (slot 3) into the dialog's
             // `onDismissRequest` slot. `onDismiss` also goes to the lambda built at key
             // 1584350342.
