@@ -1,27 +1,26 @@
 package futures;
 
 import app.animation.DispatchingLambda;
+import app.util.sequence.GeneratorSequence;
 
-import functions.ComposableFunction1;
-
-import sequences.EmptyItemSequence;
-import sequences.GeneratedSequence;
-import sequences.ItemSequence;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public abstract class TaskUtils {
    /**
     * Null gives the shared empty sequence; any other value seeds a generated sequence driven by
     * the function.
     */
-   public static ItemSequence toFuture(Object value, ComposableFunction1 function) {
-      ItemSequence result;
+   public static Sequence toFuture(Object value, Function1 function) {
+      Sequence result;
       // A missing start value yields the empty sequence
       if (value == null) {
-         EmptyItemSequence empty = EmptyItemSequence.INSTANCE;
+         Sequence empty = SequencesKt.emptySequence();
          result = empty;
       } else {
          DispatchingLambda start = new DispatchingLambda(value, 21);
-         GeneratedSequence generated = new GeneratedSequence(function, start);
+         Sequence generated = new GeneratorSequence(start, function);
          result = generated;
       }
 

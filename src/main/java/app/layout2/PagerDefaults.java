@@ -1,5 +1,8 @@
 package app.layout2;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
@@ -7,9 +10,7 @@ import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.unit.Dp;
 
 import canvas.CanvasSaverHolder;
-import collections.Easing;
-import functions.ActionFunction0;
-import gestures.Orientation;
+import kotlin.jvm.functions.Function0;
 import app.lazylist.EmptyMeasureResult;
 import lazylist.ListSaverHolder;
 
@@ -26,7 +27,7 @@ public abstract class PagerDefaults {
     public static final float TabHeight = 56.0f;
 
     static {
-        Easing easing = Easing.INSTANCE;
+        Easing easing = EasingKt.getFastOutSlowInEasing();
         Orientation orientation = Orientation.Horizontal;
         EmptyMeasureResult IntegerRange = new EmptyMeasureResult(2);
         DefaultConfig = new ZenSchedule(easing, 0, 0, 0, orientation, 0, 0, 0, null, null, 0.0F, 0, false, IntegerRange, false);
@@ -34,7 +35,7 @@ public abstract class PagerDefaults {
         DefaultFling = new PagerFling(0);
     }
 
-    public static final PagerState rememberPagerState(int initialPage, ActionFunction0 pageCount, Composer composer, int changed) {
+    public static final PagerState rememberPagerState(int initialPage, Function0 pageCount, Composer composer, int changed) {
         composer.startReplaceableGroup(-1210768637);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1210768637, changed, -1, "androidx.compose.foundation.pager.rememberPagerState (PagerState.kt:79)");
@@ -64,7 +65,7 @@ public abstract class PagerDefaults {
             init = new PagerStateInitializer(initialPage, 0.0F, pageCount);
             composer.updateRememberedValue(init);
         }
-        ActionFunction0 initializer = (ActionFunction0) init;
+        Function0<Object> initializer = (Function0<Object>) init;
         composer.endReplaceableGroup();
         PagerState pagerState = (PagerState) RememberSaveableKt.rememberSaveable(inputs, saver, null, initializer, composer, 72, 4);
         // This is set on every call, after any restore, so the state always holds the current

@@ -1,7 +1,7 @@
 package app.layout2;
 
-import continuation.Continuation;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PerformFlingContinuation extends ContinuationImpl {
     public Object result;

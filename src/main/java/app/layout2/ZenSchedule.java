@@ -2,8 +2,8 @@ package app.layout2;
 
 import androidx.compose.ui.layout.MeasureResult;
 
-import collections.Easing;
-import gestures.Orientation;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.foundation.gestures.Orientation;
 
 /** The layout of a pager before it is measured: no pages, sizes or offsets yet. */
 public final class ZenSchedule {

@@ -1,7 +1,0 @@
-package gestures;
-
-/** The axis a pager scrolls on. */
-public enum Orientation {
-    Vertical,
-    Horizontal
-}
