@@ -93,7 +93,7 @@ public abstract class BoxWithConstraintsLayout {
             // The content holder is rebuilt when content or the measure policy changes, and on the
             // first composition.
             if ((changed2 | changed3) || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new n.t0_2(2, rememberBoxMeasurePolicy, content);
+                rememberedValue = new BoxWithConstraintsMeasure(2, rememberBoxMeasurePolicy, content);
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceableGroup();

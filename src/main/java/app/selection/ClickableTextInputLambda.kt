@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.selection
 
 import androidx.compose.ui.platform.InspectorInfo
@@ -10,7 +12,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 import app.compose.ComposeSteps
 
-import y.c3_2
+import androidx.compose.foundation.text.LegacyTextFieldState
 
 /**
  * Kind 0: debug inspector info of a selectable modifier without an interaction source.
@@ -39,14 +41,14 @@ class ClickableTextInputLambda(
                 // false.
                 if (selected || !enabled) return false
                 // For this kind, role carries the text state.
-                val state = role as c3_2
-                val session = state.e
-                val onValueChange = state.t
+                val state = role as LegacyTextFieldState
+                val session = state.inputSession
+                val onValueChange = state.onValueChange
                 // With a session, the text is rebuilt by a delete-all and then a commit. The
                 // session gets the new state before the callback sees it.
                 if (session != null) {
                     // A new cursor position of 1 puts the cursor right after the committed text.
-                    val newState = state.d.apply(
+                    val newState = state.processor.apply(
                         listOf<EditCommand>(DeleteAllCommand(), CommitTextCommand(text, 1))
                     )
                     session.updateState(null, newState)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui2
 
 import android.content.Context
@@ -5,11 +7,15 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.text.Handle
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.toRect
 import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.layout.PinnableContainer
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.text.input.ImeOptions
 import androidx.compose.ui.text.input.TextFieldValue
@@ -39,22 +45,22 @@ class UiActionLambda(val id: Int, val first: Any?, val second: Any?) : Lambda<An
         // Only these ids produce a value; every other id runs perform() and yields Unit.
         return when (id) {
             1 -> {
-                val content = (first as State<*>).value as s.l_2
-                val state = second as s.s0_2
-                val keyIndexMap = t.b1_2(state.a.e.value as y3.e_2, content)
-                s.p_2(state, content, keyIndexMap)
+                val content = (first as State<*>).value as GridIntervals
+                val state = second as GridState
+                val keyIndexMap = NearestRangeKeys(state.a.e.value as IntRange, content)
+                GridItemProvider(state, content, keyIndexMap)
             }
             2 -> {
-                val content = (first as State<*>).value as u.v_2
-                val state = second as u.r0_2
-                val keyIndexMap = t.b1_2(state.e.f.value as y3.e_2, content)
-                u.x_2(state, content, keyIndexMap)
+                val content = (first as State<*>).value as StaggeredGridIntervals
+                val state = second as StaggeredGridState
+                val keyIndexMap = NearestRangeKeys(state.e.f.value as IntRange, content)
+                StaggeredGridItemProvider(state, content, keyIndexMap)
             }
             // A non-null first wins; otherwise the bounds come from the size of b()'s result
             // placed at the origin, or null if b() returns null.
-            3 -> (first as Rect?) ?: (second as v.g_2).b()?.let { it.size.toSize().toRect() }
+            3 -> (first as Rect?) ?: (second as PlacedNode).b()?.let { it.size.toSize().toRect() }
             5 -> {
-                (first as y.c3_2).u.invoke((second as ImeOptions).imeAction)
+                (first as LegacyTextFieldState).onImeActionPerformed.invoke((second as ImeOptions).imeAction)
                 // Always reports the IME action as handled.
                 true
             }
@@ -72,7 +78,7 @@ class UiActionLambda(val id: Int, val first: Any?, val second: Any?) : Lambda<An
     fun perform() {
         when (id) {
             0 -> (first as Ref.ObjectRef<PinnableContainer?>).element =
-                (second as m.b1_2).currentValueOf(LocalPinnableContainer)
+                (second as CompositionLocalConsumerModifierNode).currentValueOf(LocalPinnableContainer)
             4 -> {
                 val value = first as TextFieldValue
                 val state = second as MutableState<TextFieldValue>
@@ -117,22 +123,22 @@ class UiActionLambda(val id: Int, val first: Any?, val second: Any?) : Lambda<An
     // Keeps the magnifier on the line of the dragged handle; hides it once the
     // drag position is more than half the magnifier's width away from that line.
     private fun magnifierCenter(): Offset {
-        val manager = first as a0.z0_2
+        val manager = first as TextFieldSelectionManager
         val magnifierSize = (second as MutableState<IntSize>).value
-        val position = manager.i() ?: return Offset.Unspecified
-        val text = manager.d?.a?.a
+        val position = manager.currentDragPosition ?: return Offset.Unspecified
+        val text = manager.state?.textDelegate?.text
         if (text == null || text.length == 0) return Offset.Unspecified
-        val rawOffset = when (manager.o.value as y.b1_2?) {
+        val rawOffset = when (manager.draggingHandle) {
             null -> return Offset.Unspecified
-            y.b1_2.Cursor, y.b1_2.SelectionStart -> manager.k().selection.start
-            y.b1_2.SelectionEnd -> manager.k().selection.end
+            Handle.Cursor, Handle.SelectionStart -> manager.value.selection.start
+            Handle.SelectionEnd -> manager.value.selection.end
         }
-        val layoutResult = manager.d?.d() ?: return Offset.Unspecified
-        val transformedText = manager.d?.a?.a ?: return Offset.Unspecified
+        val layoutResult = manager.state?.layoutResult ?: return Offset.Unspecified
+        val transformedText = manager.state?.textDelegate?.text ?: return Offset.Unspecified
         // Clamped so an out-of-range mapped offset cannot reach getLineForOffset.
-        val transformedOffset = manager.b.originalToTransformed(rawOffset).coerceIn(0, transformedText.length)
-        val dragX = layoutResult.d(position).x
-        val layout = layoutResult.a
+        val transformedOffset = manager.offsetMapping.originalToTransformed(rawOffset).coerceIn(0, transformedText.length)
+        val dragX = layoutResult.translateDecorationToInnerCoordinates(position).x
+        val layout = layoutResult.value
         val line = layout.getLineForOffset(transformedOffset)
         val lineLeft = layout.getLineLeft(line)
         val lineRight = layout.getLineRight(line)

@@ -1,6 +1,6 @@
-package u
+package app.ui2
 
 import app.lazylist.LazyIntervalContent
 
 /** The intervals of a staggered grid's items. */
-open class v_2 : LazyIntervalContent()
+open class StaggeredGridIntervals : LazyIntervalContent()

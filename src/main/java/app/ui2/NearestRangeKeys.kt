@@ -1,10 +1,10 @@
-package t
+package app.ui2
 
 import app.ui.util.KeyIndexMap
 import app.lazylist.LazyIntervalContent
 
 /** The keys of the items of [content] (a lazy layout's intervals) in [range], with their indices. */
-class b1_2(range: IntRange, content: Any) : KeyIndexMap {
+class NearestRangeKeys(range: IntRange, content: Any) : KeyIndexMap {
     private val keys: Map<Int, Any?> = (content as LazyIntervalContent).let { intervals ->
         val count = intervals.intervals()?.size ?: 0
         range.filter { it < count }.associateWith { intervals.getKey(it) }

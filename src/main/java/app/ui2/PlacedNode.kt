@@ -1,8 +1,8 @@
-package v
+package app.ui2
 
 import androidx.compose.ui.layout.LayoutCoordinates
 
 /** A node that knows its layout coordinates; [b] gives them, or null before it is placed. */
-abstract class g_2 {
+abstract class PlacedNode {
     abstract fun b(): LayoutCoordinates?
 }

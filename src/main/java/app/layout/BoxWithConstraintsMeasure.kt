@@ -1,6 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
-package n
+package app.layout
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScopeImpl
 import androidx.compose.runtime.Composable
@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.Constraints
  * A subcompose measure block; kind 2 is BoxWithConstraints: the content is composed with the
  * incoming constraints in its scope and measured by [policy].
  */
-class t0_2(
+class BoxWithConstraintsMeasure(
     private val kind: Int,
     private val policy: MeasurePolicy,
     private val content: Any,

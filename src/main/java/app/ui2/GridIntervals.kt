@@ -1,6 +1,6 @@
-package s
+package app.ui2
 
 import app.lazylist.LazyIntervalContent
 
 /** The intervals of a lazy grid's items. */
-open class l_2 : LazyIntervalContent()
+open class GridIntervals : LazyIntervalContent()

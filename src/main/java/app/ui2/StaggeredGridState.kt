@@ -1,10 +1,10 @@
-package u
+package app.ui2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 /** The state of a staggered grid; [e] is its scroll position, whose [Position.f] is the nearest item range. */
-class r0_2 {
+class StaggeredGridState {
     class Position {
         @JvmField
         val f: MutableState<IntRange> = mutableStateOf(0..0)
