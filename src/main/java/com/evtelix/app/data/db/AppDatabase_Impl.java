@@ -11,13 +11,12 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
-import runtime.ApplyDurationCoroutine;
-
 import com.evtelix.app.data.db.dao.AppUsageLogDao;
 import com.evtelix.app.data.db.dao.BlockedAppDao;
 import com.evtelix.app.data.db.dao.UserProfileDao;
 import kotlin.jvm.internal.Intrinsics;
 
+import db.userprofile.AppUsageLogDaoImpl;
 import db.userprofile.BlockedAppDaoImpl;
 import db.userprofile.UserProfileDaoImpl;
 
@@ -29,8 +28,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import shared.SharedDaoImpl;
-
 /**
  * Database with three DAOs. Each DAO is created on first request, at most once per database
  * object.
@@ -38,7 +35,7 @@ import shared.SharedDaoImpl;
 public final class AppDatabase_Impl extends AppDatabase {
    public static final int VERSION = 0;
    public volatile BlockedAppDaoImpl blockedAppDaoImpl;
-   public volatile SharedDaoImpl appUsageLogDaoImpl;
+   public volatile AppUsageLogDaoImpl appUsageLogDaoImpl;
    public volatile UserProfileDaoImpl userProfileDaoImpl;
 
    @Override
@@ -56,7 +53,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       settings.f = this;
       settings.e = 3;
       // Wraps the given config and settings into the callback that the open helper receives.
-      ApplyDurationCoroutine openCallback = new ApplyDurationCoroutine(config, settings);
+      AppDatabaseOpenHelper openCallback = new AppDatabaseOpenHelper(config, settings);
       Context context = config.context;
       Intrinsics.checkNotNullParameter(context, "context");
       String name = config.name;
@@ -144,15 +141,15 @@ public final class AppDatabase_Impl extends AppDatabase {
       if(this.appUsageLogDaoImpl != null) {
          return this.appUsageLogDaoImpl;
       } else {
-         SharedDaoImpl dao = null;
+         AppUsageLogDaoImpl dao = null;
          synchronized(this) {
             // Checked again under the lock so two racing threads cannot both create a DAO.
             if(this.appUsageLogDaoImpl != null) {
                dao = this.appUsageLogDaoImpl;
             }
             else {
-               // The 7 is passed to SharedDaoImpl unchanged.
-               this.appUsageLogDaoImpl = new SharedDaoImpl(this, 7);
+               // The 7 is passed to AppUsageLogDaoImpl unchanged.
+               this.appUsageLogDaoImpl = new AppUsageLogDaoImpl(this, 7);
                dao = this.appUsageLogDaoImpl;
             }
          }

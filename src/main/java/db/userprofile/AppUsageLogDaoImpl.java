@@ -1,4 +1,4 @@
-package shared;
+package db.userprofile;
 
 import android.os.CancellationSignal;
 
@@ -11,10 +11,6 @@ import com.evtelix.app.data.db.entity.AppUsageLog;
 
 import common.DatabaseHolder;
 
-import db.userprofile.CursorQueryTask;
-import db.userprofile.DatabaseWriteTask;
-import db.userprofile.ReplaceInsertAdapter;
-
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
@@ -22,10 +18,10 @@ import kotlinx.coroutines.flow.Flow;
  * Room DAO for app_usage_logs. Inserts go through DatabaseWriteTask type 0 and reads through
  * CursorQueryTask, whose type picks the result shape (0 and 1 lists, 2 to 4 a number).
  */
-public final class SharedDaoImpl extends DatabaseHolder implements AppUsageLogDao {
+public final class AppUsageLogDaoImpl extends DatabaseHolder implements AppUsageLogDao {
     public final int kind;
 
-    public SharedDaoImpl(RoomDatabase database, int kind) {
+    public AppUsageLogDaoImpl(RoomDatabase database, int kind) {
         this.kind = kind;
         this.database = database;
         // Type 0 is the app_usage_logs insert of ReplaceInsertAdapter.

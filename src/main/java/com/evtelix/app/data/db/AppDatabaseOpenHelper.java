@@ -1,12 +1,10 @@
-package runtime;
+package com.evtelix.app.data.db;
 
 import androidx.core.provider.i_2;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import com.evtelix.app.data.db.AppDatabase_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -15,10 +13,10 @@ import java.util.HashSet;
  * Open-helper callback of AppDatabase: Room's RoomOpenHelper with the schema of the three
  * entities. RoomOpenHelper runs the migrations and checks the identity hash stored in the file.
  */
-public final class ApplyDurationCoroutine extends RoomOpenHelper {
+public final class AppDatabaseOpenHelper extends RoomOpenHelper {
     public static final String IDENTITY_HASH = "9e970d92d0cd690731c5a07582588ff9";
 
-    public ApplyDurationCoroutine(DatabaseConfiguration config, i_2 settings) {
+    public AppDatabaseOpenHelper(DatabaseConfiguration config, i_2 settings) {
         super(config, new Schema(settings.e, (AppDatabase_Impl) settings.f), IDENTITY_HASH, IDENTITY_HASH);
     }
 
