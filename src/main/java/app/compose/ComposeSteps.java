@@ -10,8 +10,6 @@ import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.InspectorInfo;
-import androidx.compose.ui.platform.ValueElementSequence;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import java.lang.reflect.Method;
@@ -80,12 +78,6 @@ public final class ComposeSteps {
         MutableInteractionSource source = InteractionSourceKt.MutableInteractionSource();
         composer.updateRememberedValue(source);
         return source;
-    }
-
-    /** Records a named value for the inspector and returns the properties for the next one. */
-    public static ValueElementSequence inspectorValue(Object value, ValueElementSequence properties, String name, InspectorInfo info) {
-        properties.set(name, value);
-        return properties;
     }
 
     /** One step of a hash code: (hash + hash of the flag) times the multiplier. */

@@ -10,7 +10,6 @@ import androidx.compose.ui.text.input.DeleteAllCommand
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.TextFieldValue
 
-import app.compose.ComposeSteps
 
 import androidx.compose.foundation.text.LegacyTextFieldState
 
@@ -30,8 +29,9 @@ class ClickableTextInputLambda(
             0 -> {
                 val info = argument as InspectorInfo
                 info.name = "selectable"
-                ComposeSteps.inspectorValue(enabled, ComposeSteps.inspectorValue(selected, info.properties, "selected", info), "enabled", info)
-                    .set("role", role)
+                info.properties["selected"] = selected
+                info.properties["enabled"] = enabled
+                info.properties["role"] = role
                 info.properties["onClick"] = onClick
                 return Unit
             }

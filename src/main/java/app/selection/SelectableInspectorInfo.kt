@@ -3,7 +3,6 @@ package app.selection
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.semantics.Role
 
-import app.compose.ComposeSteps
 
 import app.ui2.t1_2
 
@@ -26,11 +25,11 @@ class SelectableInspectorInfo(
             0 -> {
                 info.name = "selectable"
                 with(info.properties) {
-                    ComposeSteps.inspectorValue(selected, info.properties, "selected", info)
-                        .set("interactionSource", interactionSource)
+                    set("selected", selected)
+                    set("interactionSource", interactionSource)
                     set("indication", indication)
-                    ComposeSteps.inspectorValue(enabled, info.properties, "enabled", info)
-                        .set("role", role)
+                    set("enabled", enabled)
+                    set("role", role)
                     set("onClick", onClick)
                 }
             }
@@ -39,11 +38,11 @@ class SelectableInspectorInfo(
                 with(info.properties) {
                     // For toggleables the flag is reported as "value" and the callback as
                     // "onValueChange", matching that modifier's parameter names.
-                    ComposeSteps.inspectorValue(selected, info.properties, "value", info)
-                        .set("interactionSource", interactionSource)
+                    set("value", selected)
+                    set("interactionSource", interactionSource)
                     set("indication", indication)
-                    ComposeSteps.inspectorValue(enabled, info.properties, "enabled", info)
-                        .set("role", role)
+                    set("enabled", enabled)
+                    set("role", role)
                     set("onValueChange", onClick)
                 }
             }
