@@ -21,20 +21,17 @@ public final class LifecycleObserverDisposable implements DisposableEffectResult
 
     @Override // androidx.compose.runtime.DisposableEffectResult
     public final void dispose() {
-        int kind = this.kind;
-        LifecycleEventObserver lifecycleEventObserver = this.observer;
-        LifecycleOwner lifecycleOwner = this.owner;
         // Every kind makes the same call on the owner's lifecycle, so kind does not change what
         // dispose does.
         switch (kind) {
             case 0:
-                lifecycleOwner.getLifecycle().removeObserver(lifecycleEventObserver);
+                owner.getLifecycle().removeObserver(observer);
                 break;
             case 1:
-                lifecycleOwner.getLifecycle().removeObserver(lifecycleEventObserver);
+                owner.getLifecycle().removeObserver(observer);
                 break;
             default:
-                lifecycleOwner.getLifecycle().removeObserver(lifecycleEventObserver);
+                owner.getLifecycle().removeObserver(observer);
                 break;
         }
     }

@@ -37,10 +37,6 @@ public final class PermissionStateObserver implements LifecycleEventObserver {
 
     @Override // androidx.lifecycle.LifecycleEventObserver
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        int kind = this.kind;
-        Object third = this.third;
-        Object second = this.second;
-        Object first = this.first;
         // Starts false, so a failing overlay check reports not granted.
         boolean overlayGranted = false;
         switch (kind) {
