@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.unit.Dp;
 
-import app.ui.tabs.ComposableSwitchLambda;
+import app.ui.tabs.OnboardingPageRestart;
 import app.ui.util.ComposableLambdaWrapper;
 import app.ui2.LogRowRestartLambda;
 
@@ -151,7 +151,7 @@ public abstract class OnboardingStoryPages {
 
       ScopeUpdateScope updateScope = composer.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateScope(new ComposableSwitchLambda(changed, 2));
+         updateScope.updateScope(new OnboardingPageRestart(changed, 2));
       }
 
    }
@@ -224,7 +224,7 @@ public abstract class OnboardingStoryPages {
 
       ScopeUpdateScope updateScope = composer.endRestartGroup();
       if (updateScope != null) {
-         updateScope.updateScope(new ComposableSwitchLambda(changed, 3));
+         updateScope.updateScope(new OnboardingPageRestart(changed, 3));
       }
 
    }

@@ -46,9 +46,9 @@ import com.astra.distractionblocker.R
 internal class DisclosureDialogContent(
     private val scrollState: ScrollState,
     private val colorScheme: ColorScheme,
-    private val onContinue: () -> Unit,
-    private val onAgree: () -> Unit,
-    private val onCancel: () -> Unit
+    private val onOpenPrivacyPolicy: () -> Unit,
+    private val onAccept: () -> Unit,
+    private val onDismiss: () -> Unit
 ) : ComposableFunction2<Composer, Int, Unit> {
 
     // Handed the composer and changed flags below, as the compiled form of a composable lambda.
@@ -85,11 +85,8 @@ internal class DisclosureDialogContent(
             e_2.d(Modifier.Companion, 1.0f),
             Dp(22.0f)
         )
-        // Each callback goes to exactly one button: onContinue to the text button in the scroll
-        // area, onAgree to the filled button, and onCancel to the text button under it.
-        val onContinue = this.onContinue
-        val onAgree = this.onAgree
-        val onCancel = this.onCancel
+        // Each callback goes to exactly one button: onOpenPrivacyPolicy to the text button in the scroll
+        // area, onAccept to the filled button, and onDismiss to the text button under it.
 
         // Outer column holding the header, the scrollable points and the actions
         val arrangement = Arrangement.Top
@@ -177,7 +174,7 @@ internal class DisclosureDialogContent(
         // This button sits inside the scrolling column after the points. On short screens it is
         // reached by scrolling rather than staying visible beside the actions.
         TextButton(
-            onContinue,
+            onOpenPrivacyPolicy,
             e_2.d(Modifier.Companion, 1.0f),
             content = { PolicyButtonContent(colorScheme)(this) }
         )
@@ -201,7 +198,7 @@ internal class DisclosureDialogContent(
         // and continue content it does not receive colorScheme, so its text color comes from
         // buttonColors through the button.
         Button(
-            onAgree,
+            onAccept,
             agreeButtonModifier,
             shape = buttonContentShape,
             colors = buttonColors,
@@ -212,7 +209,7 @@ internal class DisclosureDialogContent(
         val cancelButtonModifier = Modifier.fillMaxWidth().height(44.dp)
 
         TextButton(
-            onCancel,
+            onDismiss,
             cancelButtonModifier,
             shape = cancelButtonShape,
             content = { DisclosureCancelButtonContent(colorScheme)(this) }

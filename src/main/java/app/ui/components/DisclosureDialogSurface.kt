@@ -21,9 +21,9 @@ import app.functions.ComposableFunction2
 internal class DisclosureDialogSurface(
     private val scrollState: ScrollState,
     private val colorScheme: ColorScheme,
-    private val onContinue: () -> Unit,
-    private val onAgree: () -> Unit,
-    private val onCancel: () -> Unit
+    private val onOpenPrivacyPolicy: () -> Unit,
+    private val onAccept: () -> Unit,
+    private val onDismiss: () -> Unit
 ) : ComposableFunction2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -61,9 +61,9 @@ internal class DisclosureDialogSurface(
             DisclosureDialogContent(
                 scrollState = scrollState,
                 colorScheme = colorScheme,
-                onContinue = onContinue,
-                onAgree = onAgree,
-                onCancel = onCancel
+                onOpenPrivacyPolicy = onOpenPrivacyPolicy,
+                onAccept = onAccept,
+                onDismiss = onDismiss
             )
         )
 

@@ -50,7 +50,7 @@ class MainPagerContent(
     override fun invoke(scope: PagerScope, page: Int) {
         // scope is not used by the dispatch logic
         when (tabs[page]) {
-            // The StateToggleLambda instances are remembered, so each keeps the same object across
+            // The StateOpenAction instances are remembered, so each keeps the same object across
             // recompositions. The SettingsCallback and StoreActionLambda instances are rebuilt on
             // every recomposition.
             TabItem.HOME -> HomeTab(
@@ -63,8 +63,8 @@ class MainPagerContent(
                 SettingsCallback(viewModel, 1),
                 SettingsCallback(viewModel, 2),
                 StoreActionLambda(viewModel, 0),
-                remember { StateToggleLambda(showUpsell, 8) },
-                remember { StateToggleLambda(openSheet, 9) },
+                remember { StateOpenAction(showUpsell, 8) },
+                remember { StateOpenAction(openSheet, 9) },
             )
             // StoreActionLambda kind 1 launches only while the pro flag is true. Clicks made
             // otherwise do nothing.
@@ -88,7 +88,7 @@ class MainPagerContent(
                 isPro       = proState.value,
                 palette     = paletteState.value,
                 onLockNowClicked = SettingsCallback(viewModel, 3),
-                onNavigateToInsights = remember { StateToggleLambda(showUpsell, 5) },
+                onNavigateToInsights = remember { StateOpenAction(showUpsell, 5) },
                 onRefresh = { viewModel.refreshActiveSessions() },
             )
             // Any TabItem without a branch renders an empty page.
@@ -103,7 +103,7 @@ class MainPagerContent(
                     PurchaseClickLambda(16, activity, viewModel),
                     ActivityCallback(activity, viewModel, 0),
                     ActivityCallback(activity, viewModel, 1),
-                    remember { StateToggleLambda(showLocker, 7) },
+                    remember { StateOpenAction(showLocker, 7) },
                     billingManager    = viewModel.billingManager,
                 )
             }

@@ -94,7 +94,7 @@ fun MainScreen(viewModel: MainViewModel, startTab: String? = null) {
             onDismissRequest = { openSheet.value = 0 },
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
             containerColor = colors.background,
-            content = PermissionsSheetLambda,
+            content = PermissionsSheetContent,
         )
     }
 

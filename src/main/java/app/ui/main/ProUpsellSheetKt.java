@@ -171,7 +171,7 @@ public abstract class ProUpsellSheetKt {
         }
         ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposableWrapperLambda(str, i, 0));
+            endRestartGroup.updateScope(new BenefitRowRestart(str, i, 0));
         }
     }
 

@@ -23,12 +23,12 @@ import com.astra.distractionblocker.R
 
 /**
  * Needs a Row as receiver. The end padding comes before the clip and clickable, so that 12dp stays
- * outside the tap area. Indication is null, so no ripple shows. A tap only sets menuState to true
+ * outside the tap area. Indication is null, so no ripple shows. A tap only sets showSettings to true
  * and never clears it.
  */
 @Composable
 fun RowScope.TopAppBarSettingsContent(
-    menuState: MutableState<Boolean>,
+    showSettings: MutableState<Boolean>,
     colorScheme: ColorScheme,
 ) {
     // Settings Button
@@ -39,7 +39,7 @@ fun RowScope.TopAppBarSettingsContent(
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
                 indication = null,
-            ) { menuState.value = true }
+            ) { showSettings.value = true }
             .padding(8.dp),
         contentAlignment = Alignment.Center
     ) {

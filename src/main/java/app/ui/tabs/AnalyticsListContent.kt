@@ -57,7 +57,7 @@ internal class AnalyticsListContent(
         scope.item {
             AnalyticsTabItem(
                 colorScheme = colorScheme,
-                title = detoxTime
+                detoxTime = detoxTime
             )
         }
 

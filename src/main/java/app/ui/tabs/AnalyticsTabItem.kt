@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
  * are zero, so only the surface colour and the corners set the card apart.
  */
 @Composable
-internal fun LazyItemScope.AnalyticsTabItem(colorScheme: ColorScheme, title: String) {
+internal fun LazyItemScope.AnalyticsTabItem(colorScheme: ColorScheme, detoxTime: String) {
     Surface(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(28.dp),
@@ -24,7 +24,7 @@ internal fun LazyItemScope.AnalyticsTabItem(colorScheme: ColorScheme, title: Str
     ) {
         BentoCardContent(
             colorScheme = colorScheme,
-            title = title
+            detoxTime = detoxTime
         )()
     }
 }

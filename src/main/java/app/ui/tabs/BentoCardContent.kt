@@ -27,12 +27,12 @@ import app.icons.AppIcons
 import com.astra.distractionblocker.R
 
 /**
- * Header row of the detox time card: a shield badge, then the given title above fixed title and
+ * Header row of the detox time card: a shield badge, then the given time above fixed title and
  * subtitle strings.
  */
 class BentoCardContent(
     private val colorScheme: ColorScheme,
-    private val title: String,
+    private val detoxTime: String,
 ) {
 
     @Composable
@@ -72,7 +72,7 @@ class BentoCardContent(
             Column(Modifier.weight(1f)) {
                 // The explicit fontSize and fontWeight override the values from headlineLarge.
                 Text(
-                    text = title,
+                    text = detoxTime,
                     color = colorScheme.onSurface,
                     fontSize = 32.sp,
                     fontWeight = FontWeight.Bold,

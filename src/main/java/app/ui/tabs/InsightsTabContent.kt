@@ -53,7 +53,7 @@ internal fun InsightsTabContent(
                 modifier = Modifier.fillMaxWidth(),
                 shape = RoundedCornerShape(14.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = colorScheme.primary, contentColor = colorScheme.onPrimary),
-            ) { ButtonTextLambda(this) }
+            ) { UnlockProButtonLabel(this) }
         }
     }
 }

@@ -20,9 +20,9 @@ public abstract class PaywallComposableLambdas {
 
     public static final ComposableLambda spacerItem = ComposableLambdaKt.composableLambdaInstance(37142362, false, (Function3<LazyItemScope, Composer, Integer, Unit>) (scope, composer, changed) -> { SpacerItemContent.INSTANCE.invoke(scope, composer, 0); return Unit.INSTANCE; });
 
-    public static final ComposableLambda supporterBadge = ComposableLambdaKt.composableLambdaInstance(1772484354, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { SupporterBadgeLambdaKt.SupporterBadgeLambda(composer, 0); return Unit.INSTANCE; });
+    public static final ComposableLambda supporterBadge = ComposableLambdaKt.composableLambdaInstance(1772484354, false, (Function2<Composer, Integer, Unit>) (composer, changed) -> { SupporterBadgeIconKt.SupporterBadgeIcon(composer, 0); return Unit.INSTANCE; });
 
-    public static final ComposableLambda buttonText = ComposableLambdaKt.composableLambdaInstance(-1267442474, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> { ButtonTextLambda.INSTANCE.invoke(scope, composer, 0); return Unit.INSTANCE; });
+    public static final ComposableLambda buttonText = ComposableLambdaKt.composableLambdaInstance(-1267442474, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> { UnlockProButtonLabel.INSTANCE.invoke(scope, composer, 0); return Unit.INSTANCE; });
 
     public static final ComposableLambda lockNowLabel = ComposableLambdaKt.composableLambdaInstance(-1717202633, false, (Function3<RowScope, Composer, Integer, Unit>) (scope, composer, changed) -> { LockNowLabel.INSTANCE.invoke(scope, composer, 0); return Unit.INSTANCE; });
 }

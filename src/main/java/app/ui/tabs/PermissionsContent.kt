@@ -13,12 +13,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.astra.distractionblocker.R
 import app.icons.AppIcons
-import app.ui.main.StateToggleLambda
+import app.ui.main.StateOpenAction
 
 class PermissionsContent(
     private val colorScheme: ColorScheme,
     private val accessibilityGranted: MutableState<Boolean>,
-    private val accessibilityState: MutableState<Boolean>,
+    private val showDisclosure: MutableState<Boolean>,
     private val overlayGranted: MutableState<Boolean>,
     private val context: Context
 ) {
@@ -32,14 +32,14 @@ class PermissionsContent(
         Column(
             modifier = Modifier
         ) {
-            // remember keeps one StateToggleLambda across recompositions, built with the
-            // accessibilityState object passed at first composition.
+            // remember keeps one StateOpenAction across recompositions, built with the
+            // showDisclosure object passed at first composition.
             PermissionItemRow(
                 title = stringResource(id = R.string.perm_accessibility_title),
                 description = stringResource(id = R.string.perm_accessibility_desc),
                 isGranted = accessibilityGranted.value,
                 icon = AppIcons.accessibility,
-                onClick = remember { StateToggleLambda(accessibilityState, 23) }
+                onClick = remember { StateOpenAction(showDisclosure, 23) }
             )
             // The 20dp horizontal padding insets the divider on both sides, so it is shorter than
             // the rows.

@@ -18,11 +18,11 @@ import androidx.compose.ui.unit.dp
 import app.ui.main.TopAppBarSettingsContent
 import com.astra.distractionblocker.R
 
-/** The main screen's top bar: the app's name and the settings button, which sets settingsState. */
+/** The main screen's top bar: the app's name and the settings button, which sets showSettings. */
 class TopBarContent(
     private val kind: Int,
     private val colors: ColorScheme,
-    private val settingsState: MutableState<Boolean>,
+    private val showSettings: MutableState<Boolean>,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -37,7 +37,7 @@ class TopBarContent(
                 style = MaterialTheme.typography.titleLarge,
             )
             Spacer(Modifier.weight(1f))
-            TopAppBarSettingsContent(settingsState, colors)
+            TopAppBarSettingsContent(showSettings, colors)
         }
     }
 }

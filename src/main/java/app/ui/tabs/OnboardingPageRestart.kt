@@ -7,7 +7,7 @@ import app.onboarding.OnboardingStoryPages
  * Restarts an onboarding page without parameters: kind 2 the intro page, other kinds the pause
  * page.
  */
-class ComposableSwitchLambda(private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
+class OnboardingPageRestart(private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         when (kind) {
             2 -> OnboardingStoryPages.pageIntro(composer, changed or 1)

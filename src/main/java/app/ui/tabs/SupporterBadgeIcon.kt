@@ -14,7 +14,7 @@ import com.astra.distractionblocker.R
 
 /** Inline "supporter" mark icon. */
 @Composable
-internal fun SupporterBadgeLambda() {
+internal fun SupporterBadgeIcon() {
     Box(contentAlignment = Alignment.Center) {
         // Unlike the decorative icons, this one has a description so screen readers announce the
         // badge. The fixed dark tint ignores the theme, so contrast depends on the background.

@@ -7,6 +7,6 @@ import app.ui.tabs.PermissionsTab
 /**
  * A single lambda instance for the permissions sheet content.
  */
-internal val PermissionsSheetLambda: @Composable ColumnScope.() -> Unit = {
+internal val PermissionsSheetContent: @Composable ColumnScope.() -> Unit = {
     PermissionsTab()
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
  * state (the open sheet, 1 = permissions); every other id a Boolean state. Any argument is ignored.
  */
 @Suppress("UNCHECKED_CAST")
-class StateToggleLambda(
+class StateOpenAction(
     private val state: MutableState<*>,
     private val id: Int,
 ) : () -> Unit, (Any?) -> Unit {

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.sp
 import com.astra.distractionblocker.R
 
 /** Content of the "unlock pro" button. */
-object ButtonTextLambda {
+object UnlockProButtonLabel {
     /**
      * Callers must pass a RowScope, which a button's content lambda provides; the label is bold
      * 14sp.
