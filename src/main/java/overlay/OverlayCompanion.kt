@@ -36,13 +36,13 @@ import app.ui.main.TextButtonContent
 import com.astra.distractionblocker.R
 
 @Composable
-fun OverlayCompanionRow(text: String, stage: CompanionStage, focusStreak: Int) {
-    val extendedColorScheme = MaterialTheme.colorScheme
+fun OverlayCompanionRow(text: String, stage: CompanionStage, closeRequests: Int) {
+    val colors = MaterialTheme.colorScheme
 
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-        // A streak of zero or below shows the curious mood. Only a positive streak shows the proud
+        // A count of zero or below shows the curious mood. Only a positive count shows the proud
         // one.
-        val mood = if (focusStreak > 0) MascotMood.PROUD else MascotMood.CURIOUS
+        val mood = if (closeRequests > 0) MascotMood.PROUD else MascotMood.CURIOUS
         val currentPalette = rememberPalette()
         val selectedSpecies = rememberCompanionSpecies()
         val savedOutfit = wornAccessory()
@@ -53,7 +53,7 @@ fun OverlayCompanionRow(text: String, stage: CompanionStage, focusStreak: Int) {
             modifier = Modifier.size(96.dp),
             species = selectedSpecies,
             accessory = savedOutfit,
-            tick = focusStreak,
+            tick = closeRequests,
         )
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.width(12.dp))
         // The weight lets the text column take the width left after the 96dp canvas and 12dp
@@ -69,15 +69,15 @@ fun OverlayCompanionRow(text: String, stage: CompanionStage, focusStreak: Int) {
                 ?: stringResource(R.string.companion_default_name)
             Text(
                 text = companionName,
-                color = extendedColorScheme.onSurface,
+                color = colors.onSurface,
                 style = MaterialTheme.typography.labelLarge,
                 fontWeight = FontWeight.Bold,
             )
             androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(4.dp))
-            Surface(shape = RoundedCornerShape(16.dp), color = extendedColorScheme.surface) {
+            Surface(shape = RoundedCornerShape(16.dp), color = colors.surface) {
                 Text(
                     text = text,
-                    color = extendedColorScheme.onSurface,
+                    color = colors.onSurface,
                     style = MaterialTheme.typography.bodyLarge,
                     modifier = Modifier.padding(horizontal = 14.dp, vertical = 10.dp),
                 )
@@ -100,8 +100,8 @@ fun rememberPalette(): LockerPalette {
 }
 
 @Composable
-fun BreathingStep(appName: String, stage: CompanionStage, focusStreak: Int, onDone: () -> Unit, onClose: () -> Unit) {
-    val extendedColorScheme = MaterialTheme.colorScheme
+fun BreathingStep(appName: String, stage: CompanionStage, closeRequests: Int, onDone: () -> Unit, onClose: () -> Unit) {
+    val colors = MaterialTheme.colorScheme
     // This value drives the breathing cycle and the companion's graphics layer, so both stay in
     // step.
     val breathAnim = remember { Animatable(1f) }
@@ -118,11 +118,11 @@ fun BreathingStep(appName: String, stage: CompanionStage, focusStreak: Int, onDo
 
     Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(24.dp))
-        Surface(shape = RoundedCornerShape(20.dp), color = extendedColorScheme.surface) {
-            BreathingPromptContent(extendedColorScheme, appName)
+        Surface(shape = RoundedCornerShape(20.dp), color = colors.surface) {
+            BreathingPromptContent(colors, appName)
         }
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(24.dp))
-        val mood = if (focusStreak > 0) MascotMood.PROUD else MascotMood.CURIOUS
+        val mood = if (closeRequests > 0) MascotMood.PROUD else MascotMood.CURIOUS
         val currentPalette = rememberPalette()
         val selectedSpecies = rememberCompanionSpecies()
         val savedOutfit = wornAccessory()
@@ -135,18 +135,18 @@ fun BreathingStep(appName: String, stage: CompanionStage, focusStreak: Int, onDo
                 .graphicsLayer { scaleX = breathAnim.value; scaleY = breathAnim.value },
             species = selectedSpecies,
             accessory = savedOutfit,
-            tick = focusStreak,
+            tick = closeRequests,
         )
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(24.dp))
         Text(
             text = if (showInhale.value) stringResource(R.string.overlay_breathe_in) else stringResource(R.string.overlay_breathe_out),
-            color = extendedColorScheme.onBackground,
+            color = colors.onBackground,
             style = MaterialTheme.typography.titleLarge,
             fontWeight = FontWeight.Bold,
         )
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(24.dp))
         TextButton(onClick = onClose) {
-            TextButtonContent(2, extendedColorScheme)(this)
+            TextButtonContent(2, colors)(this)
         }
     }
 }

@@ -44,18 +44,18 @@ import app.icons.AppIcons
 
 /**
  * Renders one question with its reading timer and answer options. Options stay disabled until
- * `completed` is true. The highlighted option comes from `selectedItem`, not from any state held
+ * `completed` is true. The highlighted option comes from `selectedAnswer`, not from any state held
  * here.
  */
 internal class OverlayContent(
     private val colors: ColorScheme,
-    private val data: LocalizedQuestion,
+    private val question: LocalizedQuestion,
     private val completed: Boolean,
     private val segments: List<ConditionType>,
     private val selectedIndex: MutableIntState,
     private val secondsLeft: MutableIntState,
-    private val selectedItem: String?,
-    private val mode: Int,
+    private val selectedAnswer: String?,
+    private val pageOffset: Int,
     private val firstState: MutableState<String?>,
     private val secondState: MutableState<String?>,
     private val thirdState: MutableState<String?>,
@@ -89,7 +89,7 @@ internal class OverlayContent(
 
             Spacer(Modifier.height(12.dp))
             Text(
-                text = data.title,
+                text = question.title,
                 textAlign = TextAlign.Center,
                 color = colors.onSurface,
                 fontSize = 22.sp,
@@ -161,15 +161,15 @@ internal class OverlayContent(
             ) {
                 // No ripple is drawn on press (indication is null), so the selected background is
                 // the only visual feedback.
-                data.options.forEach { option ->
-                    val isSelected = selectedItem == option
+                question.options.forEach { option ->
+                    val isSelected = selectedAnswer == option
                     val source = remember { MutableInteractionSource() }
-                    // Keyed only on mode and option, so the four state holders and selectedIndex
+                    // Keyed only on pageOffset and option, so the four state holders and selectedIndex
                     // are captured when the action is first built for that pair. Passing new
                     // holders later does not rebuild it.
-                    val action = remember(mode, option) {
+                    val action = remember(pageOffset, option) {
                         SegmentClickAction(
-                            mode,
+                            pageOffset,
                             option,
                             selectedIndex,
                             firstState,

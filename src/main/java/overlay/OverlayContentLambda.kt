@@ -17,9 +17,9 @@ class OverlayContentLambda(
     private val themeMode: ThemeMode,
     private val repository: AppBlockerRepository,
     private val activity: OverlayActivity,
-    private val showSkip: Boolean,
-    private val reason: String,
-    private val showTimer: Boolean
+    private val isZenMode: Boolean,
+    private val zenEndText: String,
+    private val questionsOnly: Boolean
 ) : (Composer, Int) -> Unit {
     // Handed to composableLambdaInstance, which calls it as the compiled form of a composable
     // lambda: (Composer, changed flags).
@@ -44,9 +44,9 @@ class OverlayContentLambda(
             OverlayScreenLambda(
                 repository,
                 activity,
-                showSkip,
-                reason,
-                showTimer,
+                isZenMode,
+                zenEndText,
+                questionsOnly,
                 1
             )()
         }

@@ -18,9 +18,8 @@ internal object OverlayStateLoader {
         remainingBudgetMinutes: androidx.compose.runtime.MutableState<Int?>
     ) {
         repository.claimDailyPass()
-        val pkg = activity.targetPackageName
         // The opening number for today becomes the attempt count.
-        attemptCount.intValue = repository.openingNumberToday(pkg)
+        attemptCount.intValue = repository.openingNumberToday(activity.targetPackageName)
         remainingBudgetMinutes.value = repository.remainingBudgetMinutes(activity.targetPackageName)
     }
 }

@@ -44,11 +44,11 @@ fun SegmentsContent(segments: List<ConditionType>, colors: ColorScheme, selected
 }
 
 /**
- * Stores [option] as the answer of the current step: the step index plus [mode] (the offset of
+ * Stores [option] as the answer of the current step: the step index plus [pageOffset] (the offset of
  * the first page shown) picks which of the four answers it fills.
  */
 class SegmentClickAction(
-    private val mode: Int,
+    private val pageOffset: Int,
     private val option: String,
     private val selectedIndex: MutableIntState,
     private val firstState: MutableState<String?>,
@@ -57,7 +57,7 @@ class SegmentClickAction(
     private val fourthState: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {
-        when (selectedIndex.intValue + mode) {
+        when (selectedIndex.intValue + pageOffset) {
             0 -> firstState.value = option
             1 -> secondState.value = option
             2 -> thirdState.value = option

@@ -24,12 +24,12 @@ import app.icons.AppIcons
 // region Button Contents
 class UnlockButtonContent(
     private val showActions: Boolean,
-    private val selected: String?,
-    private val items: List<*>,
+    private val selectedAnswer: String?,
+    private val steps: List<*>,
     private val enabled: Boolean,
     private val colors: ColorScheme,
-    private val readingProgress: MutableIntState,
-    private val selectionIndex: MutableIntState,
+    private val secondsLeft: MutableIntState,
+    private val stepIndex: MutableIntState,
 ) : @Composable (RowScope) -> Unit {
     /**
      * Row content for the unlock button. The label walks through reading, select, next and unlock
@@ -47,9 +47,9 @@ class UnlockButtonContent(
             // position. The next/unlock split uses the same last-index test as StepOrSubmitAction,
             // so an empty list shows unlock.
             val label = when {
-                !showActions -> stringResource(R.string.overlay_btn_reading, readingProgress.intValue)
-                selected == null -> stringResource(R.string.overlay_btn_select)
-                selectionIndex.intValue < items.size - 1 -> stringResource(R.string.overlay_btn_next)
+                !showActions -> stringResource(R.string.overlay_btn_reading, secondsLeft.intValue)
+                selectedAnswer == null -> stringResource(R.string.overlay_btn_select)
+                stepIndex.intValue < steps.size - 1 -> stringResource(R.string.overlay_btn_next)
                 else -> stringResource(R.string.overlay_btn_unlock)
             }
             // When disabled, the label dims to onSurfaceVariant at 60% alpha.

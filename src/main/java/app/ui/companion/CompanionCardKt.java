@@ -115,43 +115,43 @@ public abstract class CompanionCardKt {
                     // resets.
                     storedTrack = new CompanionTrack(sharedPreferences.getInt("companion_baseline", 0), sharedPreferences.getInt("companion_stage", 0), sharedPreferences.getLong("companion_evolved_at", 0L), storedDay == null ? "" : storedDay);
                 }
-                String string = LocalDate.now().toString();
-                Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+                String today = LocalDate.now().toString();
+                Intrinsics.checkNotNullExpressionValue(today, "toString(...)");
                 int ordinal = stage.ordinal();
                 // The baseline resets on a new day; reaching a higher stage records the evolution time.
-                CompanionTrack companionTrack = storedTrack == null ? new CompanionTrack(points, ordinal, 0L, string) : new CompanionTrack(Intrinsics.areEqual(storedTrack.day, string) ? storedTrack.baseline : points, ordinal, ordinal > storedTrack.stageOrdinal ? currentTimeMillis : storedTrack.evolvedAt, string);
+                CompanionTrack newTrack = storedTrack == null ? new CompanionTrack(points, ordinal, 0L, today) : new CompanionTrack(Intrinsics.areEqual(storedTrack.day, today) ? storedTrack.baseline : points, ordinal, ordinal > storedTrack.stageOrdinal ? currentTimeMillis : storedTrack.evolvedAt, today);
                 // Every recompute writes the track back. apply() commits asynchronously.
-                sharedPreferences.edit().putString("companion_day", companionTrack.day).putInt("companion_baseline", companionTrack.baseline).putInt("companion_stage", companionTrack.stageOrdinal).putLong("companion_evolved_at", companionTrack.evolvedAt).apply();
-                rememberedValue2 = companionTrack;
-                startRestartGroup.updateRememberedValue(companionTrack);
+                sharedPreferences.edit().putString("companion_day", newTrack.day).putInt("companion_baseline", newTrack.baseline).putInt("companion_stage", newTrack.stageOrdinal).putLong("companion_evolved_at", newTrack.evolvedAt).apply();
+                rememberedValue2 = newTrack;
+                startRestartGroup.updateRememberedValue(newTrack);
             }
             startRestartGroup.endReplaceableGroup();
-            CompanionTrack companionTrack2 = (CompanionTrack) rememberedValue2;
+            CompanionTrack track = (CompanionTrack) rememberedValue2;
             // Calendar.HOUR_OF_DAY runs 0 to 23.
             int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
             // Today's gain never goes negative. For example, baseline 120 and 100 points give 0.
-            int gain = points - companionTrack2.baseline;
+            int gain = points - track.baseline;
             if (gain < 0) {
                 gain = 0;
             }
-            long evolvedAt = companionTrack2.evolvedAt;
+            long evolvedAt = track.evolvedAt;
             // Proud for a day after evolving, sleepy outside 7:00-23:00.
-            MascotMood companionMood;
+            MascotMood mood;
             // 86400000 ms is 24 hours. evolvedAt 0 means the companion has never evolved.
             if (evolvedAt > 0L && currentTimeMillis - evolvedAt < 86400000L) {
-                companionMood = MascotMood.PROUD;
+                mood = MascotMood.PROUD;
             } else if (hour < 23 && hour >= 7) {
                 // With dailyGoal 0 and gain 0 the mood is CURIOUS. Any gain that meets the goal
                 // gives HAPPY.
                 if (dailyGoal > gain) {
-                    companionMood = MascotMood.THOUGHTFUL;
+                    mood = MascotMood.THOUGHTFUL;
                 } else if (gain >= 1) {
-                    companionMood = MascotMood.HAPPY;
+                    mood = MascotMood.HAPPY;
                 } else {
-                    companionMood = MascotMood.CURIOUS;
+                    mood = MascotMood.CURIOUS;
                 }
             } else {
-                companionMood = MascotMood.SLEEPY;
+                mood = MascotMood.SLEEPY;
             }
             String name = sharedPreferences.getString("companion_name", null);
             // A blank stored name counts as unset and falls back to the default resource string.
@@ -168,7 +168,7 @@ public abstract class CompanionCardKt {
             int phrasesRes;
             // Cases follow MascotMood's declaration order. Reordering the enum would pair moods
             // with the wrong phrase arrays.
-            switch (companionMood.ordinal()) {
+            switch (mood.ordinal()) {
                 case 0:
                     phrasesRes = R.array.companion_phrases_happy;
                     break;
@@ -189,14 +189,14 @@ public abstract class CompanionCardKt {
             }
             String[] phrases = StringResources_androidKt.stringArrayResource(phrasesRes, startRestartGroup, 0);
             startRestartGroup.startReplaceableGroup(-1168226507);
-            boolean changed2 = startRestartGroup.changed(companionMood);
+            boolean moodChanged = startRestartGroup.changed(mood);
             Object rememberedValue3 = startRestartGroup.rememberedValue();
-            if (changed2 || rememberedValue3 == companion.getEmpty()) {
+            if (moodChanged || rememberedValue3 == companion.getEmpty()) {
                 // The state is re-seeded with the day of the year whenever the mood changes.
                 rememberedValue3 = SnapshotIntStateKt.mutableIntStateOf(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
-            MutableIntState mutableIntState = (MutableIntState) rememberedValue3;
+            MutableIntState phraseIndex = (MutableIntState) rememberedValue3;
             startRestartGroup.endReplaceableGroup();
             // Holds the next stage, or null when the current stage is the last one.
             CompanionStage nextStage = ArraysKt.getOrNull(CompanionStage.values(), stage.ordinal() + 1);
@@ -208,7 +208,7 @@ public abstract class CompanionCardKt {
             float rawProgress = nextStage == null ? 1.0f : (float) (points - stage.threshold) / (nextStage.threshold - stage.threshold);
             final float progress = RangesKt.coerceIn(rawProgress, 0.0f, 1.0f);
             final ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable);
-            CompanionInteropKt.cardSurface(SizeKt.fillMaxWidth(modifier2, 1.0f), 26.0f, colorScheme, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 1013971262, true, CompanionInteropKt.cardContent(new CompanionCardContent(remaining, colorScheme, progress, stage, companionMood, palette, mutableIntState, name, phrases))), startRestartGroup, 0);
+            CompanionInteropKt.cardSurface(SizeKt.fillMaxWidth(modifier2, 1.0f), 26.0f, colorScheme, (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 1013971262, true, CompanionInteropKt.cardContent(new CompanionCardContent(remaining, colorScheme, progress, stage, mood, palette, phraseIndex, name, phrases))), startRestartGroup, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

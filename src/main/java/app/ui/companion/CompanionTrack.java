@@ -18,15 +18,15 @@ public final class CompanionTrack {
         this.evolvedAt = evolvedAt;
     }
 
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (!(obj instanceof CompanionTrack)) {
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof CompanionTrack)) {
                 return false;
             }
-            CompanionTrack companionTrack = (CompanionTrack) obj;
+            CompanionTrack track = (CompanionTrack) other;
             // equals and hashCode use the same four fields; a field added to one must go into the
             // other.
-            if (!Intrinsics.areEqual(this.day, companionTrack.day) || this.baseline != companionTrack.baseline || this.stageOrdinal != companionTrack.stageOrdinal || this.evolvedAt != companionTrack.evolvedAt) {
+            if (!Intrinsics.areEqual(this.day, track.day) || this.baseline != track.baseline || this.stageOrdinal != track.stageOrdinal || this.evolvedAt != track.evolvedAt) {
                 return false;
             }
         }

@@ -74,13 +74,13 @@ class OverlayActivity : ComponentActivity() {
         val repository = DependencyProvider.requireApp().blockerRepository
 
         // Lock-now mode counts as active if either the intent flag or the repository says so.
-        val isLockNowActive =
+        val isZenMode =
             intent.getBooleanExtra("extra_is_zen_mode", false) || repository.isZenModeActive()
-        val zenManager = if (isLockNowActive) repository.zenManager else null
+        val zenManager = if (isZenMode) repository.zenManager else null
 
-        var lockNowEndTimeStr = ""
-        if (isLockNowActive && zenManager != null) {
-            lockNowEndTimeStr = ZenModeManager.computeStatus(zenManager).endTimeText ?: ""
+        var zenEndText = ""
+        if (isZenMode && zenManager != null) {
+            zenEndText = ZenModeManager.computeStatus(zenManager).endTimeText ?: ""
         }
 
         lifecycleScope.launch {
@@ -89,7 +89,7 @@ class OverlayActivity : ComponentActivity() {
 
         // Theme preference is read from SharedPreferences when the overlay is created.
         val prefs = getSharedPreferences("dopamine_prefs", Context.MODE_PRIVATE)
-        val darkTheme = prefs.getBoolean("pause_light", false)
+        val lightPause = prefs.getBoolean("pause_light", false)
         // An unknown or missing stored theme name falls back to SYSTEM.
         val themeMode = try {
             ThemeMode.valueOf(prefs.getString("theme_mode", ThemeMode.SYSTEM.name) ?: ThemeMode.SYSTEM.name)
@@ -97,7 +97,7 @@ class OverlayActivity : ComponentActivity() {
             ThemeMode.SYSTEM
         }
         setContent(null,
-            composableLambdaInstance(2009962425, true, OverlayContentLambda(themeMode, repository, this, isLockNowActive, lockNowEndTimeStr, darkTheme)) as @Composable () -> Unit
+            composableLambdaInstance(2009962425, true, OverlayContentLambda(themeMode, repository, this, isZenMode, zenEndText, lightPause)) as @Composable () -> Unit
         )
     }
 

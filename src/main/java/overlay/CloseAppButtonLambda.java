@@ -3,7 +3,7 @@ package overlay;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public abstract class ComposableSingletonOne {
+public abstract class CloseAppButtonLambda {
     /**
      * The lambda is created once when the class loads, so every composition reuses the same
      * instance. false means it is not tracked.

@@ -3,10 +3,10 @@ package overlay;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public abstract class ComposableSingletonThree {
+public abstract class SkipAdButtonLambda {
     /**
      * The lambda is created once when the class loads, so every composition reuses the same
      * instance under this key.
      */
-    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(623333936, false, BuyTokensButtonLabel.INSTANCE);
+    public static final ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-785522556, false, SkipAdButtonLabel.INSTANCE);
 }
