@@ -226,10 +226,10 @@ public final class DependencyProvider implements Provider {
       Bitmap sprite = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
       // Derived shades: S lies 38% of the way from base to dark and H lies 60% from base to light.
       // L lies 12% from light to dark and the fallback 40%.
-      long shadeS = ColorKt.Color(ColorUtils.blendARGB((int) (palette.baseColor >>> 32), (int) (palette.darkColor >>> 32), 0.38f));
-      long shadeH = ColorKt.Color(ColorUtils.blendARGB((int) (palette.baseColor >>> 32), (int) (palette.lightColor >>> 32), 0.60f));
-      long shadeL = ColorKt.Color(ColorUtils.blendARGB((int) (palette.lightColor >>> 32), (int) (palette.darkColor >>> 32), 0.12f));
-      long shadeOther = ColorKt.Color(ColorUtils.blendARGB((int) (palette.lightColor >>> 32), (int) (palette.darkColor >>> 32), 0.40f));
+      long shadeS = ColorKt.Color(ColorUtils.blendARGB((int) (palette.bodyColor >>> 32), (int) (palette.outlineColor >>> 32), 0.38f));
+      long shadeH = ColorKt.Color(ColorUtils.blendARGB((int) (palette.bodyColor >>> 32), (int) (palette.highlightColor >>> 32), 0.60f));
+      long shadeL = ColorKt.Color(ColorUtils.blendARGB((int) (palette.highlightColor >>> 32), (int) (palette.outlineColor >>> 32), 0.12f));
+      long shadeOther = ColorKt.Color(ColorUtils.blendARGB((int) (palette.highlightColor >>> 32), (int) (palette.outlineColor >>> 32), 0.40f));
       CompanionPose pose = CompanionSprite.faceFor(MascotMood.HAPPY, false);
       for (int y = 0; y < 16; y++) {
          for (int x = 0; x < 16; x++) {
@@ -252,7 +252,7 @@ public final class DependencyProvider implements Provider {
             // transparent.
             if (cell != '.') {
                // Any letter other than B, S, H, K, A, C, W or L gets the 40% light-to-dark shade.
-               int color = (int) ((cell == 'B' ? palette.baseColor : cell == 'S' ? shadeS : cell == 'H' ? shadeH : cell == 'K' ? palette.darkColor : cell == 'A' ? palette.accentColor : cell == 'C' ? palette.secondaryAccentColor : cell == 'W' ? ColorKt.Color(0xFFFFFFFF) : cell == 'L' ? shadeL : shadeOther) >>> 32);
+               int color = (int) ((cell == 'B' ? palette.bodyColor : cell == 'S' ? shadeS : cell == 'H' ? shadeH : cell == 'K' ? palette.outlineColor : cell == 'A' ? palette.accent1Color : cell == 'C' ? palette.accent2Color : cell == 'W' ? ColorKt.Color(0xFFFFFFFF) : cell == 'L' ? shadeL : shadeOther) >>> 32);
                sprite.setPixel(x, y, color);
             }
          }

@@ -25,16 +25,11 @@ public final class LockerPalette {
     public final long highlightColor;
     public final long accent1Color;
     public final long accent2Color;
-    /** The same colours under the names the widget drawing reads. */
-    public final long baseColor;
-    public final long darkColor;
-    public final long lightColor;
-    public final long accentColor;
-    public final long secondaryAccentColor;
 
     /**
      * Kept as its own constant so it can be referenced directly; it is also the first entry of
      * palettes. Each color is ARGB with 0xff in the top byte, so every color is fully opaque.
+     * It is the palette used until the user picks one.
      */
     public static final LockerPalette classic = new LockerPalette(
             "classic_yellow",
@@ -81,12 +76,6 @@ public final class LockerPalette {
             )
     });
 
-    /** The palette used until the user picks one. */
-    public static final LockerPalette DEFAULT = classic;
-
-    /** Every palette, in the order the gallery and the locker list them. */
-    public static final List<LockerPalette> all = palettes;
-
     public LockerPalette(String id, int nameRes, long bodyColor, long outlineColor, long highlightColor, long accent1Color, long accent2Color) {
         this.id = id;
         this.nameRes = nameRes;
@@ -95,11 +84,6 @@ public final class LockerPalette {
         this.highlightColor = highlightColor;
         this.accent1Color = accent1Color;
         this.accent2Color = accent2Color;
-        this.baseColor = bodyColor;
-        this.darkColor = outlineColor;
-        this.lightColor = highlightColor;
-        this.accentColor = accent1Color;
-        this.secondaryAccentColor = accent2Color;
     }
 
     @Override

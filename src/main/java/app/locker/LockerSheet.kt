@@ -77,7 +77,7 @@ fun LockerSheet(
             LockerSheetTabs(colors, selectedTab)
             Spacer(Modifier.height(8.dp))
             if (selectedTab.intValue == 0) {
-                for (option in LockerPalette.all) {
+                for (option in LockerPalette.palettes) {
                     Column(
                         Modifier.clickable {
                             SelectionAction(option, isSupporter, onPaletteSelected, selectedPalette)

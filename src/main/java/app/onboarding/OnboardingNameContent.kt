@@ -42,7 +42,7 @@ fun OnboardingNameContent(
     Mascot(
         CompanionStage.EGG,
         MascotMood.HAPPY,
-        LockerPalette.DEFAULT,
+        LockerPalette.classic,
         e_2.n(Modifier, 150.dp),
         MascotDefaults.style(composer),
         0.8f, null, false, 0, null,

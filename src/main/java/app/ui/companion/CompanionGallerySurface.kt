@@ -73,7 +73,7 @@ fun CompanionGallerySurface(onClick: () -> Unit) {
                         .horizontalScroll(rememberScrollState()),
                     horizontalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    for (palette in LockerPalette.all) {
+                    for (palette in LockerPalette.palettes) {
                         // Matched by id rather than by instance, so a palette stays highlighted
                         // even if the selected object and the list entry are different instances.
                         val isSelected = palette.id == currentPalette.value.id

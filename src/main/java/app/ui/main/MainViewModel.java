@@ -84,9 +84,9 @@ public final class MainViewModel extends AndroidViewModel {
         this.supporterUnlockedFlow = this.supporterUnlockedState;
         this.astraProUnlockedState = StateFlowKt.MutableStateFlow(Boolean.valueOf(this.prefs.getBoolean("is_astra_pro_unlocked", false)));
         this.astraProUnlockedFlow = this.astraProUnlockedState;
-        String string = this.prefs.getString("locker_palette_id", LockerPalette.DEFAULT.id);
+        String string = this.prefs.getString("locker_palette_id", LockerPalette.classic.id);
         // A null stored id falls back to the default palette id.
-        this.lockerPaletteState = StateFlowKt.MutableStateFlow(DependencyProvider.fromId(string == null ? LockerPalette.DEFAULT.id : string));
+        this.lockerPaletteState = StateFlowKt.MutableStateFlow(DependencyProvider.fromId(string == null ? LockerPalette.classic.id : string));
         this.lockerPaletteFlow = this.lockerPaletteState;
         // Each stream stays shared for 5000 ms after its last collector leaves, so a short gap
         // without collectors does not restart it. Until the first emission it holds the given
