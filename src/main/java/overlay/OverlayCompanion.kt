@@ -31,7 +31,7 @@ import app.ui.companion.DrawCompanion
 import app.ui.companion.CompanionStage
 import app.ui.companion.MascotMood
 import app.ui.companion.rememberCompanionSpecies
-import app.ui.companion.wornAccessory
+import app.ui.companion.rememberCompanionAccessory
 import app.ui.main.TextButtonContent
 import com.astra.distractionblocker.R
 
@@ -45,14 +45,14 @@ fun OverlayCompanionRow(text: String, stage: CompanionStage, closeRequests: Int)
         val mood = if (closeRequests > 0) MascotMood.PROUD else MascotMood.CURIOUS
         val currentPalette = rememberPalette()
         val selectedSpecies = rememberCompanionSpecies()
-        val savedOutfit = wornAccessory()
+        val accessory = rememberCompanionAccessory()
         DrawCompanion(
             stage = stage,
             mood = mood,
             palette = currentPalette,
             modifier = Modifier.size(96.dp),
             species = selectedSpecies,
-            accessory = savedOutfit,
+            accessory = accessory,
             tick = closeRequests,
         )
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.width(12.dp))
@@ -125,7 +125,7 @@ fun BreathingStep(appName: String, stage: CompanionStage, closeRequests: Int, on
         val mood = if (closeRequests > 0) MascotMood.PROUD else MascotMood.CURIOUS
         val currentPalette = rememberPalette()
         val selectedSpecies = rememberCompanionSpecies()
-        val savedOutfit = wornAccessory()
+        val accessory = rememberCompanionAccessory()
         DrawCompanion(
             stage = stage,
             mood = mood,
@@ -134,7 +134,7 @@ fun BreathingStep(appName: String, stage: CompanionStage, closeRequests: Int, on
                 .size(200.dp)
                 .graphicsLayer { scaleX = breathAnim.value; scaleY = breathAnim.value },
             species = selectedSpecies,
-            accessory = savedOutfit,
+            accessory = accessory,
             tick = closeRequests,
         )
         androidx.compose.foundation.layout.Spacer(modifier = Modifier.height(24.dp))
