@@ -1,5 +1,6 @@
 package app.layout2;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutPinnableItemKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.lazylist.LazyIntervalContent;
 
 import animation.PagerItemLambda;
-import coroutines.CoroutineHelpers;
+import kotlin.jvm.functions.Function2;
 import lazylayout.DotPlaceholder;
 import lazylayout.LazyItemProvider;
 import lazylayout.LazyItemSource;
@@ -56,7 +57,7 @@ public final class PagerItemProvider implements LazyItemProvider {
         }
         // Shifting by 3 and masking with 112 moves the index change bits from the first parameter
         // slot (bits 1-3) to the second (bits 4-6), where index sits in pinnableItem.
-        CoroutineHelpers.pinnableItem(key, index, this.pagerState.pinnedItems, ComposableLambdaKt.composableLambda(restarted, 1142237095, true, new PagerItemLambda(this, index, 3)), restarted, (stableKey << 3) & 112 | 3592);
+        LazyLayoutPinnableItemKt.LazyLayoutPinnableItem(key, index, this.pagerState.pinnedItems, (Function2) ComposableLambdaKt.composableLambda(restarted, 1142237095, true, new PagerItemLambda(this, index, 3)), restarted, (stableKey << 3) & 112 | 3592);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
