@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composer
 import com.evtelix.app.data.repository.AppBlockerRepository
 import com.evtelix.app.ui.main.ThemeMode
 import com.evtelix.app.ui.overlay.OverlayActivity
-import lambdas.OverlayScreenLambda
 import theme.AppTheme
 
 /**
