@@ -1,8 +1,9 @@
 package overlay;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.compose.JavaModifiers;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
@@ -79,17 +80,17 @@ public abstract class OverlayBudgetBodyKt {
             // f is both the 20 dp value before the card and the close button's corner radius.
             // Changing it moves both.
             float f = 20;
-            b_2.c(e_2.e(Modifier.Companion, f), startRestartGroup, 6);
-            Modifier fillWidth = e_2.d(Modifier.Companion, 1.0f);
+            SpacerKt.Spacer(JavaModifiers.height(Modifier.Companion, f), startRestartGroup, 6);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             long surfaceColor = JavaComposables.surface(colorScheme);
             JavaComposables.Surface(fillWidth, JavaComposables.roundedCornerShape(30), surfaceColor, 0, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(startRestartGroup, 2071802848, true, composable(new BudgetOverlayCardContent(colorScheme, targetAppName))), startRestartGroup, 12582918, 120);
             ComposeSteps.heightSpacer(24, Modifier.Companion, startRestartGroup, 6);
-            Modifier buttonModifier = e_2.e(e_2.d(Modifier.Companion, 1.0f), 60);
+            Modifier buttonModifier = JavaModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 60);
             ButtonDefaults buttonDefaults = ButtonDefaults.INSTANCE;
             // (dirty >> 9) & 14 shifts onCloseAppClicked's slot (bits 10-12) into the first
             // parameter slot (bits 1-3) for Button.
             ButtonKt.Button(onCloseAppClicked, buttonModifier, false, JavaComposables.roundedCornerShape(f), JavaComposables.buttonColors(JavaComposables.primary(colorScheme), JavaComposables.onPrimary(colorScheme), 0, 0, startRestartGroup, ButtonDefaults.$stable << 12, 12), null, null, null, null, (kotlin.jvm.functions.Function3) CloseAppButtonLambda.lambda, startRestartGroup, ((dirty >> 9) & 14) | 805306416, 484);
-            b_2.c(e_2.e(Modifier.Companion, (float) 12), startRestartGroup, 6);
+            SpacerKt.Spacer(JavaModifiers.height(Modifier.Companion, (float) 12), startRestartGroup, 6);
             // (dirty >> 12) & 14 does the same for onUsePassClicked (bits 13-15).
             ButtonKt.TextButton(onUsePassClicked, null, false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(startRestartGroup, 1515365630, true, rowContent(new UsePassButtonLabel(passCount, colorScheme))), startRestartGroup, ((dirty >> 12) & 14) | 805306368, 510);
             if (ComposerKt.isTraceInProgress()) {

@@ -3,7 +3,6 @@ package app.compose;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SkippableUpdater;
@@ -62,7 +61,7 @@ public final class ComposeSteps {
 
     /** A spacer of the given height in dp. */
     public static void heightSpacer(float height, Modifier modifier, Composer composer, int changed) {
-        SpacerKt.Spacer(e_2.e(modifier, height), composer, changed);
+        SpacerKt.Spacer(JavaModifiers.height(modifier, height), composer, changed);
     }
 
     /** The string resource, read inside a replaceable group with the given key. */

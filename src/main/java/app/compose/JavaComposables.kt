@@ -193,6 +193,12 @@ object JavaComposables {
         )
     }
 
+    /** foundation Spacer(modifier), for callers that hold the composer. */
+    @JvmStatic
+    fun Spacer(modifier: Modifier, composer: Composer, changed: Int) = compose(composer) {
+        androidx.compose.foundation.layout.Spacer(modifier)
+    }
+
     /** RoundedCornerShape(size.dp), for Java callers. */
     @JvmStatic
     fun roundedCornerShape(size: Float): Shape = androidx.compose.foundation.shape.RoundedCornerShape(size.dp)

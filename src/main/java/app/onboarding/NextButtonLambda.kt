@@ -1,9 +1,10 @@
 package app.onboarding
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material3.Icon
@@ -18,10 +19,8 @@ import androidx.compose.ui.unit.sp
 
 import com.astra.distractionblocker.R
 
-import androidx.compose.foundation.layout.RowScope as a2_2
-
 /** Content of the onboarding "next" button: its label followed by an icon. */
-val NextButtonLambda: @Composable a2_2.() -> Unit = {
+val NextButtonLambda: @Composable RowScope.() -> Unit = {
     Row(verticalAlignment = Alignment.CenterVertically) {
         // The label comes first, then a fixed gap and a 16 dp icon, all centered vertically in the
         // row.
@@ -32,6 +31,6 @@ val NextButtonLambda: @Composable a2_2.() -> Unit = {
         Icon(
             Icons.AutoMirrored.Filled.ArrowForward,
             contentDescription = null,
-            modifier = e_2.n(Modifier, 16.dp))
+            modifier = Modifier.size(16.dp))
     }
 }

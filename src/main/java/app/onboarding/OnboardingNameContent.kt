@@ -1,7 +1,11 @@
 package app.onboarding
 
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -18,8 +22,6 @@ import com.astra.distractionblocker.R
 import app.onboarding.OnboardingStoryPages.pageBody
 import app.compose.ComposeSteps
 
-import app.ui.widgets.n1_2
-
 import mascot.Mascot
 import mascot.MascotDefaults
 import app.ui.companion.MascotMood
@@ -27,40 +29,36 @@ import app.ui.companion.CompanionStage
 
 import app.locker.LockerPalette
 
-import androidx.compose.foundation.layout.ColumnScope as g0_2
-
-import app.shape.g_2
-
 import androidx.compose.foundation.text.KeyboardOptions
 
 /** Content of the onboarding page where the user enters a name. */
 fun OnboardingNameContent(
     onNameChange: (String) -> Unit,
     name: String,
-): @Composable g0_2.() -> Unit = {
+): @Composable ColumnScope.() -> Unit = {
     val composer = currentComposer
     Mascot(
         CompanionStage.EGG,
         MascotMood.HAPPY,
         LockerPalette.classic,
-        e_2.n(Modifier, 150.dp),
+        Modifier.size(150.dp),
         MascotDefaults.style(composer),
         0.8f, null, false, 0, null,
         composer, 200118, 960
     )
     ComposeSteps.heightSpacer(20f, Modifier, composer, 6)
     pageBody(R.string.onboarding_name_title, composer, 6)
-    b_2.c(e_2.e(Modifier, 20.dp), composer, 6)
-    val onValueChange = remember(onNameChange) { n1_2(onNameChange, 5) }
+    Spacer(Modifier.height(20.dp))
+    val onValueChange = remember(onNameChange) { NameChangeHandler(onNameChange) }
     OutlinedTextField(
         value = name,
         onValueChange = onValueChange,
-        modifier = e_2.d(Modifier, 1.0f),
+        modifier = Modifier.fillMaxWidth(),
         label = NameFieldContent.label,
         placeholder = NameFieldContent.placeholder,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         singleLine = true,
-        shape = g_2.b(16.dp),
+        shape = RoundedCornerShape(16.dp),
     )
     ComposeSteps.heightSpacer(8f, Modifier, composer, 6)
     Text(

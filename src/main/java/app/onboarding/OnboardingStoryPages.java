@@ -1,5 +1,6 @@
 package app.onboarding;
 
+import app.compose.JavaModifiers;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Applier;
@@ -64,9 +65,9 @@ public abstract class OnboardingStoryPages {
             ComposerKt.traceEventStart(1849857402, dirty, -1, "com.evtelix.app.ui.onboarding.OnboardingPageFrame (OnboardingStoryPages.kt:28)");
          }
 
-         Modifier modifier = androidx.compose.foundation.layout.e_2.c;
+         Modifier modifier = JavaModifiers.fillMaxSize;
          modifier = Modifier.Companion.then(modifier);
-         modifier = androidx.compose.foundation.layout.b_2.p(modifier, 28f, 0.0F, 2);
+         modifier = JavaModifiers.padding(modifier, 28f, 0.0F, 2);
          Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
          Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
          // This moves the content's state into bits 9-11. For example, dirty 4 gives 2048 | 438 =

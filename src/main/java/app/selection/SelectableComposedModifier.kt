@@ -1,5 +1,6 @@
 package app.selection
 
+import androidx.compose.foundation.LocalIndication
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.isTraceInProgress
@@ -9,8 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
 import app.compose.ComposeSteps
-
-import app.ui2.x1_2
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
@@ -47,7 +46,7 @@ class SelectableComposedModifier(
         // is reused.
         val interactionSource = if (remembered === Composer.Empty) ComposeSteps.rememberInteractionSource(composer) else remembered
         composer.endReplaceableGroup()
-        val indication = composer.consume(x1_2.a)
+        val indication = composer.consume(LocalIndication)
         val result = SelectableModifiers.selectable(
             Modifier,
             selected,

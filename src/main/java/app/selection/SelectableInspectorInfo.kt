@@ -1,10 +1,9 @@
 package app.selection
 
+import androidx.compose.foundation.Indication
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.semantics.Role
 
-
-import app.ui2.t1_2
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
@@ -12,7 +11,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 class SelectableInspectorInfo(
     private val selected: Boolean,
     private val interactionSource: MutableInteractionSource?,
-    private val indication: t1_2?,
+    private val indication: Indication?,
     private val enabled: Boolean,
     private val role: Role?,
     private val onClick: Function<*>,

@@ -1,13 +1,13 @@
 package app.selection
 
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.inspectable
 import androidx.compose.ui.platform.isDebugInspectorInfoEnabled
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.semantics
-
-import app.ui2.t1_2
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
@@ -16,7 +16,7 @@ object SelectableModifiers {
         modifier: Modifier,
         selected: Boolean,
         interactionSource: MutableInteractionSource,
-        indication: t1_2?,
+        indication: Indication?,
         enabled: Boolean,
         role: Role?,
         onClick: () -> Unit
@@ -29,7 +29,7 @@ object SelectableModifiers {
     ) {
         // Click handling comes from the shared clickable, and the selected flag is added on top as
         // semantics.
-        androidx.compose.foundation.b_2.b(Modifier, interactionSource, indication, enabled, role, onClick, 8)
+        Modifier.clickable(interactionSource, indication, enabled, role = role, onClick = onClick)
             .semantics(properties = SetSelectedSemantics(selected))
     }
 }

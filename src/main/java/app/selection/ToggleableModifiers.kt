@@ -1,5 +1,6 @@
 package app.selection
 
+import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.NoInspectorInfo
 import androidx.compose.ui.platform.inspectable
@@ -9,10 +10,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.state.ToggleableState
 
 import androidx.compose.foundation.Indication
-
-import app.ui.f0_2
-
-import app.ui2.e0_2
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
@@ -34,13 +31,13 @@ object ToggleableModifiers {
         onClick: () -> Unit
     ): Modifier = modifier.inspectable(
         if (isDebugInspectorInfoEnabled) {
-            e0_2(state, enabled, role, interactionSource, indication, onClick)
+            TriStateToggleableInspectorInfo(state, enabled, role, interactionSource, indication, onClick)
         } else {
             NoInspectorInfo
         }
     ) {
-        androidx.compose.foundation.b_2.b(Modifier, interactionSource, indication, enabled, role, onClick, 8)
-            .semantics(properties = f0_2(state, 15))
+        Modifier.clickable(interactionSource, indication, enabled, role = role, onClick = onClick)
+            .semantics(properties = SetToggleableStateSemantics(state))
     }
 
     fun toggleable(

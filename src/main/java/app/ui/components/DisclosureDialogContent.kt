@@ -6,9 +6,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.e_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -31,7 +31,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.functions.ComposableFunction2
@@ -81,10 +80,7 @@ internal class DisclosureDialogContent(
 
     @Composable
     private fun Content() {
-        val outerModifier = androidx.compose.foundation.layout.b_2.n(
-            e_2.d(Modifier.Companion, 1.0f),
-            Dp(22.0f)
-        )
+        val outerModifier = Modifier.fillMaxWidth().padding(22.dp)
         // Each callback goes to exactly one button: onOpenPrivacyPolicy to the text button in the scroll
         // area, onAccept to the filled button, and onDismiss to the text button under it.
 
@@ -93,13 +89,13 @@ internal class DisclosureDialogContent(
         Column(outerModifier, verticalArrangement = arrangement) {
 
         // Header: icon badge, title and summary
-        val innerModifier = e_2.d(Modifier.Companion, 1.0f)
+        val innerModifier = Modifier.fillMaxWidth()
         // Header children are centered. The title and summary also center their own lines, so
         // wrapped lines stay centered too.
         val innerHorizontalAlignment = Alignment.CenterHorizontally
 
         Column(innerModifier, arrangement, innerHorizontalAlignment) {
-        val iconBoxModifier = e_2.n(Modifier.Companion, Dp(54.0f))
+        val iconBoxModifier = Modifier.size(54.dp)
         val iconContainerShape = CircleShape
         val iconContainerModifier = iconBoxModifier.background(colorScheme.primary, iconContainerShape)
 
@@ -111,7 +107,7 @@ internal class DisclosureDialogContent(
         Icon(
             AppIcons.disclosureIcon,
             null,
-            e_2.n(Modifier.Companion, Dp(28.0f)),
+            Modifier.size(28.dp),
             colorScheme.onPrimary
         )
         }
@@ -175,7 +171,7 @@ internal class DisclosureDialogContent(
         // reached by scrolling rather than staying visible beside the actions.
         TextButton(
             onOpenPrivacyPolicy,
-            e_2.d(Modifier.Companion, 1.0f),
+            Modifier.fillMaxWidth(),
             content = { PolicyButtonContent(colorScheme)(this) }
         )
         }
@@ -183,7 +179,7 @@ internal class DisclosureDialogContent(
         Spacer(Modifier.height(16.dp))
 
         // Action buttons
-        val actionModifier = e_2.d(Modifier.Companion, 1.0f)
+        val actionModifier = Modifier.fillMaxWidth()
         Column(actionModifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
 
         val agreeButtonModifier = Modifier.fillMaxWidth().height(48.dp)

@@ -1,7 +1,9 @@
 package app.ui.components
 
 import androidx.compose.foundation.ScrollState
-import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
@@ -43,13 +45,9 @@ internal class DisclosureDialogSurface(
             )
         }
 
-        // Horizontal padding is left at its default (mask 1), only the vertical one is set
-        val surfaceModifier = androidx.compose.foundation.layout.b_2.p(
-            e_2.s(e_2.d(Modifier.Companion, 0.92f)),
-            0.0f,
-            24.0f,
-            1
-        )
+        // Only the vertical padding is set; the horizontal one keeps its default
+        val surfaceModifier = Modifier.fillMaxWidth(0.92f).wrapContentHeight()
+            .padding(vertical = 24.0.dp)
         val surfaceColor = colorScheme.surface.value.toLong()
         val surfaceShadow = 8.0f
         // Key -1435669305 matches the trace key in DisclosureDialogContent. With tracking on,

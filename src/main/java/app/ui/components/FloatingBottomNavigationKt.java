@@ -1,5 +1,7 @@
 package app.ui.components;
 
+import androidx.compose.foundation.layout.SizeKt;
+import app.compose.JavaModifiers;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
@@ -80,7 +82,7 @@ public abstract class FloatingBottomNavigationKt {
             }
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable);
             // Fills the width, keeps clear of the navigation bar, then adds 12dp of bottom padding.
-            Modifier boxModifier = androidx.compose.foundation.layout.b_2.q(WindowInsetsPadding_androidKt.navigationBarsPadding(androidx.compose.foundation.layout.e_2.d(modifier2, 1.0f)), 0.0f, 0.0f, 0.0f, 12,
+            Modifier boxModifier = JavaModifiers.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(SizeKt.fillMaxWidth(modifier2, 1.0f)), 0.0f, 0.0f, 0.0f, 12,
                     7);
             Alignment bottomCenter = Alignment.Companion.getBottomCenter();
             startRestartGroup.startReplaceableGroup(733328855);
@@ -115,7 +117,7 @@ public abstract class FloatingBottomNavigationKt {
             float f = 0;
             float d = f;
             float d1 = f;
-            JavaComposables.Surface(androidx.compose.foundation.layout.e_2.u(Modifier.Companion), RoundedCornerShapes.createDefaultShape(), JavaComposables.surface(colorScheme), 0L, d1, d, null, ComposableLambdaKt.composableLambda(startRestartGroup, 458072041, true, navigationContent(new FloatingBottomNavigationContent(tabItem, colorScheme, onTabSelected))), startRestartGroup, 14376966, 8);
+            JavaComposables.Surface(JavaModifiers.wrapContentSize(Modifier.Companion), RoundedCornerShapes.createDefaultShape(), JavaComposables.surface(colorScheme), 0L, d1, d, null, ComposableLambdaKt.composableLambda(startRestartGroup, 458072041, true, navigationContent(new FloatingBottomNavigationContent(tabItem, colorScheme, onTabSelected))), startRestartGroup, 14376966, 8);
             if (ComposeHelpers.shouldEndTrace(startRestartGroup)) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.ui.components;
 
+import androidx.compose.foundation.layout.SizeKt;
+import app.compose.JavaModifiers;
 import androidx.compose.foundation.BorderStroke;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -88,12 +90,12 @@ public abstract class MissingPermissionsCardKt {
             // 24dp rounded corners and a 1dp border, both taking their colours from
             // permissionColors.
             Shape allRounded = JavaComposables.roundedCornerShape(24f);
-            BorderStroke border = androidx.compose.foundation.a_2.a(1f, permissionColors.border);
+            BorderStroke border = JavaModifiers.BorderStroke(1f, permissionColors.border);
             float f = 0;
             float d = f;
             float d1 = f;
             // The whole card takes the click: onClick goes on the Surface's modifier.
-            JavaComposables.Surface(androidx.compose.foundation.b_2.c(androidx.compose.foundation.layout.e_2.d(modifier2, 1.0f), true, onClick, 0), allRounded, background, 0L, d1, d, border, ComposableLambdaKt.composableLambda(startRestartGroup, 1133365023, true, composable(new MissingPermissionsCardContent(permissionColors, description, title))), startRestartGroup, 0, 8);
+            JavaComposables.Surface(JavaModifiers.clickable(SizeKt.fillMaxWidth(modifier2, 1.0f), true, onClick, 0), allRounded, background, 0L, d1, d, border, ComposableLambdaKt.composableLambda(startRestartGroup, 1133365023, true, composable(new MissingPermissionsCardContent(permissionColors, description, title))), startRestartGroup, 0, 8);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package app.ui.components;
 
+import androidx.compose.foundation.layout.SizeKt;
+import app.compose.JavaModifiers;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
@@ -55,7 +57,7 @@ public abstract class ProminentAccessibilityDisclosureDialogKt {
                 ComposerKt.traceEventStart(1754888249, dirty, -1, "com.evtelix.app.ui.components.ProminentAccessibilityDisclosureDialog (ProminentAccessibilityDisclosureDialog.kt:36)");
             }
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(startRestartGroup, MaterialTheme.$stable);
-            ScrollState state = androidx.compose.foundation.a_2.h(startRestartGroup);
+            ScrollState state = JavaModifiers.rememberScrollState(startRestartGroup);
             // (dirty >> 3) & 14 moves onDismiss's slot into bits 1 to 3, matching Dialog's first
             // parameter.
             AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, false), (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, 1502754242, true, new DisclosureDialogSurface(state, colorScheme, onOpenPrivacyPolicy, onAccept, onDismiss)), startRestartGroup, ((dirty >> 3) & 14) | 432, 0);
@@ -98,7 +100,7 @@ public abstract class ProminentAccessibilityDisclosureDialogKt {
             // Fills the width with a surfaceVariant background and 16dp rounded corners. The row
             // content is called without the lambda's flags, which do not describe it.
             DisclosurePointRowContent content = new DisclosurePointRowContent(colorScheme, imageVector, title, description);
-            JavaComposables.Surface(androidx.compose.foundation.layout.e_2.d(Modifier.Companion, 1.0f), JavaComposables.roundedCornerShape(16), JavaComposables.surfaceVariant(colorScheme), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(startRestartGroup, -277466746, true, (Function2<Composer, Integer, Unit>) (c, f) -> { content.invoke(c, 0); return Unit.INSTANCE; }), startRestartGroup, 12582918, 120);
+            JavaComposables.Surface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), JavaComposables.roundedCornerShape(16), JavaComposables.surfaceVariant(colorScheme), 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(startRestartGroup, -277466746, true, (Function2<Composer, Integer, Unit>) (c, f) -> { content.invoke(c, 0); return Unit.INSTANCE; }), startRestartGroup, 12582918, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

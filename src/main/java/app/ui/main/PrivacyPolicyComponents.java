@@ -1,5 +1,7 @@
 package app.ui.main;
 
+import androidx.compose.foundation.layout.SizeKt;
+import app.compose.JavaModifiers;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
@@ -42,7 +44,7 @@ public abstract class PrivacyPolicyComponents {
                 ComposerKt.traceEventStart(-1827863256, $dirty, -1, "com.evtelix.app.ui.main.PrivacyPolicyDialog (PrivacyPolicyDialog.kt:27)");
             }
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(restarted, MaterialTheme.$stable);
-            ScrollState policyState = androidx.compose.foundation.a_2.h(restarted);
+            ScrollState policyState = JavaModifiers.rememberScrollState(restarted);
             // ($dirty & 14) passes onDismiss's change bits on as the Dialog's first argument.
             AndroidDialog_androidKt.Dialog(onDismiss, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, true, null), (Function2) ComposableLambdaKt.composableLambda(restarted, 926321329, true, dialogContent(policyState, colorScheme, onDismiss)), restarted, ($dirty & 14) | 432, 0);
             if (ComposerKt.isTraceInProgress()) {
@@ -86,7 +88,7 @@ public abstract class PrivacyPolicyComponents {
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(restarted, MaterialTheme.$stable);
             long surfaceVariant = JavaComposables.surfaceVariant(colorScheme);
             Shape2 shape = RoundedCornerShapes.allRounded(20f);
-            JavaComposables.Surface(androidx.compose.foundation.layout.e_2.d(Modifier.Companion, 1.0f), shape, surfaceVariant, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(restarted, -1506668586, true, sectionContent(colorScheme, imageVector, body, title)), restarted, 12582918, 120);
+            JavaComposables.Surface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shape, surfaceVariant, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(restarted, -1506668586, true, sectionContent(colorScheme, imageVector, body, title)), restarted, 12582918, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,6 @@
 package app.ui.main;
 
+import app.compose.JavaModifiers;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ColorScheme;
@@ -155,7 +156,7 @@ public abstract class ProUpsellSheetKt {
             // The icon has no content description, so it is decorative and only the text is read
             // out. It is 18 dp and followed by a 10 dp gap.
             JavaComposables.Icon(AppIcons.Check, (String) null,
-                    androidx.compose.foundation.layout.e_2.n(companion, 18f),
+                    JavaModifiers.size(companion, 18f),
                     JavaComposables.onBackground(colorScheme), startRestartGroup, 438, 0);
             ComposeHelpers.spacer(10, companion, startRestartGroup, 6);
             // changed & 14 passes str's slot on as Text's first-parameter slot, because str is

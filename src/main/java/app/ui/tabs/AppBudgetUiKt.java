@@ -1,5 +1,6 @@
 package app.ui.tabs;
 
+import app.compose.JavaModifiers;
 import app.compose.JavaComposables;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
@@ -69,7 +70,7 @@ public abstract class AppBudgetUiKt {
             // apply. The chip text stays on a single line.
             JavaComposables.Text(
                     label,
-                    androidx.compose.foundation.layout.b_2.q(androidx.compose.foundation.b_2.c(Modifier.Companion, false, onClick, 7), 0f, 4f, 0f, 2f, 5),
+                    JavaModifiers.padding(JavaModifiers.clickable(Modifier.Companion, false, onClick, 7), 0f, 4f, 0f, 2f, 5),
                     onSurfaceVariant,
                     sp,
                     null,

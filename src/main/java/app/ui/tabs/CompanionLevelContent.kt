@@ -2,7 +2,14 @@
 
 package app.ui.tabs
 
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.ColorScheme
@@ -103,7 +110,7 @@ class CompanionLevelContent(
                 )
             }
             val modifier_ = Modifier.Companion
-            val columnMod = b_2.n(modifier_, Dp(22f))
+            val columnMod = modifier_.padding(Dp(22f))
             composer.startReplaceableGroup(-483455358)
             val columnMeasurePolicy = ComposeHelpers.columnMeasurePolicy(
                 Alignment.Companion,
@@ -148,7 +155,7 @@ class CompanionLevelContent(
                 composer,
                 2058660585
             )
-            val layoutMod = androidx.compose.foundation.layout.e_2.d(modifier_, 1.0f)
+            val layoutMod = modifier_.fillMaxWidth()
             composer.startReplaceableGroup(693286680)
             val rowPolicy = rowMeasurePolicy(
                 Arrangements.center,
@@ -230,11 +237,10 @@ class CompanionLevelContent(
                 composer,
                 2058660585
             )
-            val boxOuterMod = androidx.compose.foundation.layout.e_2.n(modifier_, Dp(38f))
-            val boxMod = androidx.compose.foundation.a_2.d(
-                boxOuterMod.clip(
-                    RoundedCornerShapes.DEFAULT
-                ),
+            val boxOuterMod = modifier_.size(Dp(38f))
+            val boxMod = boxOuterMod.clip(
+                RoundedCornerShapes.DEFAULT
+            ).background(
                 colorScheme.primary
             )
             composer.startReplaceableGroup(733328855)
@@ -276,7 +282,7 @@ class CompanionLevelContent(
                 composer,
                 2058660585
             )
-            val iconMod = androidx.compose.foundation.layout.e_2.n(modifier_, Dp(20f))
+            val iconMod = modifier_.size(Dp(20f))
             Icon(
                 AppIcons.milestones,
                 null,
@@ -327,8 +333,7 @@ class CompanionLevelContent(
             if (showDot) {
                 ComposeHelpers.spacer(8.0f, modifier_, composer, 6)
                 Surface(
-                    androidx.compose.foundation.layout.e_2.n(
-                        modifier_,
+                    modifier_.size(
                         Dp(24f)
                     ),
                     RoundedCornerShapes.DEFAULT,
@@ -348,15 +353,13 @@ class CompanionLevelContent(
             composer.endNode()
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
-            val mod_ = androidx.compose.foundation.layout.e_2.q(modifier_, Dp(12f))
-            b_2.c(mod_, composer, 6)
-            val pillMod = androidx.compose.foundation.a_2.d(
-                androidx.compose.foundation.layout.e_2.n(
-                    modifier_,
-                    Dp(42f)
-                ).clip(
-                    RoundedCornerShapes.DEFAULT
-                ),
+            val mod_ = modifier_.width(Dp(12f))
+            Spacer(mod_)
+            val pillMod = modifier_.size(
+                Dp(42f)
+            ).clip(
+                RoundedCornerShapes.DEFAULT
+            ).background(
                 colorScheme.primary
             )
             composer.startReplaceableGroup(733328855)
@@ -525,8 +528,7 @@ class CompanionLevelContent(
                 stage,
                 animatableMood,
                 companion,
-                androidx.compose.foundation.layout.e_2.n(
-                    modifier_,
+                modifier_.size(
                     Dp(72f)
                 ),
                 companionImg,
@@ -663,11 +665,10 @@ class CompanionLevelContent(
             composer.endNode()
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
-            val mod__ = androidx.compose.foundation.layout.e_2.e(
-                modifier_,
+            val mod__ = modifier_.height(
                 Dp(14f)
             )
-            b_2.c(mod__, composer, 6)
+            Spacer(mod__)
             composer.startReplaceableGroup(1801262587)
             // The supplier is rebuilt whenever progress changes. The indicator reads its value
             // through this lambda, so keeping an older supplier would leave the bar at the
@@ -680,11 +681,7 @@ class CompanionLevelContent(
                 composer.updateRememberedValue(localXp__)
             }
             composer.endReplaceableGroup()
-            val progressMod = androidx.compose.foundation.layout.e_2.e(
-                androidx.compose.foundation.layout.e_2.d(
-                    modifier_,
-                    1.0f
-                ),
+            val progressMod = modifier_.fillMaxWidth().height(
                 Dp(8f)
             ).clip(
                 RoundedCornerShapes.createDefaultShape()
@@ -702,11 +699,9 @@ class CompanionLevelContent(
                 colorScheme.onPrimary
             ))
             val roundedShape = RoundedCornerShapes.allRounded(16f)
-            val btnMod = androidx.compose.foundation.layout.e_2.d(modifier_, 1.0f)
-            val cmpCat = b_2.a(
-                0.0f,
-                Dp(12f),
-                1
+            val btnMod = modifier_.fillMaxWidth()
+            val cmpCat = PaddingValues(
+                vertical = Dp(12f)
             )
             composer.startReplaceableGroup(1801263146)
             // Remembered with no keys, so the ClickAction built on the first composition keeps the

@@ -1,5 +1,7 @@
 package app.ui.tabs;
 
+import androidx.compose.foundation.layout.SizeKt;
+import app.compose.JavaModifiers;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SurfaceKt;
@@ -72,7 +74,7 @@ public abstract class PaywallComparisonKt {
             // and border take their defaults. 12582918 marks the modifier slot and the content
             // slot as static.
             JavaComposables.Surface(
-                    androidx.compose.foundation.layout.e_2.d(Modifier.Companion, 1f),
+                    SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                     roundedCornersShape,
                     containerColor,
                     0L,
@@ -148,7 +150,7 @@ public abstract class PaywallComparisonKt {
                 ComposerKt.traceEventStart(-102711197, flags, -1, "com.evtelix.app.ui.main.tabs.CompareRow (PaywallComparison.kt:48)");
             }
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(currentComposer, MaterialTheme.$stable);
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.p(androidx.compose.foundation.layout.e_2.d(Modifier.Companion, 1f), 0f, 6f, 1);
+            Modifier rowModifier = JavaModifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 0f, 6f, 1);
             Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
             currentComposer.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, currentComposer, 48);

@@ -1,8 +1,8 @@
 package app.ui.tabs;
 
+import androidx.compose.foundation.layout.SizeKt;
+import app.compose.JavaModifiers;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.e_2;
 import androidx.compose.material3.ButtonColors;
 import androidx.compose.material3.ButtonDefaults;
 import androidx.compose.material3.ButtonKt;
@@ -76,7 +76,7 @@ public abstract class PaywallComponentsKt {
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierFillMaxWidth = e_2.d(companion, 1.0f);
+            Modifier modifierFillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0f);
             composerStartRestartGroup.startReplaceableGroup(693286680);
             MeasurePolicy measurePolicyRowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composerStartRestartGroup, 48);
             composerStartRestartGroup.startReplaceableGroup(-1323940314);
@@ -100,7 +100,7 @@ public abstract class PaywallComponentsKt {
                 ComposeSteps.setCompositeKeyHash(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, initNode);
             }
             ComposeSteps.applyModifierAndStartContent(0, materializerOf, composerStartRestartGroup, composerStartRestartGroup, 2058660585);
-            JavaComposables.Icon(AppIcons.icon, null, e_2.n(companion, 16), JavaComposables.onSurface(colorScheme), composerStartRestartGroup, 438, 0);
+            JavaComposables.Icon(AppIcons.icon, null, JavaModifiers.size(companion, 16), JavaComposables.onSurface(colorScheme), composerStartRestartGroup, 438, 0);
             ComposeHelpers.spacer(8, companion, composerStartRestartGroup, 6);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall();
             JavaComposables.Text(text, null, JavaComposables.onSurface(colorScheme), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composerStartRestartGroup, (dirty & 14) | 3072, 0, 65522);
@@ -160,7 +160,7 @@ public abstract class PaywallComponentsKt {
             }
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composerStartRestartGroup, MaterialTheme.$stable);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifierPaddingSymmetric = b_2.o(e_2.d(companion, 1.0f), 18, 14);
+            Modifier modifierPaddingSymmetric = JavaModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f), 18, 14);
             Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Companion alignmentCompanion = Alignment.Companion;
             Alignment.Vertical centerVertically = alignmentCompanion.getCenterVertically();
@@ -260,7 +260,7 @@ public abstract class PaywallComponentsKt {
             float fConstructor_impl2 = spacing;
             // Padding is 18 dp at start and end and 10 dp at top and bottom. onPurchaseClicked's
             // field (bits 13-15) shifts by 12 into Button's first slot.
-            ButtonKt.Button(onPurchaseClicked, null, enabled, shape2AllRounded, buttonColorsButtonColors_ro_MJ88, null, null, b_2.a(fConstructor_impl, fConstructor_impl2, 0), null, (Function3) ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1732506982, true, (Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, Unit>) (scope, c, f) -> { new PriceButtonLabel(price).invoke(scope, c, 0); return Unit.INSTANCE; }), composerStartRestartGroup, 817889280 | ((dirty >> 12) & 14), 354);
+            ButtonKt.Button(onPurchaseClicked, null, enabled, shape2AllRounded, buttonColorsButtonColors_ro_MJ88, null, null, JavaModifiers.PaddingValues(fConstructor_impl, fConstructor_impl2, 0), null, (Function3) ComposableLambdaKt.composableLambda(composerStartRestartGroup, 1732506982, true, (Function3<androidx.compose.foundation.layout.RowScope, Composer, Integer, Unit>) (scope, c, f) -> { new PriceButtonLabel(price).invoke(scope, c, 0); return Unit.INSTANCE; }), composerStartRestartGroup, 817889280 | ((dirty >> 12) & 14), 354);
             if (ComposeHelpers.shouldEndTrace(composerStartRestartGroup)) {
                 ComposerKt.traceEventEnd();
             }

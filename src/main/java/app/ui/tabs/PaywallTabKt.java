@@ -3,6 +3,9 @@ package app.ui.tabs;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import app.compose.JavaModifiers;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.SurfaceKt;
@@ -219,12 +222,12 @@ public abstract class PaywallTabKt {
             int themeStable = MaterialTheme.$stable;
             ColorScheme colorScheme = theme.getColorScheme(startRestartGroup, themeStable);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = androidx.compose.foundation.a_2.i(companion.then(androidx.compose.foundation.layout.e_2.c),
-                    androidx.compose.foundation.a_2.h(startRestartGroup));
+            Modifier modifier = JavaModifiers.verticalScroll(companion.then(JavaModifiers.fillMaxSize),
+                    JavaModifiers.rememberScrollState(startRestartGroup));
             // 20 dp is used both as the column's horizontal padding and as the spacer before the
             // packages row.
             float gap20 = 20;
-            Modifier columnModifier = androidx.compose.foundation.layout.b_2.o(modifier, gap20,
+            Modifier columnModifier = JavaModifiers.padding(modifier, gap20,
                     12);
             Alignment.Companion alignment = Alignment.Companion;
             Alignment.Horizontal centerHorizontally = alignment.getCenterHorizontally();
@@ -261,7 +264,7 @@ public abstract class PaywallTabKt {
             // All four cards share this 26 dp corner radius.
             float cornerRadius = 26;
             androidx.compose.ui.graphics.Shape heroShape = JavaComposables.roundedCornerShape(cornerRadius);
-            JavaComposables.Surface(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), heroShape,
+            JavaComposables.Surface(SizeKt.fillMaxWidth(companion, 1.0F), heroShape,
                     heroSurfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, -1126906564, true,
                     new PaywallHeroContentLambda(colorScheme)), startRestartGroup, 12582918, 120);
@@ -270,23 +273,23 @@ public abstract class PaywallTabKt {
             // isPro sits in bits 7-9, and shifting right by 6 moves it into PaywallComparison's
             // first slot at bits 1-3. For example, an unchanged isPro of 128 becomes 2.
             PaywallComparisonKt.PaywallComparison(isPro, startRestartGroup, dirty >> 6 & 0xe);
-            androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.e_2.e(companion,
+            SpacerKt.Spacer(JavaModifiers.height(companion,
                     gap16), startRestartGroup, 6);
             long proSurfaceColor = JavaComposables.surface(colorScheme);
             androidx.compose.ui.graphics.Shape proShape = JavaComposables.roundedCornerShape(cornerRadius);
-            JavaComposables.Surface(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), proShape,
+            JavaComposables.Surface(SizeKt.fillMaxWidth(companion, 1.0F), proShape,
                     proSurfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, 1931501797, true,
                     new PaywallContentLambda(colorScheme, isPro, productPrice, buyClick)),
                     startRestartGroup, 12582918, 120);
             ComposeSteps.heightSpacer(gap20, companion, startRestartGroup, 6);
-            Modifier fullWidth = androidx.compose.foundation.layout.e_2.d(companion, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             // The 6 dp start and 8 dp bottom insets are reused by the daily pass note, so it lines
             // up with the header row.
             float rowStart = 6;
             float rowStartDp = rowStart;
             float rowBottom = 8;
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.q(fullWidth, rowStartDp, 0.0F, 0.0F,
+            Modifier rowModifier = JavaModifiers.padding(fullWidth, rowStartDp, 0.0F, 0.0F,
                     rowBottom, 6);
             androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical centerVertically = alignment.getCenterVertically();
@@ -343,29 +346,29 @@ public abstract class PaywallTabKt {
             TextStyle noteStyle = theme.getTypography(startRestartGroup, themeStable).getBodySmall();
             long noteColor = JavaComposables.onSurfaceVariant(colorScheme);
             JavaComposables.Text(dailyPassNote,
-                    androidx.compose.foundation.layout.b_2.q(androidx.compose.foundation.layout.e_2.d(companion, 1.0F),
+                    JavaModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0F),
                     rowStart, 0.0F, 0.0F, rowBottom, 6), noteColor, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, startRestartGroup, 48, 0,
                     65528);
             long packsSurfaceColor = JavaComposables.surface(colorScheme);
             androidx.compose.ui.graphics.Shape packsShape = JavaComposables.roundedCornerShape(cornerRadius);
-            JavaComposables.Surface(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), packsShape,
+            JavaComposables.Surface(SizeKt.fillMaxWidth(companion, 1.0F), packsShape,
                     packsSurfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, 1446556548, true,
                     new PaywallPacksContentLambda(onBuyTokens, colorScheme, collectAsState)),
                     startRestartGroup, 12582918, 120);
-            androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.e_2.e(companion,
+            SpacerKt.Spacer(JavaModifiers.height(companion,
                     gap16), startRestartGroup, 6);
             long supporterSurfaceColor = JavaComposables.surface(colorScheme);
             androidx.compose.ui.graphics.Shape supporterShape = JavaComposables.roundedCornerShape(cornerRadius);
             PaywallContent2Lambda supporterContent;
-            JavaComposables.Surface(androidx.compose.foundation.layout.e_2.d(companion, 1.0F), supporterShape,
+            JavaComposables.Surface(SizeKt.fillMaxWidth(companion, 1.0F), supporterShape,
                     supporterSurfaceColor, 0L, 0.0F, 0.0F, null,
                     ComposableLambdaKt.composableLambda(startRestartGroup, 961611299, true,
                     supporterContent = new PaywallContent2Lambda(colorScheme, isSupporter, supporterPrice, purchaseClick,
                     secondaryClick)), startRestartGroup, 12582918, 120);
             // A 100 dp spacer ends the column below the supporter card.
-            androidx.compose.foundation.layout.b_2.c(androidx.compose.foundation.layout.e_2.e(companion,
+            SpacerKt.Spacer(JavaModifiers.height(companion,
                     100), startRestartGroup, 6);
             // These group and node ends must stay balanced with the starts above, in reverse
             // order. Dropping or moving one corrupts the composition's group structure.

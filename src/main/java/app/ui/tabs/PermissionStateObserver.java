@@ -106,7 +106,7 @@ public final class PermissionStateObserver implements LifecycleEventObserver {
                     // than a plain list removal.
                     lifecycleDispatcher.removeObserver(observerEntry);
                     break;
-                } else if (event == androidx.lifecycle.m_2.a(state)) {
+                } else if (event == Lifecycle.Event.upTo(state)) {
                     Runnable runnable2 = lifecycleDispatcher.runnable;
                     lifecycleDispatcher.observers.remove(observerEntry);
                     runnable2.run();

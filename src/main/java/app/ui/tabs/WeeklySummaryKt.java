@@ -1,5 +1,6 @@
 package app.ui.tabs;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
@@ -118,7 +119,7 @@ public abstract class WeeklySummaryKt {
         long containerColor = JavaComposables.surface(colorScheme);
         Shape roundedCornersShape = JavaComposables.roundedCornerShape(28f);
         JavaComposables.Surface(
-                androidx.compose.foundation.layout.e_2.d(cardModifier, 1f),
+                SizeKt.fillMaxWidth(cardModifier, 1f),
                 roundedCornersShape,
                 containerColor,
                 0L,

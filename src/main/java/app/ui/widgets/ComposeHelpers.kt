@@ -1,12 +1,13 @@
 package app.ui.widgets
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.b_2
-import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.unit.dp
+import app.compose.JavaComposables
 
 /** Steps of layouts laid out inline, each standing for a run of composer calls. */
 object ComposeHelpers {
@@ -25,7 +26,7 @@ object ComposeHelpers {
     /** A spacer [width] dp wide, between the children of a row. */
     @JvmStatic
     fun spacer(width: Float, modifier: Modifier, composer: Composer, changed: Int) =
-        b_2.c(e_2.q(modifier, width), composer, changed)
+        JavaComposables.Spacer(modifier.width(width.dp), composer, changed)
 
     /** Ends the outer column opened inline and tells whether a trace is running. */
     @JvmStatic

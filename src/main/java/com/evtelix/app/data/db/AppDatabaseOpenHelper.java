@@ -1,6 +1,5 @@
 package com.evtelix.app.data.db;
 
-import androidx.core.provider.i_2;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.TableInfo;
@@ -16,8 +15,8 @@ import java.util.HashSet;
 public final class AppDatabaseOpenHelper extends RoomOpenHelper {
     public static final String IDENTITY_HASH = "9e970d92d0cd690731c5a07582588ff9";
 
-    public AppDatabaseOpenHelper(DatabaseConfiguration config, i_2 settings) {
-        super(config, new Schema(settings.e, (AppDatabase_Impl) settings.f), IDENTITY_HASH, IDENTITY_HASH);
+    public AppDatabaseOpenHelper(DatabaseConfiguration config, Schema schema) {
+        super(config, schema, IDENTITY_HASH, IDENTITY_HASH);
     }
 
     /**

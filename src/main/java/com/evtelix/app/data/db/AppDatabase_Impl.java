@@ -2,7 +2,6 @@ package com.evtelix.app.data.db;
 
 import android.content.Context;
 
-import androidx.core.provider.i_2;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -49,11 +48,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
    @Override
    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-      i_2 settings = new i_2(0);
-      settings.f = this;
-      settings.e = 3;
-      // Wraps the given config and settings into the callback that the open helper receives.
-      AppDatabaseOpenHelper openCallback = new AppDatabaseOpenHelper(config, settings);
+      AppDatabaseOpenHelper.Schema schema = new AppDatabaseOpenHelper.Schema(3, this);
+      // Wraps the given config and schema into the callback that the open helper receives.
+      AppDatabaseOpenHelper openCallback = new AppDatabaseOpenHelper(config, schema);
       Context context = config.context;
       Intrinsics.checkNotNullParameter(context, "context");
       String name = config.name;

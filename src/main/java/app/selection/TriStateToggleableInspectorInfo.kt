@@ -1,11 +1,11 @@
-package app.ui2
+package app.selection
 
 import androidx.compose.ui.platform.InspectorInfo
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.state.ToggleableState
 
-/** Inspector description of a tri-state toggleable modifier. */
-class e0_2(
+/** Debug inspector info of a tri-state toggleable modifier. */
+class TriStateToggleableInspectorInfo(
     private val state: ToggleableState,
     private val enabled: Boolean,
     private val role: Role?,
