@@ -8,10 +8,10 @@ import androidx.compose.ui.unit.sp
 
 import com.astra.distractionblocker.R
 
-import androidx.compose.foundation.layout.RowScope as a2_2
+import androidx.compose.foundation.layout.RowScope
 
 /** Label of the button that grants the accessibility permission. */
-val AccessibilityButtonLabel: @Composable a2_2.() -> Unit = {
+val AccessibilityButtonLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.perm_status_grant),
         fontSize = 12.sp,

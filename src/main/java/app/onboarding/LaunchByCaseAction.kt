@@ -3,11 +3,11 @@ package app.onboarding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import androidx.compose.foundation.pager.PagerState as r0_2
+import androidx.compose.foundation.pager.PagerState
 
 class LaunchByCaseAction(
     private val scope: CoroutineScope,
-    private val pager: r0_2,
+    private val pager: PagerState,
     private val kind: Int
 ) : () -> Unit {
     override fun invoke() {

@@ -1,8 +1,8 @@
 package app.onboarding
 
-import androidx.compose.foundation.pager.PagerState as r0_2
+import androidx.compose.foundation.pager.PagerState
 
-class NavigateToPage(private val pager: r0_2, private val page: Int) {
+class NavigateToPage(private val pager: PagerState, private val page: Int) {
     /**
      * Suspending, so call from a coroutine; page reaches g unchanged.
      */

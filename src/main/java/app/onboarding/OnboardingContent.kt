@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.pager.PagerState as r0_2
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Surface
@@ -29,7 +29,7 @@ import com.astra.distractionblocker.R
 
 
 @Composable
-fun OnboardingContent(colors: ColorScheme, pager: r0_2, onClick: () -> Unit) {
+fun OnboardingContent(colors: ColorScheme, pager: PagerState, onClick: () -> Unit) {
     // Full width, below the status bar.
     val modifier = Modifier.fillMaxWidth(1f).statusBarsPadding()
     val columnScopeModifiers = modifier.padding(horizontal = 20.dp, vertical = 12.dp)

@@ -3,7 +3,7 @@ package app.text.split;
 import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.sequence.g_2;
+import kotlin.sequences.TransformingSequence;
 
 
 import java.util.Iterator;
@@ -61,7 +61,7 @@ public final class MatchGroupList extends AbstractCollection {
     @Override
     public final Iterator iterator() {
         // Walks indices 0 through size() - 1, one step per group, with group 0 included.
-        g_2 groups = new g_2(CollectionsKt.asSequence(new IntRange(0, size() - 1)), (kotlin.jvm.functions.Function1<Integer, MatchGroup>) this::get);
+        TransformingSequence groups = new TransformingSequence(CollectionsKt.asSequence(new IntRange(0, size() - 1)), (kotlin.jvm.functions.Function1<Integer, MatchGroup>) this::get);
         return groups.iterator();
     }
 }

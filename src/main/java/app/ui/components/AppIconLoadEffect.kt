@@ -3,8 +3,8 @@ package app.ui.components
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.runtime.MutableState
-import app.coroutines.h0_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun CoroutineScope.AppIconLoadEffect(
@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.AppIconLoadEffect(
     // Loads only while the state is empty. A null result leaves it empty, so a later call tries
     // again.
     if (state.value == null) {
-        val bmp = withContext(h0_2.b) {
+        val bmp = withContext(Dispatchers.IO) {
             AppIconBitmapLoader(context, packageName)
         }
         state.value = bmp

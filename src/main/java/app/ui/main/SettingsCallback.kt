@@ -5,8 +5,8 @@ import app.billing.AppScreen
 import app.locker.LockerPalette
 import app.zen.ZenModeManager
 import app.zen.ZenSchedule
-import app.coroutines.h0_2
 import com.evtelix.app.ui.main.ThemeMode
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // One callback class shared by several settings; caseId picks the setting it updates.
@@ -45,7 +45,7 @@ class SettingsCallback(
             }
             3 -> {
                 val packageName = p1 as String
-                viewModel.viewModelScope.launch(h0_2.b, block = RevokeUnlockCoroutine(viewModel, packageName, null))
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = RevokeUnlockCoroutine(viewModel, packageName, null))
             }
             4 -> {
                 val mode = p1 as ThemeMode
@@ -83,7 +83,7 @@ class SettingsCallback(
                 zen.refreshStatus()
             }
             else -> {
-                viewModel.viewModelScope.launch(h0_2.b, block = ApplyDurationCoroutine(viewModel, p1, null))
+                viewModel.viewModelScope.launch(Dispatchers.IO, block = ApplyDurationCoroutine(viewModel, p1, null))
             }
         }
     }

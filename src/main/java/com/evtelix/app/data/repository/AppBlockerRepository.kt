@@ -1,8 +1,6 @@
 package com.evtelix.app.data.repository
 
 import android.content.Context
-import app.coroutines.a0_2
-import app.coroutines.h0_2
 import app.zen.ZenModeManager
 import com.evtelix.app.data.db.dao.AppUsageLogDao
 import com.evtelix.app.data.db.dao.BlockedAppDao
@@ -13,6 +11,8 @@ import com.evtelix.app.data.db.entity.UserProfile
 import com.evtelix.app.service.AppBlockerAccessibilityService
 import com.evtelix.app.ui.widget.AstraAppWidgetProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class AppBlockerRepository(
     private val context: Context? = null,
     val zenManager: ZenModeManager? = context?.let { ZenModeManager(context = it) }
 ) {
-    private val repositoryScope = CoroutineScope(h0_2.b + a0_2.d())
+    private val repositoryScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     val allBlockedApps: Flow<List<BlockedApp>> = blockedAppDao.getAllBlockedApps()
     val allUsageLogs: Flow<List<AppUsageLog>> = appUsageLogDao.getAllLogs()
