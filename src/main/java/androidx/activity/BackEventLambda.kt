@@ -1,6 +1,6 @@
 package androidx.activity
 
-internal class z_2(
+internal class BackEventLambda(
     private val owner: OnBackPressedDispatcher,
     private val kind: Int,
 ) : (BackEventCompat) -> Unit {

@@ -1,6 +1,6 @@
 package androidx.activity
 
-internal class a0_2(
+internal class BackInvokedLambda(
     private val owner: OnBackPressedDispatcher,
     private val kind: Int,
 ) : () -> Unit {

@@ -1,6 +1,6 @@
 package androidx.activity
 
-internal class h0_2(
+internal class EnabledCallbacksLambda(
     private val owner: OnBackPressedDispatcher,
     private val kind: Int,
 ) : () -> Unit {
