@@ -2,14 +2,14 @@ package app.auth;
 
 import com.google.android.gms.common.api.Scope;
 
-import telemetry2.b_2;
+import com.google.android.gms.signin.SignInOptions;
 
 /**
  * Holder for static sign-in defaults; it declares no instance members.
  */
 public abstract class AuthScopes {
 
-    public static final b_2 DEFAULT_SIGN_IN_OPTIONS = new b_2(1);
+    public static final SignInOptions DEFAULT_SIGN_IN_OPTIONS = SignInOptions.zaa;
 
     static {
         new Scope("profile");

@@ -1,7 +1,7 @@
 package app.scrolling;
 
 import app.companion.canvas.CanvasState;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** Scrolling a grid by a distance. */
 public final class ScrollHelpers {
@@ -11,6 +11,6 @@ public final class ScrollHelpers {
     /** Moves the grid by [delta] pixels at once; nothing suspends. */
     public static Object scrollBy(CanvasState state, float delta, Continuation continuation) {
         state.scroll.offset.setIntValue(state.scroll.offset.getIntValue() + (int) delta);
-        return app.base.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.companion.canvas;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** The state of a lazy grid: its first item, scroll offset and item count. */
 public class CanvasState extends ScrollStateHolder {
@@ -31,6 +31,6 @@ public class CanvasState extends ScrollStateHolder {
         if (state.remeasurement != null) {
             state.remeasurement.forceRemeasure();
         }
-        return app.base.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.companion.canvas;
 
 import androidx.compose.ui.semantics.CollectionInfo;
 
-import app.base.UnitValue;
-import app.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.scrolling.ScrollHelpers;
-import app.suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.util.ScrollAccessibility;
 
 /** Scroll target that forwards to the canvas's own scroll state. */
@@ -42,13 +42,13 @@ public final class CompanionSemantics implements ScrollAccessibility {
         Object scrollBy = ScrollHelpers.scrollBy(this.target, delta, continuation);
         // The suspension marker is passed through so the caller suspends; any finished result is
         // replaced with Unit, whatever the helper returned.
-        return scrollBy == CoroutineSingletons.COROUTINE_SUSPENDED ? scrollBy : UnitValue.INSTANCE;
+        return scrollBy == CoroutineSingletons.COROUTINE_SUSPENDED ? scrollBy : Unit.INSTANCE;
     }
 
     @Override
     public final Object scrollToItem(int index, Continuation continuation) {
         Object scrollToItem = CanvasState.scrollToItem(this.target, index, continuation);
         // Same rule as scrollBy: the suspension marker passes through, anything else becomes Unit.
-        return scrollToItem == CoroutineSingletons.COROUTINE_SUSPENDED ? scrollToItem : UnitValue.INSTANCE;
+        return scrollToItem == CoroutineSingletons.COROUTINE_SUSPENDED ? scrollToItem : Unit.INSTANCE;
     }
 }

@@ -33,7 +33,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.functions.ComposableFunction2
 import app.icons.AppIcons
 import com.astra.distractionblocker.R
 
@@ -48,7 +47,7 @@ internal class DisclosureDialogContent(
     private val onOpenPrivacyPolicy: () -> Unit,
     private val onAccept: () -> Unit,
     private val onDismiss: () -> Unit
-) : ComposableFunction2<Composer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     // Handed the composer and changed flags below, as the compiled form of a composable lambda.
     private val content: @Composable () -> Unit = { Content() }

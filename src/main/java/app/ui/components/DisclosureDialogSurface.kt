@@ -14,7 +14,6 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.compose.JavaComposables
-import app.functions.ComposableFunction2
 
 /**
  * Wraps DisclosureDialogContent in a rounded Material surface. All five constructor values are
@@ -26,7 +25,7 @@ internal class DisclosureDialogSurface(
     private val onOpenPrivacyPolicy: () -> Unit,
     private val onAccept: () -> Unit,
     private val onDismiss: () -> Unit
-) : ComposableFunction2<Composer, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         // 11 is 0x0B, the same skip test DisclosureDialogContent uses. When it skips, the surface

@@ -26,7 +26,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import app.compose.ComposeHelpers;
 import app.compose.JavaComposables;
 
-import app.shape.RoundedCornerShapes;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import app.ui.main.TabItem;
 
@@ -117,7 +117,7 @@ public abstract class FloatingBottomNavigationKt {
             float f = 0;
             float d = f;
             float d1 = f;
-            JavaComposables.Surface(JavaModifiers.wrapContentSize(Modifier.Companion), RoundedCornerShapes.createDefaultShape(), JavaComposables.surface(colorScheme), 0L, d1, d, null, ComposableLambdaKt.composableLambda(startRestartGroup, 458072041, true, navigationContent(new FloatingBottomNavigationContent(tabItem, colorScheme, onTabSelected))), startRestartGroup, 14376966, 8);
+            JavaComposables.Surface(JavaModifiers.wrapContentSize(Modifier.Companion), RoundedCornerShapeKt.getCircleShape(), JavaComposables.surface(colorScheme), 0L, d1, d, null, ComposableLambdaKt.composableLambda(startRestartGroup, 458072041, true, navigationContent(new FloatingBottomNavigationContent(tabItem, colorScheme, onTabSelected))), startRestartGroup, 14376966, 8);
             if (ComposeHelpers.shouldEndTrace(startRestartGroup)) {
                 ComposerKt.traceEventEnd();
             }

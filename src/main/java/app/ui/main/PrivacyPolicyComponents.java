@@ -22,8 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.ScrollState;
-import app.shape.RoundedCornerShapes;
-import app.shape.Shape2;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class PrivacyPolicyComponents {
     public static final void PrivacyPolicyDialog(Function0 onDismiss, Composer composer, int changed) {
@@ -87,7 +86,7 @@ public abstract class PrivacyPolicyComponents {
             }
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(restarted, MaterialTheme.$stable);
             long surfaceVariant = JavaComposables.surfaceVariant(colorScheme);
-            Shape2 shape = RoundedCornerShapes.allRounded(20f);
+            Shape shape = JavaComposables.roundedCornerShape(20f);
             JavaComposables.Surface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), shape, surfaceVariant, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.composableLambda(restarted, -1506668586, true, sectionContent(colorScheme, imageVector, body, title)), restarted, 12582918, 120);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

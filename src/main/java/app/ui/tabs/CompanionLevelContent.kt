@@ -49,7 +49,8 @@ import androidx.compose.ui.unit.sp
 import kotlin.jvm.internal.Lambda
 
 import app.locker.LockerPalette
-import app.shape.RoundedCornerShapes
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.state.ClickAction
 import app.ui.companion.CompanionCanvas
 import app.ui.companion.CompanionStage
@@ -58,12 +59,11 @@ import app.ui.companion.MascotMood
 import app.ui.companion.rememberCompanionSpecies
 import app.ui.companion.wornAccessory
 import app.icons.AppIcons
-import app.layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxPolicies
 import app.ui.layout.RowScopeImpl
 import app.ui.layout.rowMeasurePolicy
 import app.ui.widgets.ComposeHelpers
-import app.util.ArrayUtils
 
 import com.astra.distractionblocker.R
 import app.compose.ComposeSteps
@@ -114,7 +114,7 @@ class CompanionLevelContent(
             composer.startReplaceableGroup(-483455358)
             val columnMeasurePolicy = ComposeHelpers.columnMeasurePolicy(
                 Alignment.Companion,
-                Arrangements.top,
+                Arrangement.Top,
                 composer,
                 0,
                 -1323940314
@@ -158,7 +158,7 @@ class CompanionLevelContent(
             val layoutMod = modifier_.fillMaxWidth()
             composer.startReplaceableGroup(693286680)
             val rowPolicy = rowMeasurePolicy(
-                Arrangements.center,
+                Arrangement.Center,
                 Alignment.CenterVertically,
                 composer,
                 54
@@ -200,7 +200,7 @@ class CompanionLevelContent(
             val rowMod = RowScopeImpl.instance.weight(modifier_, 1.0f, true)
             composer.startReplaceableGroup(693286680)
             val rowArrangement = rowMeasurePolicy(
-                Arrangements.start,
+                Arrangement.Start,
                 Alignment.CenterVertically,
                 composer,
                 48
@@ -239,7 +239,7 @@ class CompanionLevelContent(
             )
             val boxOuterMod = modifier_.size(Dp(38f))
             val boxMod = boxOuterMod.clip(
-                RoundedCornerShapes.DEFAULT
+                CircleShape
             ).background(
                 colorScheme.primary
             )
@@ -336,7 +336,7 @@ class CompanionLevelContent(
                     modifier_.size(
                         Dp(24f)
                     ),
-                    RoundedCornerShapes.DEFAULT,
+                    CircleShape,
                     Color(4294948685),
                     contentColorFor(Color(4294948685)),
                     Dp(0f),
@@ -358,7 +358,7 @@ class CompanionLevelContent(
             val pillMod = modifier_.size(
                 Dp(42f)
             ).clip(
-                RoundedCornerShapes.DEFAULT
+                CircleShape
             ).background(
                 colorScheme.primary
             )
@@ -438,9 +438,8 @@ class CompanionLevelContent(
             val currStage = stage
             // The next stage is the entry after the current one in CompanionStage declaration order.
             // Null at the last stage drives both the full bar and the fully grown text.
-            val next = ArrayUtils.getOrNull(
-                currStage.ordinal + 1,
-                CompanionStage.values()
+            val next = CompanionStage.values().getOrNull(
+                currStage.ordinal + 1
             )
             val localXp = xp
             // XP still missing for the next stage, at least 1; null once the last stage is reached
@@ -481,7 +480,7 @@ class CompanionLevelContent(
             composer.endReplaceableGroup()
             composer.startReplaceableGroup(693286680)
             val progressLayoutPolicy = rowMeasurePolicy(
-                Arrangements.start,
+                Arrangement.Start,
                 Alignment.CenterVertically,
                 composer,
                 48
@@ -546,7 +545,7 @@ class CompanionLevelContent(
             composer.startReplaceableGroup(-483455358)
             val colPolicy = ComposeHelpers.columnMeasurePolicy(
                 Alignment.Companion,
-                Arrangements.top,
+                Arrangement.Top,
                 composer,
                 0,
                 -1323940314
@@ -684,7 +683,7 @@ class CompanionLevelContent(
             val progressMod = modifier_.fillMaxWidth().height(
                 Dp(8f)
             ).clip(
-                RoundedCornerShapes.createDefaultShape()
+                CircleShape
             )
             LinearProgressIndicator(
                 localXp__ as () -> Float,
@@ -698,7 +697,7 @@ class CompanionLevelContent(
                 colorScheme.primary,
                 colorScheme.onPrimary
             ))
-            val roundedShape = RoundedCornerShapes.allRounded(16f)
+            val roundedShape = RoundedCornerShape(Dp(16f))
             val btnMod = modifier_.fillMaxWidth()
             val cmpCat = PaddingValues(
                 vertical = Dp(12f)

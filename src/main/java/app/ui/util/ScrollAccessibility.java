@@ -2,7 +2,7 @@ package app.ui.util;
 
 import androidx.compose.ui.semantics.CollectionInfo;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /** What accessibility reads and asks of a scrolling lazy layout. */
 public interface ScrollAccessibility {

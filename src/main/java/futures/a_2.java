@@ -1,5 +1,0 @@
-package futures;
-
-/** An empty base class of static helper classes. */
-public abstract class a_2 {
-}
