@@ -4,17 +4,17 @@ import androidx.compose.ui.layout.MeasureResult;
 
 import java.util.Map;
 
-import app.collections.BlankMap;
+import kotlin.collections.MapsKt;
 
 /**
  * Measure result of zero size with no alignment lines that places nothing. It is the placeholder
  * in the default list config. The constructor argument is ignored.
  */
 public final class EmptyMeasureResult implements MeasureResult {
-    public final BlankMap alignmentLines;
+    public final Map alignmentLines;
 
     public EmptyMeasureResult(int i) {
-        BlankMap alignmentLines = BlankMap.INSTANCE;
+        Map alignmentLines = MapsKt.emptyMap();
         this.alignmentLines = alignmentLines;
     }
 

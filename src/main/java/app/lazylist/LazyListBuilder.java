@@ -3,7 +3,7 @@ package app.lazylist;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.functions.ComposableFunction1;
+import kotlin.jvm.functions.Function1;
 import app.ui.util.SkipPassStates;
 import app.ui.widgets.ValueLambda;
 
@@ -14,13 +14,8 @@ public final class LazyListBuilder extends LazyIntervalContent implements Column
      */
     public final SkipPassStates intervals = new SkipPassStates();
 
-    public LazyListBuilder(ComposableFunction1 composableFunction1) {
+    public LazyListBuilder(Function1 composableFunction1) {
         composableFunction1.invoke(this);
-    }
-
-    /** The same, for a content block typed as a plain function. */
-    public LazyListBuilder(kotlin.jvm.functions.Function1 content) {
-        content.invoke(this);
     }
 
     /**

@@ -29,6 +29,6 @@ public final class LazyListState implements ScrollableModel {
 
     /** Scrolls to an item; here it moves the position at once and needs no suspension. */
     public final Object scroll(Object priority, Object block, Resumable continuation) {
-        return app.base.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.unit.Dp;
 
-import app.collections.BlankList;
+import kotlin.collections.EmptyList;
 import app.companion.canvas.ScrollStateHolder;
-import app.functions.ActionFunction0;
+import kotlin.jvm.functions.Function0;
 import app.layout2.ScrollSaver;
-import app.scroll.ScrollOrientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 public abstract class LazyListStateHelpers {
     public static final float DefaultSpacing;
@@ -51,7 +51,7 @@ public abstract class LazyListStateHelpers {
         composer.endReplaceableGroup();
         // With an empty inputs array, the state is reset only by restoring through the chosen
         // saver. The factory runs only when nothing was saved.
-        LazyListState lazyListState = (LazyListState) RememberSaveableKt.rememberSaveable(objArr, lazyListValueSaver, null, (ActionFunction0<Object>) rememberedValue, composer, 72, 4);
+        LazyListState lazyListState = (LazyListState) RememberSaveableKt.rememberSaveable(objArr, lazyListValueSaver, null, (Function0<Object>) rememberedValue, composer, 72, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -62,8 +62,8 @@ public abstract class LazyListStateHelpers {
     static {
         DefaultSpacing = 1.0f;
         EmptyMeasureResult result = new EmptyMeasureResult(0);
-        BlankList visibleItems = BlankList.INSTANCE;
-        ScrollOrientation orientation = ScrollOrientation.Vertical;
+        EmptyList visibleItems = EmptyList.INSTANCE;
+        Orientation orientation = Orientation.Vertical;
         // This is the starting config before any measure: no visible items, vertical orientation,
         // zero sizes and offsets, and the empty measure result.
         DefaultConfig = new ListConfig(null, 0, false, 0.0F, result, 0.0F, false, visibleItems, 0, 0, 0, orientation, 0, 0);

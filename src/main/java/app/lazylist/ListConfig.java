@@ -4,7 +4,7 @@ import androidx.compose.ui.layout.MeasureResult;
 
 import java.util.List;
 
-import app.scroll.ScrollOrientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 /** The result of measuring a lazy list: its first item, offsets, scroll and visible items. */
 public final class ListConfig {
@@ -19,11 +19,11 @@ public final class ListConfig {
     public final int viewportStartOffset;
     public final int viewportEndOffset;
     public final int totalItemsCount;
-    public final ScrollOrientation orientation;
+    public final Orientation orientation;
     public final int afterContentPadding;
     public final int mainAxisItemSpacing;
 
-    public ListConfig(Object firstVisibleItem, int firstVisibleItemScrollOffset, boolean canScrollForward, float consumedScroll, MeasureResult measureResult, float scrollBackAmount, boolean remeasureNeeded, List visibleItemsInfo, int viewportStartOffset, int viewportEndOffset, int totalItemsCount, ScrollOrientation orientation, int afterContentPadding, int mainAxisItemSpacing) {
+    public ListConfig(Object firstVisibleItem, int firstVisibleItemScrollOffset, boolean canScrollForward, float consumedScroll, MeasureResult measureResult, float scrollBackAmount, boolean remeasureNeeded, List visibleItemsInfo, int viewportStartOffset, int viewportEndOffset, int totalItemsCount, Orientation orientation, int afterContentPadding, int mainAxisItemSpacing) {
         this.firstVisibleItem = firstVisibleItem;
         this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;
         this.canScrollForward = canScrollForward;

@@ -4,19 +4,19 @@ import androidx.compose.ui.layout.Remeasurement;
 
 import kotlin.ResultKt;
 
-import app.base.UnitValue;
+import kotlin.Unit;
 import app.continuation.Resumable;
 import app.continuation.frames.SuspendFrame;
-import app.functions.ComposableFunction2;
-import app.intrinsics.SuspendMarker;
-import app.scroll.ScrollReceiver;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.foundation.gestures.ScrollScope;
 import app.ui.util.NoKeyIndex;
 
 /**
  * Jumps the list to index and scrollOffset in one step and never suspends. create copies the
  * target, so each run starts fresh.
  */
-public final class RemeasureCoroutine extends SuspendFrame implements ComposableFunction2 {
+public final class RemeasureCoroutine extends SuspendFrame implements Function2 {
     public final LazyListState state;
     public final int index;
     public final int scrollOffset;
@@ -35,12 +35,12 @@ public final class RemeasureCoroutine extends SuspendFrame implements Composable
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RemeasureCoroutine) create((ScrollReceiver) obj, (Resumable) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((RemeasureCoroutine) create((ScrollScope) obj, (Resumable) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         LazyListState lazyListState = this.state;
         ZenSchedule scheduler = lazyListState.scheduler;
@@ -59,6 +59,6 @@ public final class RemeasureCoroutine extends SuspendFrame implements Composable
         if (remeasurement != null) {
             remeasurement.forceRemeasure();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

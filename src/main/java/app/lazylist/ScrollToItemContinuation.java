@@ -2,13 +2,13 @@ package app.lazylist;
 
 import app.continuation.Resumable;
 import app.continuation.frames.ContinuationFrame;
-import app.functions.ComposableFunction2;
+import kotlin.jvm.functions.Function2;
 import app.ui2.MeasureSession;
 
 public final class ScrollToItemContinuation extends ContinuationFrame {
     public LazyListState state;
     public MeasureSession session;
-    public ComposableFunction2 block;
+    public Function2 block;
     public Object result;
     public int label;
     public final LazyListState owner;

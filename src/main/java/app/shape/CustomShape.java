@@ -10,16 +10,16 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.function.ComposableFunction3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two CustomShapes are equal exactly when their builders are equal, and hashCode uses the builder
  * alone.
  */
 public final class CustomShape extends ShapeBase {
-    public final ComposableFunction3 builder;
+    public final Function3 builder;
 
-    public CustomShape(ComposableFunction3 composableFunction3) {
+    public CustomShape(Function3 composableFunction3) {
         this.builder = composableFunction3;
     }
 

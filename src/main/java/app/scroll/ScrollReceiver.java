@@ -1,5 +1,0 @@
-package app.scroll;
-
-/** The scope a scroll runs in. */
-public interface ScrollReceiver {
-}
