@@ -15,7 +15,7 @@ import java.util.concurrent.Executor;
 
 import app.compat.ServiceBindCompat;
 import app.service.UntrackedServiceConnection;
-import app.wrapper.PackageWrappers;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 public final class ConnectionTracker {
     public static final Object lock = new Object();
@@ -61,7 +61,7 @@ public final class ConnectionTracker {
             packageName = component.getPackageName();
             "com.google.android.gms".equals(packageName);
             try {
-                ApplicationInfo applicationInfo = PackageWrappers.get(context).context.getPackageManager().getApplicationInfo(packageName, 0);
+                ApplicationInfo applicationInfo = Wrappers.packageManager(context).getApplicationInfo(packageName, 0);
                 // 2097152 is ApplicationInfo.FLAG_STOPPED (0x200000).
                 if ((applicationInfo.flags & 2097152) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
