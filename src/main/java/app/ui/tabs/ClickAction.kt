@@ -42,8 +42,7 @@ internal class ClickAction private constructor(
             else -> {
                 // Navigation runs in a coroutine on the given scope, so invoke returns before it
                 // finishes.
-                val t = target as CoroutineScope
-                t.launch {
+                (target as CoroutineScope).launch {
                     NavigateToPage(holder as PagerState, value)()
                 }
             }

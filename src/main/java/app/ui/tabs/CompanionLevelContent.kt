@@ -589,11 +589,10 @@ class CompanionLevelContent(
                 stageNameStr
             )
             val titleTypo = MaterialTheme.typography.titleMedium
-            val text2 = levelText
             val fColor = colorScheme.onSurface
             val bold = FontWeight.Bold
             Text(
-                text2,
+                levelText,
                 Modifier,
                 fColor,
                 null,
@@ -615,7 +614,7 @@ class CompanionLevelContent(
             ComposeSteps.heightSpacer(6.0f, modifier_, composer, 6)
             // remaining is null only at the last stage, which switches to the fully grown text.
             // The plural form is chosen by remaining, and the same number fills the placeholder.
-            val text3 = if (remaining != null) {
+            val evolutionText = if (remaining != null) {
                 composer.startReplaceableGroup(1292848503)
                 val remainingStr = pluralStringResource(
                     R.plurals.companion_next_evolution,
@@ -635,7 +634,7 @@ class CompanionLevelContent(
             }
             val bodyTypo = MaterialTheme.typography.bodyMedium
             Text(
-                text3,
+                evolutionText,
                 Modifier,
                 colorScheme.onSurfaceVariant,
                 null,
