@@ -18,7 +18,7 @@ import app.ui.main.scrollToStoreTab
 import app.ui.overlay.unwrapBoolean
 import app.ui.overlay.unwrapBooleanAlt
 import app.ui.tabs.SettingsAction
-import app.ui.util.DotPlaceholder
+import app.ui.util.NearestRangeKeyIndexMap
 import com.evtelix.app.ui.main.InstalledAppItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -44,7 +44,7 @@ class ActionLambda(
                 key,
                 builder,
                 context,
-                DotPlaceholder(key.position.rangeState.value, builder)
+                NearestRangeKeyIndexMap(key.position.rangeState.value, builder)
             )
             return lambdaHostImpl
         }

@@ -7,7 +7,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.ui.main.MainActivityContentLambda
+import app.ui.main.MainActivityContent
 import app.ui.main.MainViewModel
 
 class MainActivity : ComponentActivity() {
@@ -23,6 +23,6 @@ class MainActivity : ComponentActivity() {
         // Null when the launching intent carries no "extra_open_tab"; it is passed on unchanged,
         // null included.
         val startTab = intent.getStringExtra("extra_open_tab")
-        setContent(null, composableLambdaInstance(-1072015072, true, MainActivityContentLambda(this, startTab, 1)) as @Composable () -> Unit)
+        setContent(null, composableLambdaInstance(-1072015072, true, MainActivityContent(this, startTab, 1)) as @Composable () -> Unit)
     }
 }

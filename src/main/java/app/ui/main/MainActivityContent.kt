@@ -13,7 +13,7 @@ import theme.AppTheme
  * MainActivity's content: the theme from the theme preference around the main screen (the
  * onboarding screen until it is completed), opened on the tab named by extra_open_tab.
  */
-class MainActivityContentLambda(
+class MainActivityContent(
     private val activity: MainActivity,
     private val startTab: String?,
     private val kind: Int,
