@@ -32,13 +32,13 @@ import com.astra.distractionblocker.R
 fun OnboardingContent(colors: ColorScheme, pager: PagerState, onClick: () -> Unit) {
     // Full width, below the status bar.
     val modifier = Modifier.fillMaxWidth(1f).statusBarsPadding()
-    val columnScopeModifiers = modifier.padding(horizontal = 20.dp, vertical = 12.dp)
+    val paddedModifier = modifier.padding(horizontal = 20.dp, vertical = 12.dp)
 
 
-    val rowScopeModifiers = columnScopeModifiers.heightIn(min = 48.dp)
+    val barModifier = paddedModifier.heightIn(min = 48.dp)
 
     Row(
-        modifier =    rowScopeModifiers,
+        modifier =    barModifier,
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {

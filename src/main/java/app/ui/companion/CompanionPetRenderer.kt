@@ -105,8 +105,8 @@ class CompanionPetRenderer(
                         // With ears dropped, rows up to earRow show the sprite row above. The walk
                         // offset moves only rows inside the head band, so the head sways while the
                         // rest stays put.
-                        val ybb = if (noEars && y <= species.earRow) y - 1 else y
-                        CompanionSprite.cellAt(species, if (ybb in species.headTopRow..species.headBottomRow) x - walkDx else x, ybb, faceIdx, proudEffective)
+                        val sourceY = if (noEars && y <= species.earRow) y - 1 else y
+                        CompanionSprite.cellAt(species, if (sourceY in species.headTopRow..species.headBottomRow) x - walkDx else x, sourceY, faceIdx, proudEffective)
                     }
                 }
                 // '.' marks a transparent cell; nothing is drawn there.
@@ -120,34 +120,34 @@ class CompanionPetRenderer(
             }
 
             // Accessory.
-            accessory?.let { acc ->
+            accessory?.let { worn ->
                 if (!isEgg) {
-                    when (acc) {
+                    when (worn) {
                         Accessory.GLASSES -> {
-                            val gcMapper = PaletteColorMapper(palette, highlightColor, midColor, shadowColor, outlineColor)
+                            val glassesColors = PaletteColorMapper(palette, highlightColor, midColor, shadowColor, outlineColor)
                             // Each lens frame is 4 cells wide and starts one column left of its
                             // eye. It spans eyeRow-1 to eyeRow+2, with sides at columns 0 and 3 of
                             // the frame.
-                            val bL = intArrayOf(species.leftEyeX - 1, species.rightEyeX - 1)
-                            for (side in bL) {
+                            val frameStarts = intArrayOf(species.leftEyeX - 1, species.rightEyeX - 1)
+                            for (side in frameStarts) {
                                 for (dx in 0 until 4) {
-                                    CompanionPixels.draw(noEars, species, this, gcMapper, originX, px, originY, side + dx, species.eyeRow - 1, 'K')
-                                    CompanionPixels.draw(noEars, species, this, gcMapper, originX, px, originY, side + dx, species.eyeRow + 2, 'K')
+                                    CompanionPixels.draw(noEars, species, this, glassesColors, originX, px, originY, side + dx, species.eyeRow - 1, 'K')
+                                    CompanionPixels.draw(noEars, species, this, glassesColors, originX, px, originY, side + dx, species.eyeRow + 2, 'K')
                                 }
-                                CompanionPixels.draw(noEars, species, this, gcMapper, originX, px, originY, side, species.eyeRow, 'K')
-                                CompanionPixels.draw(noEars, species, this, gcMapper, originX, px, originY, side, species.eyeRow + 1, 'K')
-                                CompanionPixels.draw(noEars, species, this, gcMapper, originX, px, originY, side + 3, species.eyeRow, 'K')
-                                CompanionPixels.draw(noEars, species, this, gcMapper, originX, px, originY, side + 3, species.eyeRow + 1, 'K')
+                                CompanionPixels.draw(noEars, species, this, glassesColors, originX, px, originY, side, species.eyeRow, 'K')
+                                CompanionPixels.draw(noEars, species, this, glassesColors, originX, px, originY, side, species.eyeRow + 1, 'K')
+                                CompanionPixels.draw(noEars, species, this, glassesColors, originX, px, originY, side + 3, species.eyeRow, 'K')
+                                CompanionPixels.draw(noEars, species, this, glassesColors, originX, px, originY, side + 3, species.eyeRow + 1, 'K')
                             }
                             // The bridge fills eyeRow between the frames, e.g. leftEyeX 4 and
                             // rightEyeX 9 give frames at columns 3-6 and 8-11 and a bridge at
                             // column 7.
-                            for (dx in species.leftEyeX + 3 until species.rightEyeX - 1) CompanionPixels.draw(noEars, species, this, gcMapper, originX, px, originY, dx, species.eyeRow, 'K')
+                            for (dx in species.leftEyeX + 3 until species.rightEyeX - 1) CompanionPixels.draw(noEars, species, this, glassesColors, originX, px, originY, dx, species.eyeRow, 'K')
                         }
                         else -> {
                             // This is the top-left cell of the accessory's rows, by ordinal; any
                             // ordinal above 4 throws.
-                            val (ox, oy) = when (acc.ordinal) {
+                            val (ox, oy) = when (worn.ordinal) {
                                 0 -> 5 to 3
                                 1 -> 3 to species.eyeRow + 4
                                 2 -> 0 to 0
@@ -155,11 +155,11 @@ class CompanionPetRenderer(
                                 4 -> 10 to 4
                                 else -> throw NoWhenBranchMatchedException()
                             }
-                            val rows = acc.rows
-                            val apMapper = PaletteColorMapper(palette, highlightColor, midColor, shadowColor, outlineColor)
+                            val rows = worn.rows
+                            val accessoryColors = PaletteColorMapper(palette, highlightColor, midColor, shadowColor, outlineColor)
                             rows.forEachIndexed { rowI, row ->
                                 row.forEachIndexed { colI, ch ->
-                                    if (ch != '.') CompanionPixels.draw(noEars, species, this, apMapper, originX, px, originY, ox + colI, oy + rowI, ch)
+                                    if (ch != '.') CompanionPixels.draw(noEars, species, this, accessoryColors, originX, px, originY, ox + colI, oy + rowI, ch)
                                 }
                             }
                         }

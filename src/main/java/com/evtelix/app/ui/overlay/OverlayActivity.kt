@@ -107,13 +107,13 @@ class OverlayActivity : ComponentActivity() {
         // reached the package assignment, and not on a configuration change, where the activity is
         // recreated and the overlay stays up.
         if (skipCleanup || !::targetPackageName.isInitialized || isChangingConfigurations()) return
-        val d = webDomain
+        val domain = webDomain
         // With a web domain, unlocks are revoked for packages derived from the apps found for that
         // domain and the target package; without one, they are derived from the target package
         // alone.
         val pkgsToRevoke =
-            if (!d.isNullOrBlank()) {
-                (UrlDetector.findAppsForDomain(d) + targetPackageName).distinct()
+            if (!domain.isNullOrBlank()) {
+                (UrlDetector.findAppsForDomain(domain) + targetPackageName).distinct()
             } else {
                 listOf(targetPackageName)
             }
