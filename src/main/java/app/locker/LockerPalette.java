@@ -9,8 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import hashing.LongHashes;
-import util.HashCodes;
+import app.hashing.HashCombiner;
 
 /**
  * Named locker color theme. Colors are packed Compose Color values stored as long, so equality,
@@ -123,11 +122,11 @@ public final class LockerPalette {
         // last color is added without a final multiply. Any field added to equals must be folded
         // in here too, or equal palettes could hash differently.
         int hash = id.hashCode() * 31;
-        hash = HashCodes.combine(nameRes, hash, 31);
-        hash = LongHashes.combine(bodyColor, hash, 31);
-        hash = LongHashes.combine(outlineColor, hash, 31);
-        hash = LongHashes.combine(highlightColor, hash, 31);
-        hash = LongHashes.combine(accent1Color, hash, 31);
+        hash = HashCombiner.combine(nameRes, hash, 31);
+        hash = HashCombiner.combine(bodyColor, hash, 31);
+        hash = HashCombiner.combine(outlineColor, hash, 31);
+        hash = HashCombiner.combine(highlightColor, hash, 31);
+        hash = HashCombiner.combine(accent1Color, hash, 31);
         return Long.hashCode(accent2Color) + hash;
     }
 

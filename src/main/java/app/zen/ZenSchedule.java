@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
-import util.HashCodes;
+import app.hashing.HashCombiner;
 
 /**
  * Value type for a recurring schedule. Equality and hashing cover all six fields, so two schedules
@@ -66,7 +66,7 @@ public final class ZenSchedule {
     public final int hashCode() {
         // This combines the same six fields that equals compares. Change both together when a
         // field is added or removed.
-        return Integer.hashCode(endMinute) + HashCodes.combine(endHour, HashCodes.combine(startMinute, HashCodes.combine(startHour, ((Boolean.hashCode(enabled) * 31 + daysOfWeek.hashCode()) * 31), 31), 31), 31);
+        return Integer.hashCode(endMinute) + HashCombiner.combine(endHour, HashCombiner.combine(startMinute, HashCombiner.combine(startHour, ((Boolean.hashCode(enabled) * 31 + daysOfWeek.hashCode()) * 31), 31), 31), 31);
     }
 
     public final String toString() {
