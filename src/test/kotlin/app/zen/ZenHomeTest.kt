@@ -188,7 +188,11 @@ class ZenHomeTest {
         tap(activity, "Stop focus mode")
         settle { Compose.has(activity, "You have 7 passes") }
         tap(activity, "Use passes and stop")
-        settle { prefs.getLong("zen_manual_end_timestamp", -1L) == 0L && Compose.nodes(activity).any { Compose.textOf(it) == "Off" } }
+        // The dialog closes a moment after the session ends, when its done action runs on the main thread.
+        settle {
+            prefs.getLong("zen_manual_end_timestamp", -1L) == 0L && Compose.nodes(activity).any { Compose.textOf(it) == "Off" } &&
+                !Compose.has(activity, "Use passes and stop")
+        }
 
         assertEquals(2, runBlocking { db.userProfileDao().getUserProfileSync()!!.skipTokensRemaining })
         val pausedUntil = Calendar.getInstance().apply { timeInMillis = prefs.getLong("zen_schedule_paused_until", 0L) }
