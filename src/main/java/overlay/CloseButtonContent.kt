@@ -18,7 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 import com.astra.distractionblocker.R
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 class CloseButtonContent(
     private val colors: ColorScheme
@@ -36,7 +37,7 @@ class CloseButtonContent(
         ) {
             // The icon has no content description because the text beside it carries the meaning.
             Icon(
-                imageVector = AppIcons.close,
+                imageVector = Icons.Filled.Close,
                 contentDescription = null,
                 modifier = Modifier.size(22.dp),
                 tint = colors.onSurface

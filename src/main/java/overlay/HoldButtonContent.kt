@@ -18,7 +18,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ConfirmationNumber
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.LockOpen
 import com.astra.distractionblocker.R
 
 /** The hold pill's content: a lock that opens once unlocked, and what to do next. */
@@ -36,7 +39,7 @@ fun HoldButtonContent(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            imageVector = if (unlocked.value) AppIcons.unlock else AppIcons.lock,
+            imageVector = if (unlocked.value) Icons.Filled.LockOpen else Icons.Filled.Lock,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             tint = tint,
@@ -60,7 +63,7 @@ fun HoldButtonContent(
 @Composable
 fun RefillButtonContent(colors: ColorScheme) {
     Icon(
-        imageVector = AppIcons.SkipPass,
+        imageVector = Icons.Filled.ConfirmationNumber,
         contentDescription = null,
         modifier = Modifier.size(18.dp),
         tint = colors.onPrimary,

@@ -40,7 +40,9 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.getValue
 
 import com.astra.distractionblocker.R
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Timer
 
 /**
  * Renders one question with its reading timer and answer options. Options stay disabled until
@@ -118,7 +120,7 @@ internal class OverlayContent(
                         // No content description is set because the text beside the icon carries
                         // the meaning.
                         Icon(
-                            imageVector = if (completed) AppIcons.check else AppIcons.timer,
+                            imageVector = if (completed) Icons.Filled.Check else Icons.Filled.Timer,
                             contentDescription = null,
                             modifier = Modifier.size(15.dp),
                             tint = if (completed) colors.onSurface else colors.onSurfaceVariant,
@@ -210,7 +212,7 @@ internal class OverlayContent(
                             )
                             if (isSelected) {
                                 Icon(
-                                    imageVector = AppIcons.check,
+                                    imageVector = Icons.Filled.Check,
                                     contentDescription = null,
                                     tint = colors.onPrimary,
                                     modifier = Modifier.size(22.dp),

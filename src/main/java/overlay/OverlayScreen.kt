@@ -47,7 +47,8 @@ import androidx.compose.ui.unit.sp
 import com.astra.distractionblocker.R
 
 import app.ui.companion.CompanionStage
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SkipNext
 import kotlinx.coroutines.delay
 
 @Composable
@@ -393,7 +394,7 @@ fun OverlayScreen(
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             Icon(
-                                AppIcons.Skip,
+                                Icons.Filled.SkipNext,
                                 contentDescription = null,
                                 modifier = Modifier.size(18.dp),
                                 tint = colorScheme.onSurfaceVariant,

@@ -20,7 +20,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.locker.SheetContentLambda
 import com.astra.distractionblocker.R
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ConfirmationNumber
 
 /**
  * Header row of the skip pass dialog, with icon and title at the start and an action button at the
@@ -47,7 +48,7 @@ class SkipPassDialogHeader(
                 // Decorative icon with no content description, because the title text next to it
                 // carries the meaning.
                 Icon(
-                    imageVector = AppIcons.SkipPass,
+                    imageVector = Icons.Filled.ConfirmationNumber,
                     contentDescription = null,
                     modifier = Modifier.size(22.dp),
                     tint = colors.onSurface

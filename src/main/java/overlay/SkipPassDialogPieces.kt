@@ -22,13 +22,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.SkipNext
 
 /** The skip icon of the skip-pass dialog's title. */
-val SkipAdArgIcon: ImageVector get() = AppIcons.Skip
+val SkipAdArgIcon: ImageVector get() = Icons.Filled.SkipNext
 
 /** The info icon of the skip-pass dialog's title. */
-val InfoIcon: ImageVector get() = AppIcons.info
+val InfoIcon: ImageVector get() = Icons.Filled.Info
 
 /** An icon centred on a rounded tile of its tint at low alpha. */
 @Composable

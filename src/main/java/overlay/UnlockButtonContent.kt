@@ -19,7 +19,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.res.stringResource
 import com.astra.distractionblocker.R
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.LockOpen
 
 // region Button Contents
 class UnlockButtonContent(
@@ -65,7 +66,7 @@ class UnlockButtonContent(
             if (enabled) {
                 Spacer(modifier = Modifier.width(8.dp))
                 Icon(
-                    imageVector = AppIcons.unlock,
+                    imageVector = Icons.Filled.LockOpen,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     tint = colors.onPrimary

@@ -27,7 +27,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.astra.distractionblocker.R
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SelfImprovement
 
 /**
  * Zen mode overlay body: a banner card with the remaining zen time (when not blank),
@@ -64,7 +65,7 @@ fun ColumnScope.ZenOverlayBody(
             ) {
                 // A null content description marks the icon as decorative; the title carries the
                 // meaning.
-                Icon(AppIcons.zen, null, Modifier.size(36.dp), tint = cs.error)
+                Icon(Icons.Filled.SelfImprovement, null, Modifier.size(36.dp), tint = cs.error)
             }
             Spacer(Modifier.height(20.dp))
             // fontSize 20.sp overrides the size from titleLarge and keeps its other style values.

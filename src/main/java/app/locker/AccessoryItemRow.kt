@@ -25,7 +25,9 @@ import androidx.compose.ui.unit.sp
 
 import com.astra.distractionblocker.R
 
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Lock
 import app.ui.companion.Accessory
 
 /** An accessory line: shows its name, how to unlock it, and whether it is selected. */
@@ -62,7 +64,7 @@ fun AccessoryItemRow(
         if (!unlocked) {
             // Locked wins over selected: a locked item shows only the lock and never the check,
             // even when selected is true.
-            Icon(AppIcons.Lock, null, modifier = Modifier.size(20.dp), tint = colorScheme.onSurfaceVariant)
+            Icon(Icons.Filled.Lock, null, modifier = Modifier.size(20.dp), tint = colorScheme.onSurfaceVariant)
         } else if (selected) {
             // Filled pill with a contrasting check; onPrimary sits over primary.
             Box(
@@ -75,7 +77,7 @@ fun AccessoryItemRow(
                 // A 16dp check centred in the 26dp circle leaves a 5dp ring of primary on each
                 // side.
                 Icon(
-                    AppIcons.Check, null, modifier = Modifier.size(16.dp),
+                    Icons.Filled.Check, null, modifier = Modifier.size(16.dp),
                     tint = colorScheme.onPrimary,
                 )
             }

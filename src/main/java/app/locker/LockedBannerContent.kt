@@ -25,7 +25,8 @@ import androidx.compose.ui.unit.dp
 
 import com.astra.distractionblocker.R
 
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
 
 // Locked banner
 @Composable
@@ -41,7 +42,7 @@ fun LockedBannerContent(colorScheme: ColorScheme, onUnlock: () -> Unit) {
         ) {
             // No content description is given because the banner text beside the icon already says
             // it.
-            Icon(AppIcons.LockedBanner, null, modifier = Modifier.size(20.dp), tint = colorScheme.onSurface)
+            Icon(Icons.Filled.Lock, null, modifier = Modifier.size(20.dp), tint = colorScheme.onSurface)
             Spacer(modifier = Modifier.width(8.dp))
             Text(
                 stringResource(R.string.locker_locked_banner),

@@ -21,7 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 
 /**
  * Draws the body and accent swatches and the palette name, plus a check badge only when the option
@@ -79,7 +80,7 @@ internal fun LockerOptionRow(
                 // The icon is decorative (null description). 16dp inside the 26dp circle leaves a
                 // 5dp margin on each side.
                 Icon(
-                    imageVector = AppIcons.Check,
+                    imageVector = Icons.Filled.Check,
                     contentDescription = null,
                     tint = colors.onPrimary,
                     modifier = Modifier.size(16.dp),

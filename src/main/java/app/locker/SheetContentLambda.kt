@@ -8,7 +8,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import com.astra.distractionblocker.R
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -24,12 +25,12 @@ internal class SheetContentLambda(
             // The handle is onSurfaceVariant at 40% alpha.
             0 -> BottomSheetDefaults.DragHandle(color = colorScheme.onSurfaceVariant.copy(0.4f))
             1 -> Icon(
-                AppIcons.close,
+                Icons.Filled.Close,
                 stringResource(R.string.common_close), tint = colorScheme.onSurfaceVariant
             )
 
             2 -> Icon(
-                AppIcons.close,
+                Icons.Filled.Close,
                 stringResource(R.string.common_close), tint = colorScheme.onSurfaceVariant
             )
 
@@ -40,7 +41,7 @@ internal class SheetContentLambda(
             )
 
             else -> Icon(
-                AppIcons.close, "Close",
+                Icons.Filled.Close, "Close",
                 tint = colorScheme.onSurfaceVariant
             )
         }

@@ -9,7 +9,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material.icons.filled.Accessibility
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Shield
 import com.astra.distractionblocker.R
 
 /**
@@ -26,7 +30,7 @@ internal class AccessibilityPointsLambda(private val colors: ColorScheme) : @Com
             horizontalAlignment = Alignment.Start,
         ) {
             FeatureRow(
-                AppIcons.point1,
+                Icons.Filled.Accessibility,
                 stringResource(R.string.onboarding_p4_point1_title),
                 stringResource(R.string.onboarding_p4_point1_desc),
             )
@@ -38,7 +42,7 @@ internal class AccessibilityPointsLambda(private val colors: ColorScheme) : @Com
                 color = colors.surfaceVariant,
             )
             FeatureRow(
-                AppIcons.point2,
+                Icons.Filled.Shield,
                 stringResource(R.string.onboarding_p4_point2_title),
                 stringResource(R.string.onboarding_p4_point2_desc),
             )
@@ -48,7 +52,7 @@ internal class AccessibilityPointsLambda(private val colors: ColorScheme) : @Com
                 color = colors.surfaceVariant,
             )
             FeatureRow(
-                AppIcons.arrowForward,
+                Icons.AutoMirrored.Filled.ArrowForward,
                 stringResource(R.string.onboarding_p4_point3_title),
                 stringResource(R.string.onboarding_p4_point3_desc),
             )
@@ -58,7 +62,7 @@ internal class AccessibilityPointsLambda(private val colors: ColorScheme) : @Com
                 color = colors.surfaceVariant,
             )
             FeatureRow(
-                AppIcons.point4,
+                Icons.Filled.Lock,
                 stringResource(R.string.onboarding_p4_point4_title),
                 stringResource(R.string.onboarding_p4_point4_desc),
             )

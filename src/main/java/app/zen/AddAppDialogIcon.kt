@@ -11,7 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
 
 @Composable
 fun AddAppDialogIcon(colorScheme: ColorScheme) {
@@ -26,7 +27,7 @@ fun AddAppDialogIcon(colorScheme: ColorScheme) {
         // With a null contentDescription, accessibility services skip the icon, so the warning
         // must come across in the dialog text.
         Icon(
-            imageVector = AppIcons.warning,
+            imageVector = Icons.Filled.Warning,
             contentDescription = null,
             modifier = Modifier.size(28.dp),
             tint = colorScheme.error

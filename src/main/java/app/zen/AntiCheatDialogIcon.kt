@@ -11,7 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Block
 
 @Composable
 fun AntiCheatDialogIcon(colorScheme: ColorScheme) {
@@ -27,7 +28,7 @@ fun AntiCheatDialogIcon(colorScheme: ColorScheme) {
         // The icon is decorative, with a null contentDescription that accessibility services
         // ignore.
         Icon(
-            imageVector = AppIcons.block,
+            imageVector = Icons.Filled.Block,
             contentDescription = null,
             modifier = Modifier.size(28.dp),
             tint = colorScheme.error

@@ -11,7 +11,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
 
 /**
  * Draws a 48dp errorContainer circle with a 28dp centred icon. Its contentDescription is null, so
@@ -27,7 +28,7 @@ fun ZenCriticalWarningIcon(colorScheme: ColorScheme) {
         contentAlignment = Alignment.Center,
     ) {
         Icon(
-            imageVector = AppIcons.warning,
+            imageVector = Icons.Filled.Warning,
             contentDescription = null,
             modifier = Modifier.size(28.dp),
             tint = colorScheme.error,

@@ -3,7 +3,10 @@ package app.zen
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Remove
 import com.astra.distractionblocker.R
 
 /**
@@ -12,21 +15,21 @@ import com.astra.distractionblocker.R
  */
 internal object ZenDialogIconLambda {
     val hourPlusIcon: @Composable () -> Unit = {
-        Icon(AppIcons.hourPlus, contentDescription = stringResource(R.string.zen_schedule_hour_plus))
+        Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.zen_schedule_hour_plus))
     }
     val hourMinusIcon: @Composable () -> Unit = {
-        Icon(AppIcons.hourMinus, contentDescription = stringResource(R.string.zen_schedule_hour_minus))
+        Icon(Icons.Filled.Remove, contentDescription = stringResource(R.string.zen_schedule_hour_minus))
     }
     /**
      * This draws the same icon and label as hourPlusIcon, but is a separate lambda instance.
      */
     val hourPlusIconAlt: @Composable () -> Unit = {
-        Icon(AppIcons.hourPlus, contentDescription = stringResource(R.string.zen_schedule_hour_plus))
+        Icon(Icons.Filled.Add, contentDescription = stringResource(R.string.zen_schedule_hour_plus))
     }
     val closeIcon: @Composable () -> Unit = {
-        Icon(AppIcons.close, contentDescription = stringResource(R.string.common_close))
+        Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.common_close))
     }
     val hourMinusIconAlt: @Composable () -> Unit = {
-        Icon(AppIcons.hourMinus, contentDescription = stringResource(R.string.zen_schedule_hour_minus))
+        Icon(Icons.Filled.Remove, contentDescription = stringResource(R.string.zen_schedule_hour_minus))
     }
 }

@@ -15,7 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
 
 import com.astra.distractionblocker.R
 
@@ -31,7 +32,7 @@ fun ZenScheduleFrozenContent(colorScheme: ColorScheme) {
     ) {
         // The icon is decorative, with a null description, because the text beside it carries the
         // message.
-        Icon(AppIcons.warning, null, modifier = Modifier.size(22.dp), tint = colorScheme.error)
+        Icon(Icons.Filled.Warning, null, modifier = Modifier.size(22.dp), tint = colorScheme.error)
         Spacer(modifier = Modifier.width(10.dp))
         Text(
             text = stringResource(R.string.zen_schedule_frozen),

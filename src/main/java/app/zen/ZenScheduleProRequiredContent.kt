@@ -21,7 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.WorkspacePremium
 
 import com.astra.distractionblocker.R
 
@@ -35,7 +36,7 @@ fun ZenScheduleProRequiredContent(colorScheme: ColorScheme, onClick: () -> Unit)
         Row(verticalAlignment = Alignment.CenterVertically) {
             // No contentDescription is set because the title text beside the icon already says the
             // same thing to accessibility services.
-            Icon(AppIcons.proRequired, null, modifier = Modifier.size(24.dp), tint = colorScheme.onSurface)
+            Icon(Icons.Filled.WorkspacePremium, null, modifier = Modifier.size(24.dp), tint = colorScheme.onSurface)
             Spacer(modifier = Modifier.width(10.dp))
             Text(
                 text = stringResource(R.string.zen_pro_required_title),

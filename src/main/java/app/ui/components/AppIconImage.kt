@@ -19,7 +19,8 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.icons.AppIcons.appIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Android
 import app.ui.components.AppIcons.iconCache
 
 @Composable
@@ -54,7 +55,7 @@ fun AppIconImage(
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                imageVector = appIcon,
+                imageVector = Icons.Filled.Android,
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
                 tint = tint

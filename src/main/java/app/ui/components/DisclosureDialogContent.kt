@@ -33,7 +33,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lightbulb
+import androidx.compose.material.icons.filled.PrivacyTip
+import androidx.compose.material.icons.filled.Storage
+import androidx.compose.material.icons.filled.VerifiedUser
 import com.astra.distractionblocker.R
 
 /**
@@ -104,7 +108,7 @@ internal class DisclosureDialogContent(
         // title text. The onPrimary tint pairs with the primary color given to the container
         // above, which keeps contrast in any scheme.
         Icon(
-            AppIcons.disclosureIcon,
+            Icons.Filled.VerifiedUser,
             null,
             Modifier.size(28.dp),
             colorScheme.onPrimary
@@ -149,19 +153,19 @@ internal class DisclosureDialogContent(
         // Points appear in a fixed order: purpose, data, privacy. Each row pairs one icon with its
         // own title and description strings.
         DisclosurePointRow(
-            AppIcons.purposeIcon,
+            Icons.Filled.Lightbulb,
             stringResource(R.string.perm_accessibility_disclosure_purpose_title),
             stringResource(R.string.perm_accessibility_disclosure_purpose_desc)
         )
 
         DisclosurePointRow(
-            AppIcons.dataIcon,
+            Icons.Filled.Storage,
             stringResource(R.string.perm_accessibility_disclosure_data_title),
             stringResource(R.string.perm_accessibility_disclosure_data_desc)
         )
 
         DisclosurePointRow(
-            AppIcons.privacyIcon,
+            Icons.Filled.PrivacyTip,
             stringResource(R.string.perm_accessibility_disclosure_privacy_title),
             stringResource(R.string.perm_accessibility_disclosure_privacy_desc)
         )

@@ -22,7 +22,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
 import app.theme.PermissionColors
 
 class MissingPermissionsCardContent(
@@ -50,7 +51,7 @@ class MissingPermissionsCardContent(
                 // The title next to it says the same thing, so the icon is left out of
                 // accessibility.
                 Icon(
-                    imageVector = AppIcons.warning,
+                    imageVector = Icons.Filled.Warning,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     tint = colors.accent

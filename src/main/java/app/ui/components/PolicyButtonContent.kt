@@ -14,7 +14,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Policy
 import com.astra.distractionblocker.R
 
 /**
@@ -28,7 +29,7 @@ class PolicyButtonContent(
     override fun invoke(scope: RowScope) {
         // The label that follows names the action, so the icon has no content description.
         Icon(
-            imageVector = AppIcons.policy,
+            imageVector = Icons.Filled.Policy,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
             tint = colorScheme.primary

@@ -24,7 +24,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Checkroom
+import androidx.compose.material.icons.filled.ChevronRight
 import com.astra.distractionblocker.R
 
 /**
@@ -57,7 +59,7 @@ fun LockerSettingsItem(colorScheme: ColorScheme) {
                 // Decorative, since the title text beside it already names the setting for screen
                 // readers.
                 Icon(
-                    imageVector = AppIcons.Locker,
+                    imageVector = Icons.Filled.Checkroom,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     tint = colorScheme.onPrimary
@@ -84,7 +86,7 @@ fun LockerSettingsItem(colorScheme: ColorScheme) {
         }
         // Decorative as well, so accessibility services skip it.
         Icon(
-            imageVector = AppIcons.ChevronRight,
+            imageVector = Icons.Filled.ChevronRight,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             tint = colorScheme.onSurfaceVariant

@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import com.astra.distractionblocker.R
 
 @Composable
@@ -15,7 +16,7 @@ fun PrivacyCloseIcon(colorScheme: ColorScheme) {
     // No text accompanies this icon, so it carries a localized content description for screen
     // readers, unlike the decorative icons.
     Icon(
-        imageVector = AppIcons.Close,
+        imageVector = Icons.Filled.Close,
         contentDescription = stringResource(R.string.common_close),
         modifier = Modifier.size(18.dp),
         tint = colorScheme.onSurfaceVariant

@@ -20,7 +20,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PrivacyTip
 import com.astra.distractionblocker.R
 
 /**
@@ -61,7 +62,7 @@ fun PrivacyPolicyItem(
         // The icon is decorative with no content description, so the texts carry the meaning for
         // accessibility services.
         Icon(
-            imageVector = AppIcons.privacy,
+            imageVector = Icons.Filled.PrivacyTip,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             tint = colorScheme.onSurfaceVariant

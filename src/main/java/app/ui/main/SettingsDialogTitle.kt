@@ -15,7 +15,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import com.astra.distractionblocker.R
 
 /**
@@ -44,7 +45,7 @@ fun SettingsDialogTitle(
         // string.
         IconButton(onClick = onDismiss) {
             Icon(
-                imageVector = AppIcons.close,
+                imageVector = Icons.Filled.Close,
                 contentDescription = stringResource(R.string.usage_stats_close),
                 tint = colorScheme.onSurface
             )

@@ -24,7 +24,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.filled.ChevronRight
 import com.astra.distractionblocker.R
 
 /** Settings switch: show package names under app names ("show_package_names"). */
@@ -84,7 +84,7 @@ fun SettingsPermissionsContent(colorScheme: ColorScheme) {
             Text(stringResource(R.string.settings_permissions_title), color = colorScheme.onSurface, fontSize = 15.sp, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
             Text(stringResource(R.string.settings_permissions_desc), color = colorScheme.onSurfaceVariant, fontSize = 12.sp, style = MaterialTheme.typography.bodyMedium)
         }
-        Icon(AppIcons.ChevronRight, null, modifier = Modifier.size(20.dp), tint = colorScheme.onSurfaceVariant)
+        Icon(Icons.Filled.ChevronRight, null, modifier = Modifier.size(20.dp), tint = colorScheme.onSurfaceVariant)
     }
 }
 

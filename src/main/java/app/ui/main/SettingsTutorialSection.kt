@@ -19,7 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.School
 import com.astra.distractionblocker.R
 
 @Composable
@@ -54,7 +55,7 @@ fun SettingsTutorialSection(colorScheme: ColorScheme) {
         // Decorative only: a null contentDescription makes screen readers skip it, since the title
         // text already says what the row is.
         Icon(
-            AppIcons.tutorial,
+            Icons.Filled.School,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             tint = colorScheme.onSurfaceVariant

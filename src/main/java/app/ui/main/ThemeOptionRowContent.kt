@@ -14,7 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 
 @Composable
 fun ThemeOptionRowContent(
@@ -42,7 +43,7 @@ fun ThemeOptionRowContent(
         // the row.
         if (selected) {
             Icon(
-                imageVector = AppIcons.check,
+                imageVector = Icons.Filled.Check,
                 contentDescription = null,
                 modifier = Modifier.size(18.dp),
                 tint = colorScheme.onPrimary

@@ -11,7 +11,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Flag
 import com.astra.distractionblocker.R
 import com.evtelix.app.ui.milestones.MilestonesData
 
@@ -22,7 +23,7 @@ import com.evtelix.app.ui.milestones.MilestonesData
 @Composable
 fun AnalyticsMilestonesButtonContent(milestoneCount: Int) {
     // Decorative only, because the text beside it carries the label.
-    Icon(imageVector = AppIcons.milestonesIcon, contentDescription = null, modifier = Modifier.size(18.dp))
+    Icon(imageVector = Icons.Filled.Flag, contentDescription = null, modifier = Modifier.size(18.dp))
     Spacer(Modifier.width(8.dp))
     // Fills the string with the earned count and the total from allMilestones, for example 3 and
     // 12.

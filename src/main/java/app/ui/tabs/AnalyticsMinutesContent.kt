@@ -21,7 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.HourglassBottom
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.astra.distractionblocker.R
 
@@ -45,7 +46,7 @@ internal fun AnalyticsMinutesContent(colorScheme: ColorScheme, minutes: Int) = C
     ) {
         // The icon is decorative, so screen readers skip it and the texts below carry the meaning.
         Icon(
-            imageVector = AppIcons.BentoMinutes,
+            imageVector = Icons.Filled.HourglassBottom,
             contentDescription = null,
             modifier = Modifier.size(22.dp),
             tint = colorScheme.onSurface

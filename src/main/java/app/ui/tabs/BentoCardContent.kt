@@ -23,7 +23,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Shield
 import com.astra.distractionblocker.R
 
 /**
@@ -58,7 +59,7 @@ class BentoCardContent(
                 // contentDescription is null, so accessibility services skip the icon. The texts
                 // beside it carry the meaning.
                 Icon(
-                    imageVector = AppIcons.shield,
+                    imageVector = Icons.Filled.Shield,
                     contentDescription = null,
                     modifier = Modifier.size(24.dp),
                     tint = colorScheme.primary,

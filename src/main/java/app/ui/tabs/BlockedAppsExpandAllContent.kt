@@ -17,7 +17,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.UnfoldLess
+import androidx.compose.material.icons.filled.UnfoldMore
 
 /**
  * Header row for the blocked-apps list. Label and icon both read expandedState, so one flag keeps
@@ -32,6 +34,6 @@ fun BlockedAppsExpandAllContent(otherApps: List<Any>, colors: ColorScheme, expan
     val label = if (expandedState.value) stringResource(com.astra.distractionblocker.R.string.btn_collapse_all) else stringResource(com.astra.distractionblocker.R.string.btn_expand_all, otherApps.size)
     Text(label, style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, fontSize = 15.sp, color = colors.onSurface)
     // The icon has no content description because the label beside it carries the meaning.
-    Icon(if (expandedState.value) AppIcons.collapseIcon else AppIcons.expandIcon, null, tint = colors.onSurface, modifier = Modifier.size(24.dp)) }
+    Icon(if (expandedState.value) Icons.Filled.UnfoldLess else Icons.Filled.UnfoldMore, null, tint = colors.onSurface, modifier = Modifier.size(24.dp)) }
 
 }

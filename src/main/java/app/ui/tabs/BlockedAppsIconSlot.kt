@@ -6,7 +6,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Block
 
 /**
  * Decorative icon: the null content description keeps accessibility services from announcing it.
@@ -14,7 +15,7 @@ import app.icons.AppIcons
 @Composable
 fun BlockedAppsIconSlot(scheme: ColorScheme) {
     Icon(
-        imageVector = AppIcons.blockedApps,
+        imageVector = Icons.Filled.Block,
         contentDescription = null,
         modifier = Modifier.size(20.dp),
         tint = scheme.onSurfaceVariant

@@ -58,7 +58,8 @@ import app.ui.companion.FloatValueSupplier
 import app.ui.companion.MascotMood
 import app.ui.companion.rememberCompanionSpecies
 import app.ui.companion.wornAccessory
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Flag
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxPolicies
 import app.ui.layout.RowScopeImpl
@@ -284,7 +285,7 @@ class CompanionLevelContent(
             )
             val iconMod = modifier_.size(Dp(20f))
             Icon(
-                AppIcons.milestones,
+                Icons.Filled.Flag,
                 null,
                 iconMod,
                 colorScheme.onPrimary

@@ -23,7 +23,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.ErrorOutline
 import app.ui.theme.InactiveColors
 import com.astra.distractionblocker.R
 
@@ -39,7 +41,7 @@ internal class EngineStatusContent(
 
     @Composable
     fun invoke() {
-        val icon = if (engineActive) AppIcons.engineActive else AppIcons.engineIncomplete
+        val icon = if (engineActive) Icons.Filled.CheckCircle else Icons.Filled.ErrorOutline
         Row(
             modifier = Modifier
                 .fillMaxWidth()

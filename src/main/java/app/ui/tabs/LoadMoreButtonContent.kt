@@ -10,7 +10,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ExpandMore
 import androidx.compose.foundation.layout.Spacer
 import com.astra.distractionblocker.R
 
@@ -23,7 +24,7 @@ internal class LoadMoreButtonContent(private val colorScheme: ColorScheme) {
     fun invoke(scope: RowScope) {
         // The icon has no content description because the text beside it already names the action.
         androidx.compose.material3.Icon(
-            AppIcons.loadMoreIcon,
+            Icons.Filled.ExpandMore,
             contentDescription = null,
             modifier = Modifier.size(18.dp),
             tint = colorScheme.onSurface

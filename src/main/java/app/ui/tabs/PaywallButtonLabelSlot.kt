@@ -13,7 +13,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.astra.distractionblocker.R
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
 
 /**
  * Declared on RowScope, so it can only be called inside a Row, such as a Button's content lambda.
@@ -21,7 +22,7 @@ import app.icons.AppIcons
 @Composable
 fun RowScope.PaywallButtonLabelSlot() {
     // The icon has no content description because the text beside it already labels the button.
-    Icon(AppIcons.lock, null, Modifier.size(18.dp))
+    Icon(Icons.Filled.Lock, null, Modifier.size(18.dp))
     Spacer(Modifier.width(8.dp))
     Text(
         stringResource(R.string.supporter_open_locker_btn),

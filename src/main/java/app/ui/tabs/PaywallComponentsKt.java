@@ -100,7 +100,7 @@ public abstract class PaywallComponentsKt {
                 ComposeSteps.setCompositeKeyHash(currentCompositeKeyHash, composerConstructor_impl, currentCompositeKeyHash, initNode);
             }
             ComposeSteps.applyModifierAndStartContent(0, materializerOf, composerStartRestartGroup, composerStartRestartGroup, 2058660585);
-            JavaComposables.Icon(AppIcons.icon, null, JavaModifiers.size(companion, 16), JavaComposables.onSurface(colorScheme), composerStartRestartGroup, 438, 0);
+            JavaComposables.Icon(AppIcons.CheckCircle, null, JavaModifiers.size(companion, 16), JavaComposables.onSurface(colorScheme), composerStartRestartGroup, 438, 0);
             ComposeHelpers.spacer(8, companion, composerStartRestartGroup, 6);
             TextStyle bodySmall = MaterialTheme.INSTANCE.getTypography(composerStartRestartGroup, MaterialTheme.$stable).getBodySmall();
             JavaComposables.Text(text, null, JavaComposables.onSurface(colorScheme), TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodySmall, composerStartRestartGroup, (dirty & 14) | 3072, 0, 65522);

@@ -20,7 +20,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.WorkspacePremium
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.astra.distractionblocker.R
 
@@ -41,7 +42,7 @@ internal fun PaywallHeroContent(colorScheme: ColorScheme) = Column(
     ) {
         // The onPrimary tint contrasts with the primary badge fill. The icon is decorative.
         Icon(
-            imageVector = AppIcons.PaywallHero,
+            imageVector = Icons.Filled.WorkspacePremium,
             contentDescription = null,
             modifier = Modifier.size(22.dp),
             tint = colorScheme.onPrimary

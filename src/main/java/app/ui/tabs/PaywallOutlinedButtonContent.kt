@@ -12,7 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
 import com.astra.distractionblocker.R
 
 /**
@@ -26,7 +27,7 @@ internal class PaywallOutlinedButtonContent(private val colorScheme: ColorScheme
         // The icon is decorative with a null contentDescription. Screen readers rely on the label
         // that follows.
         Icon(
-            imageVector = AppIcons.preview,
+            imageVector = Icons.Filled.Visibility,
             contentDescription = null,
             modifier = Modifier.size(18.dp),
             tint = iconTint,

@@ -12,7 +12,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.astra.distractionblocker.R
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Accessibility
+import androidx.compose.material.icons.filled.Layers
 import app.ui.main.StateOpenAction
 
 class PermissionsContent(
@@ -38,7 +40,7 @@ class PermissionsContent(
                 title = stringResource(id = R.string.perm_accessibility_title),
                 description = stringResource(id = R.string.perm_accessibility_desc),
                 isGranted = accessibilityGranted.value,
-                icon = AppIcons.accessibility,
+                icon = Icons.Filled.Accessibility,
                 onClick = remember { StateOpenAction(showDisclosure, 23) }
             )
             // The 20dp horizontal padding insets the divider on both sides, so it is shorter than
@@ -53,7 +55,7 @@ class PermissionsContent(
                 title = stringResource(id = R.string.perm_overlay_title),
                 description = stringResource(id = R.string.perm_overlay_desc),
                 isGranted = overlayGranted.value,
-                icon = AppIcons.overlay,
+                icon = Icons.Filled.Layers,
                 onClick = ContextAction(context, 1)
             )
         }

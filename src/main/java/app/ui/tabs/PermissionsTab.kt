@@ -34,7 +34,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import accessibility.AccessibilityChecks
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import app.theme.LocalPermissionColors
 import app.ui.components.ProminentAccessibilityDisclosureDialog
 import app.ui.main.PrivacyPolicyDialog
@@ -120,7 +121,7 @@ internal fun PermissionItemRow(
         }
         Spacer(Modifier.width(8.dp))
         if (isGranted) {
-            Icon(AppIcons.check, null, Modifier.size(22.dp), tint = colorScheme.primary)
+            Icon(Icons.Filled.Check, null, Modifier.size(22.dp), tint = colorScheme.primary)
         } else {
             Button(onClick = onClick, shape = RoundedCornerShape(14.dp)) { with(GrantButtonLabel) { invoke() } }
         }

@@ -24,7 +24,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.Shield
 import com.astra.distractionblocker.R
 
 /**
@@ -55,7 +57,7 @@ internal fun PermissionsTabPrivacyContent(colorScheme: ColorScheme) {
                 // Decorative icon: the null description lets screen readers announce only the
                 // title and subtitle.
                 Icon(
-                    imageVector = AppIcons.shield,
+                    imageVector = Icons.Filled.Shield,
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
                     tint = colorScheme.onSurface
@@ -90,7 +92,7 @@ internal fun PermissionsTabPrivacyContent(colorScheme: ColorScheme) {
             }
         }
         Icon(
-            imageVector = AppIcons.info,
+            imageVector = Icons.Filled.Info,
             contentDescription = null,
             modifier = Modifier.size(20.dp),
             tint = colorScheme.onSurfaceVariant

@@ -12,7 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Schedule
 import com.astra.distractionblocker.R
 
 @Composable
@@ -20,7 +21,7 @@ fun RowScope.ScheduleButtonContent(colors: ColorScheme) {
     // Decorative icon with a null contentDescription, because the label beside it names the action
     // for accessibility.
     Icon(
-        imageVector = AppIcons.schedule,
+        imageVector = Icons.Filled.Schedule,
         contentDescription = null,
         modifier = Modifier.size(18.dp),
         tint = colors.onSurface,

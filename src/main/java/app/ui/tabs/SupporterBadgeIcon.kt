@@ -9,7 +9,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
 import com.astra.distractionblocker.R
 
 /** Inline "supporter" mark icon. */
@@ -19,7 +20,7 @@ internal fun SupporterBadgeIcon() {
         // Unlike the decorative icons, this one has a description so screen readers announce the
         // badge. The fixed dark tint ignores the theme, so contrast depends on the background.
         Icon(
-            imageVector = AppIcons.star,
+            imageVector = Icons.Filled.Star,
             contentDescription = stringResource(R.string.supporter_pack_badge),
             modifier = Modifier.size(14.dp),
             tint = Color(0xFF241802)

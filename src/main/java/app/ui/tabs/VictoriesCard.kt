@@ -21,7 +21,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.shape.RoundedCornerShape
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.EmojiEvents
 import com.astra.distractionblocker.R
 
 /**
@@ -48,7 +49,7 @@ fun VictoriesCard(
             contentAlignment = Alignment.Center,
         ) {
             Icon(
-                imageVector = AppIcons.trophy,
+                imageVector = Icons.Filled.EmojiEvents,
                 contentDescription = null,
                 modifier = Modifier.size(22.dp),
                 tint = colors.onPrimary,

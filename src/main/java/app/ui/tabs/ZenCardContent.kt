@@ -36,7 +36,8 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import app.zen.ZenState
 import com.astra.distractionblocker.R
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Timer
 
 /**
  * Shows the Zen card. It never starts or stops a session itself: it only writes to the caller's
@@ -74,7 +75,7 @@ fun ZenCardContent(
                     contentAlignment = Alignment.Center
                 ) {
                     Icon(
-                        imageVector = AppIcons.timer,
+                        imageVector = Icons.Filled.Timer,
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
                         tint = titleColor

@@ -25,7 +25,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronRight
 
 /** A rounded card holding rows of a settings-style list. */
 @Composable
@@ -78,7 +79,7 @@ fun SettingsClickableIconRow(icon: SettingsIconBadge, title: String, subtitle: S
             Text(subtitle, color = cs.onSurfaceVariant, style = MaterialTheme.typography.bodySmall)
         }
         if (onClick != null) {
-            Icon(AppIcons.ChevronRight, null, modifier = Modifier.size(20.dp), tint = cs.onSurfaceVariant)
+            Icon(Icons.Filled.ChevronRight, null, modifier = Modifier.size(20.dp), tint = cs.onSurfaceVariant)
         }
     }
 }
