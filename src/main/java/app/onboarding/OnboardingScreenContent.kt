@@ -113,32 +113,32 @@ class OnboardingScreenContent(
             // There is no back button on the first page, so it appears only from page 1 on.
             if (this@OnboardingScreenContent.pagerState.currentPage > 0) {
                 val backShape = RoundedCornerShape(16.dp)
-                val buttonPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp)
+                val backPadding = PaddingValues(horizontal = 16.dp, vertical = 12.dp)
                 // Back is pinned to the start edge and next/finish to the end edge of the same
                 // Box, so the two never shift each other.
-                val modifier2 = Modifier.align(Alignment.CenterStart)
+                val backModifier = Modifier.align(Alignment.CenterStart)
                 TextButton(
                     PagerStepAction(this@OnboardingScreenContent.scope, this@OnboardingScreenContent.pagerState, 1),
-                    modifier2,
+                    backModifier,
                     shape = backShape,
-                    contentPadding = buttonPadding,
+                    contentPadding = backPadding,
                 ) { BackButtonText(colorScheme)(this) }
             }
             // Pages 0 to 2 show the next button. Page 3, the last one, swaps it for the finish
             // button.
             if (this@OnboardingScreenContent.pagerState.currentPage < 3) {
-                val colors = ButtonDefaults.buttonColors(containerColor = colorScheme.primary, contentColor = colorScheme.onPrimary)
+                val nextColors = ButtonDefaults.buttonColors(containerColor = colorScheme.primary, contentColor = colorScheme.onPrimary)
                 val nextShape = RoundedCornerShape(16.dp)
-                val buttonPadding2 = PaddingValues(horizontal = 20.dp, vertical = 12.dp)
-                val modifier2 = Modifier.align(Alignment.CenterEnd)
-                Button(PagerStepAction(this@OnboardingScreenContent.scope, this@OnboardingScreenContent.pagerState, 2), modifier2, shape = nextShape, colors = colors, contentPadding = buttonPadding2, content = NextButtonLambda)
+                val nextPadding = PaddingValues(horizontal = 20.dp, vertical = 12.dp)
+                val nextModifier = Modifier.align(Alignment.CenterEnd)
+                Button(PagerStepAction(this@OnboardingScreenContent.scope, this@OnboardingScreenContent.pagerState, 2), nextModifier, shape = nextShape, colors = nextColors, contentPadding = nextPadding, content = NextButtonLambda)
             } else {
-                val colors2 = ButtonDefaults.buttonColors(containerColor = colorScheme.primary, contentColor = colorScheme.onPrimary)
+                val finishColors = ButtonDefaults.buttonColors(containerColor = colorScheme.primary, contentColor = colorScheme.onPrimary)
                 val finishShape = RoundedCornerShape(16.dp)
-                val buttonPadding3 = PaddingValues(horizontal = 22.dp, vertical = 12.dp)
+                val finishPadding = PaddingValues(horizontal = 22.dp, vertical = 12.dp)
                 val finishModifier = Modifier.align(Alignment.CenterEnd)
                 // Finish calls the onFinish passed in and does not move the pager.
-                Button(onFinish, finishModifier, shape = finishShape, colors = colors2, contentPadding = buttonPadding3, content = StartButtonLambda.instance)
+                Button(onFinish, finishModifier, shape = finishShape, colors = finishColors, contentPadding = finishPadding, content = StartButtonLambda.instance)
             }
             }
             }
