@@ -62,8 +62,7 @@ public final class ConnectionTracker {
             "com.google.android.gms".equals(packageName);
             try {
                 ApplicationInfo applicationInfo = Wrappers.packageManager(context).getApplicationInfo(packageName, 0);
-                // 2097152 is ApplicationInfo.FLAG_STOPPED (0x200000).
-                if ((applicationInfo.flags & 2097152) != 0) {
+                if ((applicationInfo.flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
