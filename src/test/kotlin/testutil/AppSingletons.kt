@@ -11,6 +11,9 @@ import com.evtelix.app.data.db.AppDatabase
 fun resetAppSingletons() {
     Compose.disposeAll()
     forgetStarted()
+    // Opened first: Room closing a database while a background query is still opening it can
+    // deadlock (the open waits for the close lock, the close for the open helper).
+    AppDatabase.instance?.openHelper?.writableDatabase
     AppDatabase.instance?.close()
     AppDatabase.instance = null
     ScreenTimeTracker.instance = null
