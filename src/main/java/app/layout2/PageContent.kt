@@ -3,7 +3,7 @@
 package app.layout2
 
 import androidx.compose.runtime.Composer
-import app.ui.util.SkipPassStates
+import app.ui.util.MutableIntervalList
 
 /**
  * The pages of a pager: [pageContent] composes a page (scope, page, composer, changed), [key]
@@ -14,9 +14,9 @@ class PageContent(
     val key: Function1<*, *>?,
     val pageCount: Int,
 ) : BoxPolicy() {
-    private val intervals = SkipPassStates().apply { add(pageCount, this@PageContent) }
+    private val intervals = MutableIntervalList().apply { add(pageCount, this@PageContent) }
 
-    override fun intervals(): SkipPassStates = intervals
+    override fun intervals(): MutableIntervalList = intervals
 
     override fun getKey(index: Int): Any = (key as Function1<Int, Any?>?)?.invoke(index) ?: super.getKey(index)
 

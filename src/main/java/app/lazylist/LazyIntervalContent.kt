@@ -1,13 +1,13 @@
 package app.lazylist
 
 import androidx.compose.foundation.lazy.layout.getDefaultLazyLayoutKey
-import app.ui.util.SkipPassStates
+import app.ui.util.MutableIntervalList
 
 /** The content of a lazy layout: its intervals of items, and the key and content type of an item. */
 abstract class LazyIntervalContent {
 
     /** The intervals of items. */
-    open fun intervals(): SkipPassStates? = null
+    open fun intervals(): MutableIntervalList? = null
 
     /** The content type of the item at [index]; none by default. */
     open fun getContentType(index: Int): Any? = null

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function1;
-import app.ui.util.SkipPassStates;
+import app.ui.util.MutableIntervalList;
 import app.ui.widgets.ValueLambda;
 
 public final class LazyListBuilder extends LazyIntervalContent implements ColumnPolicy {
@@ -12,7 +12,7 @@ public final class LazyListBuilder extends LazyIntervalContent implements Column
      * This is initialised before the constructor body runs, so the content lambda invoked below
      * can already add items.
      */
-    public final SkipPassStates intervals = new SkipPassStates();
+    public final MutableIntervalList intervals = new MutableIntervalList();
 
     public LazyListBuilder(Function1 composableFunction1) {
         composableFunction1.invoke(this);
@@ -27,7 +27,7 @@ public final class LazyListBuilder extends LazyIntervalContent implements Column
     }
 
     @Override
-    public final SkipPassStates intervals() {
+    public final MutableIntervalList intervals() {
         return this.intervals;
     }
 }

@@ -3,11 +3,11 @@ package app.lazylist;
 import app.continuation.Resumable;
 import app.continuation.frames.ContinuationFrame;
 import kotlin.jvm.functions.Function2;
-import app.ui2.MeasureSession;
+import app.ui2.MutatePriority;
 
 public final class ScrollToItemContinuation extends ContinuationFrame {
     public LazyListState state;
-    public MeasureSession session;
+    public MutatePriority session;
     public Function2 block;
     public Object result;
     public int label;

@@ -1,6 +1,6 @@
 package app.companion.canvas;
 
-import app.ui.util.ApplyDurationCoroutine;
+import app.ui.util.MeasureConstraints;
 
 /**
  * Adds the canvas, frame, offset, mirroring, animation flag and start time to what ColumnPolicy
@@ -12,13 +12,13 @@ public final class CompanionSpriteState extends ColumnPolicy {
     public final int frame;
     public final boolean mirrored;
     public final int offset;
-    public final ApplyDurationCoroutine pose;
+    public final MeasureConstraints pose;
     public final long startedAt;
 
-    public CompanionSpriteState(SpriteHost spriteHost, ApplyDurationCoroutine applyDurationCoroutine, int index, CanvasState canvasState, boolean mirrored, boolean animated, int frame, int offset, long startedAt) {
-        super(spriteHost, applyDurationCoroutine, index);
+    public CompanionSpriteState(SpriteHost spriteHost, MeasureConstraints measureConstraints, int index, CanvasState canvasState, boolean mirrored, boolean animated, int frame, int offset, long startedAt) {
+        super(spriteHost, measureConstraints, index);
         // The pose is passed to ColumnPolicy and also kept here as its own field.
-        this.pose = applyDurationCoroutine;
+        this.pose = measureConstraints;
         this.canvasState = canvasState;
         this.mirrored = mirrored;
         this.animated = animated;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Intervals of lazy items: each has a start, a size and its content; size (also b) is the item count. */
-public final class SkipPassStates {
+public final class MutableIntervalList {
     public final List<Object[]> intervals = new ArrayList<>();
     public int size;
     public int b;
