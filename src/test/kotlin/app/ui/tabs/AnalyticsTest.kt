@@ -136,7 +136,8 @@ class AnalyticsTest {
     fun milestonesSheetCountsWhatTheProfileUnlocks() {
         // 3 distractions prevented and 30 minutes of detox: the first two milestones.
         runBlocking { db.userProfileDao().insertOrUpdateProfile(UserProfile(totalAppOpensPrevented = 3, totalDetoxSeconds = 1800L)) }
-        val activity = launchAnalytics(until = "Milestones")
+        // The count shows once the profile has loaded in the background.
+        val activity = launchAnalytics(until = "Milestones 2/25")
         assertTrue(Compose.screenText(activity), Compose.has(activity, "Milestones 2/25"))
 
         tap(activity, "Milestones 2/25")
