@@ -14,7 +14,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
@@ -75,7 +74,7 @@ object JavaModifiers {
 
     /** BorderStroke(width.dp, color). */
     @JvmStatic
-    fun BorderStroke(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, Color(color.toULong()))
+    fun BorderStroke(width: Float, color: Long): BorderStroke = BorderStroke(width.dp, JavaComposables.color(color))
 
     /** rememberScrollState(): a scroll state starting at 0, remembered across recompositions and saved state. */
     @JvmStatic
